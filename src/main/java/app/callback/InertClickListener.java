@@ -1,0 +1,14 @@
+package app.callback;
+
+import android.view.View;
+
+/**
+ * Click handler with no effect; setting it still makes the view clickable.
+ */
+public final class InertClickListener implements View.OnClickListener {
+
+    @Override
+    public void onClick(View v) {
+    }
+
+}

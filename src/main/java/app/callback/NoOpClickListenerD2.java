@@ -1,0 +1,14 @@
+package app.callback;
+
+import android.view.View;
+
+/**
+ * Ignores clicks; attaching it still makes the view clickable.
+ */
+public final class NoOpClickListenerD2 implements View.OnClickListener {
+    public NoOpClickListenerD2() {}
+
+    @Override
+    public void onClick(View v) {
+    }
+}

@@ -1,0 +1,18 @@
+package app.editor.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+public final class DialogDismissListener2 implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public DialogDismissListener2(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Closes the dialog given at construction, whatever view was clicked.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,25 @@
+package app.editor.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Dismisses the dialog it was created with.
+ */
+public final class DialogDismissListener3 implements View.OnClickListener {
+
+    public final Dialog dialog;
+
+    /**
+     * Keeps the dialog that a click will close.
+     */
+    public DialogDismissListener3(final Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        // Dismissing a dialog that is already closed has no further effect.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,20 @@
+package app.editor.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the given dialog on click and keeps no other state.
+ */
+public final class DismissDialogClick implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public DismissDialogClick(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

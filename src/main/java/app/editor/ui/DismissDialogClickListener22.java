@@ -1,0 +1,20 @@
+package app.editor.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the dialog given at construction and keeps no other state.
+ */
+public final class DismissDialogClickListener22 implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public DismissDialogClickListener22(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,21 @@
+package app.editor.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the dialog it was built with on any click.
+ */
+public final class DismissDialogListener3 implements View.OnClickListener {
+    public final Dialog dialog;
+
+
+    public DismissDialogListener3(final Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,12 @@
+package app.editor.ui;
+
+import android.view.View;
+
+/**
+ * Ignores every click and holds no state.
+ */
+public final class EmptyClickListenerB implements View.OnClickListener {
+
+    public void onClick(View view) {
+    }
+}

@@ -1,0 +1,11 @@
+package app.editor.ui;
+
+import android.view.View;
+
+/**
+ * Ignores every click and holds no state.
+ */
+public final class EmptyClickListenerC implements View.OnClickListener {
+    public void onClick(View view) {
+    }
+}

@@ -1,0 +1,10 @@
+package app.editor.ui;
+
+import android.view.View;
+
+/**
+ * Ignores every click and holds no state.
+ */
+public final class EmptyClickListenerD implements View.OnClickListener {
+    public void onClick(View view){ }
+}

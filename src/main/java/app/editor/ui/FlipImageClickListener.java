@@ -1,0 +1,58 @@
+package app.editor.ui;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.Point;
+import android.util.DisplayMetrics;
+import android.view.View;
+
+import java.io.File;
+
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.PhotoCollageEditorActivity;
+
+// --- Flip Image Click Listener ---
+public final class FlipImageClickListener implements android.view.View.OnClickListener {
+    
+    public final PhotoCollageEditorActivity editor;
+    public final Dialog dialog;
+    public final Object source;
+
+    public FlipImageClickListener(final Dialog dialog, final Object source, final PhotoCollageEditorActivity activity) {
+        this.editor = activity;
+        this.dialog = dialog;
+        this.source = source;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.dialog.dismiss();
+        Point point = new Point();
+        File file = PhotoCollageEditorActivity.saveDirectory;
+        PhotoCollageEditorActivity editor = this.editor;
+        DisplayMetrics displayMetrics = editor.getResources().getDisplayMetrics();
+        // The screen width and height in pixels are passed as the decode bounds.
+        point = new Point(displayMetrics.widthPixels, displayMetrics.heightPixels);
+        // source must be an ImageSticker; this cast sits before the try block, so its failure is
+        // not caught.
+        editor.savedBitmap = app.editor.ui.BitmapFilterUtils.decodeSampledBitmap(editor, point.x, point.y, ((ImageSticker) this.source).sourcePath.toString());
+
+        try {
+            if (editor.savedBitmap != null) {
+                Bitmap savedBitmap = editor.savedBitmap;
+                Matrix matrix = new Matrix();
+                // Mirror horizontally
+                matrix.preScale(-1f, 1f);
+                // The matrix mirrors left to right; the new bitmap keeps the same width and
+                // height.
+                savedBitmap = Bitmap.createBitmap(savedBitmap, 0, 0, savedBitmap.getWidth(), savedBitmap.getHeight(), matrix, true);
+                // A null decode skips this step silently; otherwise mode 9 and pendingPath go to
+                // PhotoTask.
+                new PhotoTask(editor, savedBitmap, 9).execute(editor.pendingPath);
+            }
+        } catch (Exception e) {
+            // Only Exception is caught; an OutOfMemoryError from createBitmap still propagates.
+            e.printStackTrace();
+        }
+    }
+}

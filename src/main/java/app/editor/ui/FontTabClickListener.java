@@ -1,0 +1,36 @@
+package app.editor.ui;
+
+import android.view.View;
+
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity3;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R;
+
+/**
+ * Switches the text editor to the font tab. fontTab gets the highlight color, the other five tabs
+ * get the plain background, the keyboard is hidden, and only fontList stays visible.
+ */
+public final class FontTabClickListener implements View.OnClickListener {
+  public final CollageEditorActivity3 owner;
+
+  public FontTabClickListener(CollageEditorActivity3 owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public void onClick(View v) {
+    this.owner.keyboardTab.setBackgroundResource(R.drawable.text_font);
+    this.owner.styleTab.setBackgroundResource(R.drawable.text_font);
+    this.owner.fontTab.setBackgroundResource(R.color.color_text2);
+    this.owner.colorTab.setBackgroundResource(R.drawable.text_font);
+    this.owner.textureTab.setBackgroundResource(R.drawable.text_font);
+    this.owner.alignTab.setBackgroundResource(R.drawable.text_font);
+    CollageEditorActivity3.hideKeyboard(this.owner, this.owner.textInput);
+    this.owner.styleList.setVisibility(View.GONE);
+    this.owner.fontList.setVisibility(View.VISIBLE);
+    this.owner.colorPanel.setVisibility(View.GONE);
+    this.owner.texturePanel.setVisibility(View.GONE);
+    // A new adapter over StickerResources.stickerItems is created on every click.
+    owner.fontList.setAdapter(new StickerGridAdapter(this.owner,
+            StickerResources.stickerItems, this.owner, 0));
+  }
+}

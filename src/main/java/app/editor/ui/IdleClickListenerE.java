@@ -1,0 +1,16 @@
+package app.editor.ui;
+
+import android.view.View;
+
+/**
+ * Does nothing on click; setting it still makes the view clickable.
+ */
+public final class IdleClickListenerE implements android.view.View.OnClickListener {
+    public IdleClickListenerE() {
+    }
+
+    @Override
+    public void onClick(View view) {
+        // No action
+    }
+}

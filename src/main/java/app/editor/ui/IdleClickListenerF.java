@@ -1,0 +1,16 @@
+package app.editor.ui;
+
+import android.view.View;
+
+/**
+ * Does nothing on click; setting it still makes the view clickable.
+ */
+public final class IdleClickListenerF implements android.view.View.OnClickListener {
+    public IdleClickListenerF() {
+    }
+
+    @Override
+    public void onClick(View view) {
+        // No action
+    }
+}

@@ -1,0 +1,7 @@
+package app.editor.ui;
+
+/**
+ * Marker interface without members.
+ */
+public interface ListenerMarker {
+}

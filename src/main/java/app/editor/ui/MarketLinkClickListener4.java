@@ -1,0 +1,32 @@
+package app.editor.ui;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.K0235671;
+
+public final class MarketLinkClickListener4 implements View.OnClickListener {
+    public final Dialog dialog;
+    public final K0235671 activity;
+    public final String packageName;
+
+    public MarketLinkClickListener4(K0235671 activity, Dialog dialog, String packageName) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.packageName = packageName;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The dialog is closed first, so it closes even when no app handles the market link. The
+        // resulting exception is ignored.
+        dialog.dismiss();
+        try {
+            K0235671 activity2 = this.activity;
+            activity2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.packageName)));
+        } catch (Exception unused) {
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.editor.ui;
+
+import android.view.View;
+
+/**
+ * Click listener that does nothing.
+ */
+public final class NoOpTapListener implements View.OnClickListener {
+
+	/**
+	 * Deliberately empty; clicking this view has no effect.
+	 */
+	@Override
+	public void onClick(View view) {
+		// intentionally empty
+	}
+}

@@ -1,0 +1,11 @@
+package app.editor.ui;
+
+import android.view.View;
+
+public final class NullClickListener implements View.OnClickListener {
+    /**
+     * Handles clicks with no effect at all.
+     */
+    public void onClick(View view) {
+    }
+}

@@ -1,0 +1,22 @@
+package app.editor.ui;
+
+import android.view.View;
+
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity4;
+
+public final class ShapeActionClickListener implements View.OnClickListener {
+    public final CollageEditorActivity4 editor;
+
+    public ShapeActionClickListener(CollageEditorActivity4 editor2) {
+        this.editor = editor2;
+    }
+
+    /**
+     * Every click resets the adapter's shape type to ColorPalette.DEFAULT.
+     */
+    public void onClick(View view) {
+        StickerImageAdapter stickerAdapter = editor.stickerAdapter;
+        String shapeType = ColorPalette.DEFAULT;
+        stickerAdapter.setShapeType(shapeType);
+    }
+}

@@ -1,0 +1,37 @@
+package app.editor.ui;
+
+import android.view.View;
+
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.EditorActivity;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R;
+
+/**
+ * Switches the text tools to the texture tab and hides the keyboard.
+ */
+public final class ShowTabsClick implements View.OnClickListener {
+    public final EditorActivity editor;
+
+    public ShowTabsClick(EditorActivity editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick(View v) {
+        EditorActivity editor = this.editor;
+        editor.keyboardIcon.setBackgroundResource(R.drawable.text_font);
+        editor.fontIcon.setBackgroundResource(R.drawable.text_font);
+        editor.colorIcon.setBackgroundResource(R.drawable.text_font);
+        editor.textureIcon.setBackgroundResource(R.color.color_text2);
+        editor.alignIcon.setBackgroundResource(R.drawable.text_font);
+        editor.doneIcon.setBackgroundResource(R.drawable.text_font);
+        EditorActivity.hideKeyboard(editor, editor.editText);
+        // Font and color grids are hidden and the free grid is shown, so only one grid is visible.
+        // A new adapter is built on every click.
+        editor.fontGrid.setVisibility(View.GONE);
+        editor.colorGrid.setVisibility(View.GONE);
+        editor.freeColorGrid.setVisibility(View.VISIBLE);
+        editor.textColorLayout.setVisibility(View.VISIBLE);
+        StickerGridAdapter adapter = new StickerGridAdapter(editor, StickerResources.gridStickerIds, editor, 1);
+        editor.freeColorGrid.setAdapter(adapter);
+    }
+}

@@ -1,0 +1,43 @@
+package app.editor.ui;
+
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.SplashActivity;
+
+import app.common.DialogCallback;
+import app.request.AdLoadRequest;
+import app.interstitial.InterstitialLoader;
+import app.launch.LaunchHelper;
+
+/**
+ * Splash step: loads the interstitial ad when the network is available,
+ * otherwise continues straight to the next screen.
+ */
+public final class SplashAdLauncher {
+
+	public final SplashActivity activity;
+
+	public SplashAdLauncher(SplashActivity activity) {
+		this.activity = activity;
+	}
+
+	public final void launchAd() {
+		SplashActivity in = activity;
+		try {
+			// Without network the ad is skipped and the next screen opens at once. With network,
+			// SplashAdLoadCallback takes over.
+			if (AppConfig.isNetworkAvailable(in.getApplicationContext())) {
+				DialogCallback callback = new DialogCallback(17);
+				AdLoadRequest adRequest = new AdLoadRequest(callback);
+				InterstitialLoader.load(in, in.getString(R.string.ads_Interstitial), adRequest,
+						new SplashAdLoadCallback(in, 0));
+			} else {
+				in.openNextScreen();
+			}
+		} catch (Exception e) {
+			// Any exception is rethrown unchecked, so LaunchHelper.run below is then skipped.
+			throw new RuntimeException(e);
+		}
+		// Runs on both branches after the ad load starts or the next screen opens.
+		LaunchHelper.run(in);
+	}
+}

@@ -1,0 +1,52 @@
+package app.editor.ui;
+
+import android.view.View;
+
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity3;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R;
+
+/**
+ * Align button handler. It highlights only the align button and advances the alignment step.
+ */
+public final class TextAlignListener4 implements View.OnClickListener {
+    public final CollageEditorActivity3 editor;
+
+
+    public TextAlignListener4(CollageEditorActivity3 editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick(View view) {
+        CollageEditorActivity3 editor = this.editor;
+        editor.keyboardButton.setBackgroundResource(R.drawable.text_font);
+        editor.fontButton.setBackgroundResource(R.drawable.text_font);
+        editor.colorButton.setBackgroundResource(R.drawable.text_font);
+        editor.textureButton.setBackgroundResource(R.drawable.text_font);
+        editor.alignButton.setBackgroundResource(R.color.color_text2);
+        editor.textDoneButton.setBackgroundResource(R.drawable.text_font);
+
+        // Gravity 3, 5 and 17 are Gravity.LEFT, RIGHT and CENTER. A stepCount outside 1..3 leaves
+        // alignment unchanged, so it must start in that range.
+        int step = editor.stepCount;
+
+        // Cycle the alignment: center -> left -> right -> center
+        if (step == 1) {
+            editor.stepCount = 2;
+            editor.textEditor.setGravity(3);
+            editor.alignButton.setImageResource(R.drawable.text_font_3);
+            return;
+        }
+        if (step == 2) {
+            editor.stepCount = 3;
+            editor.textEditor.setGravity(5);
+            editor.alignButton.setImageResource(R.drawable.text_font_4);
+            return;
+        }
+        if (step == 3) {
+            editor.stepCount = 1;
+            editor.textEditor.setGravity(17);
+            editor.alignButton.setImageResource(R.drawable.text_font_2);
+        }
+    }
+}
