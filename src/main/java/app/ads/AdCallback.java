@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.bumptech.glide.d_2;
 
-import callback.DialogCallback;
+import i.m_2;
 
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.SplashActivity;
@@ -122,7 +122,7 @@ public final class AdCallback extends l4.g_2 {
                 SplashActivity splash = listener.activity;
                 splash.getClass();
 
-                g3.f_2 request = new g3.f_2(new DialogCallback(17));
+                g3.f_2 request = new g3.f_2(new m_2(17));
                 // Variant 3 requests another interstitial instead of going to the next screen,
                 // using a listener built with variant 1.
                 q3.a_2.a(splash, splash.getString(R.string.ads_Interstitial), request, new SplashAdListener(splash, 1));

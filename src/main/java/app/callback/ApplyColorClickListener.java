@@ -18,6 +18,6 @@ public final class ApplyColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.setIds(StickerResources.stickerIdsB);
+        activity.stickerGridAdapter.setIds(StickerResources.stickerIdsB);
     }
 }

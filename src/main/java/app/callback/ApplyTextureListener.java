@@ -4,21 +4,20 @@ import android.view.View;
 
 import app.editor.ui.StickerResources;
 
-import com.bramerel.collage.maker.phototool.PhotoCollageActivity2;
+import com.bramerel.collage.maker.phototool.K96333351;
 
 /**
- * Reselects StickerResources.defaultIndex in PhotoCollageActivity2's sticker adapter on each
- * click.
+ * Loads StickerResources.defaultIndex into K96333351's sticker adapter on each click.
  */
 public final class ApplyTextureListener implements View.OnClickListener{
-    public final PhotoCollageActivity2 editor;
+    public final K96333351 editor;
 
-    public ApplyTextureListener(PhotoCollageActivity2 editor) {
+    public ApplyTextureListener(K96333351 editor) {
         this.editor = editor;
     }
 
     @Override
     public void onClick(View v) {
-        editor.stickerAdapter.onIndexSelected(StickerResources.defaultIndex);
+        editor.stickerAdapter.setIds(StickerResources.defaultIndex);
     }
 }

@@ -7,7 +7,7 @@ import app.editor.ui.StickerResources;
 import com.bramerel.collage.maker.phototool.PhotoCollageActivity3;
 
 /**
- * Same as ApplyTextureListener for PhotoCollageActivity3: reselects StickerResources.defaultIndex.
+ * Same as ApplyTextureListener for PhotoCollageActivity3: loads StickerResources.defaultIndex.
  */
 public final class ApplyTextureListenerB implements View.OnClickListener{
     public final PhotoCollageActivity3 editor;
@@ -18,6 +18,6 @@ public final class ApplyTextureListenerB implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        editor.stickerAdapter.onIndexSelected(StickerResources.defaultIndex);
+        editor.stickerGridAdapter.setIds(StickerResources.defaultIndex);
     }
 }

@@ -34,8 +34,8 @@ public final class ColorTabSwitchListener implements View.OnClickListener {
         activity.colorGrid.setVisibility(View.VISIBLE);
         activity.freeColorGrid.setVisibility(View.GONE);
         activity.textColorLayout.setVisibility(View.GONE);
-        // A fresh adapter over StickerResources.stickerIds replaces the old one on every click.
-        StickerGridAdapter adapter = new StickerGridAdapter(activity, StickerResources.stickerIds, activity, 0);
+        // A fresh adapter over the text colour swatches replaces the old one on every click.
+        StickerGridAdapter adapter = new StickerGridAdapter(activity, StickerResources.colors, activity, 0);
         activity.colorGrid.setAdapter(adapter);
     }
 }

@@ -19,29 +19,29 @@ public final class CycleTextAlignClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.keyboardView.setBackgroundResource(R.drawable.text_font);
-        activity.fontButtonView.setBackgroundResource(R.drawable.text_font);
-        activity.colorButtonView.setBackgroundResource(R.drawable.text_font);
-        activity.textureButtonView.setBackgroundResource(R.drawable.text_font);
-        activity.alignmentButtonView.setBackgroundResource(R.color.color_text2);
-        activity.textDoneView.setBackgroundResource(R.drawable.text_font);
+        activity.imgkeyboard.setBackgroundResource(R.drawable.text_font);
+        activity.imgfont.setBackgroundResource(R.drawable.text_font);
+        activity.imgcolor.setBackgroundResource(R.drawable.text_font);
+        activity.imgtexture.setBackgroundResource(R.drawable.text_font);
+        activity.imgalighment.setBackgroundResource(R.color.color_text2);
+        activity.imgtextdone.setBackgroundResource(R.drawable.text_font);
         // The cycle is 1 centre → 2 left → 3 right → 1. The stored code names the alignment just
         // applied; any other value changes nothing but the highlight.
-        int i = activity.textAlignment;
+        int i = activity.textAlign;
         if (i == 1) {
-            activity.textAlignment = 2;
-            activity.customEditText.setGravity(Gravity.LEFT);
+            activity.textAlign = 2;
+            activity.cusedtext.setGravity(Gravity.LEFT);
             // Each alignment has its own icon: text_font_3 for left, text_font_4 for right,
             // text_font_2 for centre.
-            activity.alignmentButtonView.setImageResource(R.drawable.text_font_3);
+            activity.imgalighment.setImageResource(R.drawable.text_font_3);
         } else if (i == 2) {
-            activity.textAlignment = 3;
-            activity.customEditText.setGravity(Gravity.RIGHT);
-            activity.alignmentButtonView.setImageResource(R.drawable.text_font_4);
+            activity.textAlign = 3;
+            activity.cusedtext.setGravity(Gravity.RIGHT);
+            activity.imgalighment.setImageResource(R.drawable.text_font_4);
         } else if (i == 3) {
-            activity.textAlignment = 1;
-            activity.customEditText.setGravity(Gravity.CENTER);
-            activity.alignmentButtonView.setImageResource(R.drawable.text_font_2);
+            activity.textAlign = 1;
+            activity.cusedtext.setGravity(Gravity.CENTER);
+            activity.imgalighment.setImageResource(R.drawable.text_font_2);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.bramerel.collage.maker.phototool.PhotoCollageActivity;
 
 /**
- * Closes PhotoCollageActivity's text input dialog and sets pageIndex back to 0.
+ * Closes PhotoCollageActivity's text input dialog and sets pageNumber back to 0.
  */
 public final class DismissDialogListener implements View.OnClickListener {
 
@@ -19,7 +19,7 @@ public final class DismissDialogListener implements View.OnClickListener {
     @SuppressLint("DefaultLocale")
     public void onClick(View v) {
 
-      activity.textInputDialog.dismiss();
+      activity.textinputdialog.dismiss();
       activity.pageIndex = 0;
 
     }

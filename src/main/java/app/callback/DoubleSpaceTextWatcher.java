@@ -11,18 +11,16 @@ import com.bramerel.collage.maker.phototool.PhotoCollageEditorActivity;
 import com.bramerel.collage.maker.phototool.PhotoCollageActivity;
 import com.bramerel.collage.maker.phototool.StickerEditorActivity;
 import com.bramerel.collage.maker.phototool.TextArtActivity;
-import com.bramerel.collage.maker.phototool.PhotoCollageActivity2;
+import com.bramerel.collage.maker.phototool.K96333351;
 import com.bramerel.collage.maker.phototool.PhotoCollageActivity3;
 
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageTextEditorActivity;
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.FrameCollageEditorActivity;
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.FramePhotoCollageActivity;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.KeyboardTextActivity;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity2;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity3;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity4;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.EditorActivity;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity5;
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.FramePhotoCollageEditorActivity;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.BackgroundEditorActivity;
 
 /**
@@ -153,7 +151,7 @@ public final class DoubleSpaceTextWatcher implements TextWatcher {
                     return;
                 }
                 return;
-            // Variant 5: activity must be a PhotoCollageActivity2.
+            // Variant 5: activity must be a K96333351.
             case 5:
                 string = s.toString();
                 disallowDoubleSpace = false;
@@ -163,7 +161,7 @@ public final class DoubleSpaceTextWatcher implements TextWatcher {
                         disallowDoubleSpace = true;
                     }
                     if (disallowDoubleSpace) {
-                        Toast.makeText((PhotoCollageActivity2) activity, "Only one space allow at time", Toast.LENGTH_LONG).show();
+                        Toast.makeText((K96333351) activity, "Only one space allow at time", Toast.LENGTH_LONG).show();
                         editText.setText("");
                         return;
                     }
@@ -204,7 +202,7 @@ public final class DoubleSpaceTextWatcher implements TextWatcher {
                     return;
                 }
                 return;
-            // Variant 8: activity must be a FrameCollageEditorActivity.
+            // Variant 8: activity must be a hd CollageEditorActivity.
             case 8:
                 string = s.toString();
                 disallowDoubleSpace = false;
@@ -214,14 +212,14 @@ public final class DoubleSpaceTextWatcher implements TextWatcher {
                         disallowDoubleSpace = true;
                     }
                     if (disallowDoubleSpace) {
-                        Toast.makeText((FrameCollageEditorActivity) activity, "Only one space allow at time", Toast.LENGTH_LONG).show();
+                        Toast.makeText((photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity) activity, "Only one space allow at time", Toast.LENGTH_LONG).show();
                         editText.setText("");
                         return;
                     }
                     return;
                 }
                 return;
-            // Variant 9: activity must be a FramePhotoCollageActivity.
+            // Variant 9: activity must be a KeyboardTextActivity.
             case 9:
                 string = s.toString();
                 disallowDoubleSpace = false;
@@ -231,7 +229,7 @@ public final class DoubleSpaceTextWatcher implements TextWatcher {
                         disallowDoubleSpace = true;
                     }
                     if (disallowDoubleSpace) {
-                        Toast.makeText((FramePhotoCollageActivity) activity, "Only one space allow at time", Toast.LENGTH_LONG).show();
+                        Toast.makeText((KeyboardTextActivity) activity, "Only one space allow at time", Toast.LENGTH_LONG).show();
                         editText.setText("");
                         return;
                     }
@@ -323,7 +321,7 @@ public final class DoubleSpaceTextWatcher implements TextWatcher {
                     return;
                 }
                 return;
-            // Variant 15: activity must be a FramePhotoCollageEditorActivity.
+            // Variant 15: activity must be a hd PhotoCollageEditorActivity.
             case 15:
                 string = s.toString();
                 disallowDoubleSpace = false;
@@ -333,7 +331,7 @@ public final class DoubleSpaceTextWatcher implements TextWatcher {
                         disallowDoubleSpace = true;
                     }
                     if (disallowDoubleSpace) {
-                        Toast.makeText((FramePhotoCollageEditorActivity) activity, "Only one space allow at time", Toast.LENGTH_LONG).show();
+                        Toast.makeText((photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.PhotoCollageEditorActivity) activity, "Only one space allow at time", Toast.LENGTH_LONG).show();
                         editText.setText("");
                         return;
                     }

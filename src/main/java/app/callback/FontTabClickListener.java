@@ -4,38 +4,38 @@ import android.view.View;
 
 import app.editor.ui.FontListAdapter;
 
-import com.bramerel.collage.maker.phototool.PhotoCollageActivity2;
+import com.bramerel.collage.maker.phototool.K96333351;
 
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R;
 
 /**
- * Switches PhotoCollageActivity2's text panel to the font tab. It highlights the font button,
+ * Switches K96333351's text panel to the font tab. It highlights the font button,
  * hides the keyboard and leaves only the font grid visible.
  */
 public final class FontTabClickListener implements View.OnClickListener {
-    public final PhotoCollageActivity2 editor;
+    public final K96333351 editor;
 
-    public FontTabClickListener(PhotoCollageActivity2 editor) {
+    public FontTabClickListener(K96333351 editor) {
         this.editor = editor;
     }
 
     @Override
     public void onClick(View buttonView) {
-        PhotoCollageActivity2 activity = editor;
-        activity.kBtn.setBackgroundResource(R.drawable.text_font);
-        activity.fntBtn.setBackgroundResource(R.color.color_text2);
-        activity.clrBtn.setBackgroundResource(R.drawable.text_font);
-        activity.texBtn.setBackgroundResource(R.drawable.text_font);
-        activity.alnBtn.setBackgroundResource(R.drawable.text_font);
-        activity.doneBtn.setBackgroundResource(R.drawable.text_font);
-        PhotoCollageActivity2.hideKeyboard(activity, activity.text_edittext);
-        activity.fntgd.setVisibility(View.VISIBLE);
-        activity.clrgd.setVisibility(View.GONE);
-        activity.texgd.setVisibility(View.GONE);
-        activity.text_color_layout.setVisibility(View.GONE);
+        K96333351 activity = editor;
+        activity.keyboardButton.setBackgroundResource(R.drawable.text_font);
+        activity.fontButton.setBackgroundResource(R.color.color_text2);
+        activity.colorButton.setBackgroundResource(R.drawable.text_font);
+        activity.textureButton.setBackgroundResource(R.drawable.text_font);
+        activity.alignButton.setBackgroundResource(R.drawable.text_font);
+        activity.doneButton.setBackgroundResource(R.drawable.text_font);
+        K96333351.hideKeyboard(activity, activity.textEditText);
+        activity.fontGrid.setVisibility(View.VISIBLE);
+        activity.colorGrid.setVisibility(View.GONE);
+        activity.freeColorGrid.setVisibility(View.GONE);
+        activity.textColorLayout.setVisibility(View.GONE);
         // A new adapter is built on every click, so the font grid is refilled from fontlist each
         // time the tab opens.
-        FontListAdapter adapter = new FontListAdapter(activity, activity.fontlist, activity);
-        activity.fntgd.setAdapter(adapter);
+        FontListAdapter adapter = new FontListAdapter(activity, activity.fontAssetPaths, activity);
+        activity.fontGrid.setAdapter(adapter);
     }
 }

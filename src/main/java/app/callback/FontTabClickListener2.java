@@ -24,19 +24,19 @@ public final class FontTabClickListener2 implements View.OnClickListener {
         PhotoCollageActivity activity = this.editor;
         // Only the font button gets the highlight color. The other five buttons are reset to the
         // plain background.
-        activity.keyboardView.setBackgroundResource(R.drawable.text_font);
-        activity.fontButtonView.setBackgroundResource(R.color.color_text2);
-        activity.colorButtonView.setBackgroundResource(R.drawable.text_font);
-        activity.textureButtonView.setBackgroundResource(R.drawable.text_font);
-        activity.alignmentButtonView.setBackgroundResource(R.drawable.text_font);
-        activity.textDoneView.setBackgroundResource(R.drawable.text_font);
-        PhotoCollageActivity.hideKeyboard(activity, activity.customEditText);
+        activity.imgkeyboard.setBackgroundResource(R.drawable.text_font);
+        activity.imgfont.setBackgroundResource(R.color.color_text2);
+        activity.imgcolor.setBackgroundResource(R.drawable.text_font);
+        activity.imgtexture.setBackgroundResource(R.drawable.text_font);
+        activity.imgalighment.setBackgroundResource(R.drawable.text_font);
+        activity.imgtextdone.setBackgroundResource(R.drawable.text_font);
+        PhotoCollageActivity.HideKeyBoard(activity, activity.cusedtext);
         // 0 is VISIBLE and 8 is GONE: the font grid is shown and the color panels are removed.
-        activity.fontGridView.setVisibility(0);
-        activity.colorGridView.setVisibility(8);
-        activity.freeColorGridView.setVisibility(8);
-        activity.textColorLayout.setVisibility(8);
+        activity.gridviewfonts.setVisibility(0);
+        activity.gridviewcolors.setVisibility(8);
+        activity.gridviewfreecolors.setVisibility(8);
+        activity.lintextcolor.setVisibility(8);
         // A new adapter is built on every click.
-        activity.fontGridView.setAdapter(new FontListAdapter(activity, activity.fontPaths, activity));
+        activity.gridviewfonts.setAdapter(new FontListAdapter(activity, activity.font_text, activity));
     }
 }

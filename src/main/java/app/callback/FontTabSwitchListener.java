@@ -33,8 +33,8 @@ public final class FontTabSwitchListener implements View.OnClickListener {
         activity.colorGrid.setVisibility(View.GONE);
         activity.freeColorGrid.setVisibility(View.GONE);
         activity.textColorLayout.setVisibility(View.GONE);
-        // The adapter is recreated from fontNames on every click, refilling the font grid.
-        FontListAdapter adapter = new FontListAdapter(activity, activity.fontNames, activity);
+        // The adapter is recreated from fontPaths on every click, refilling the font grid.
+        FontListAdapter adapter = new FontListAdapter(activity, activity.fontPaths, activity);
         activity.fontGrid.setAdapter(adapter);
     }
 }

@@ -22,9 +22,9 @@ public final class ImageSelectClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The view id is used directly as an array index, so it must be within the bounds of both
-        // iconIndices and stateValues.
-        ImageConstants.currentCanvasIconIndex = ImageConstants.iconIndices[this.view.getId()];
-        int index = ImageConstants.stateValues[this.view.getId()];
+        // frameMasks and frameItems.
+        ImageConstants.currentMask = ImageConstants.frameMasks[this.view.getId()];
+        int index = ImageConstants.frameItems[this.view.getId()];
         this.selector.onStateChanged(index);
     }
 

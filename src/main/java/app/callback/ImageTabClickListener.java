@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import app.editor.ui.SelectionListener;
 
 /**
- * Maps the clicked view's id through ImageConstants.positionValues and passes the result to the
+ * Maps the clicked view's id through ImageConstants.styleIcons and passes the result to the
  * selector.
  */
 public final class ImageTabClickListener implements View.OnClickListener {
@@ -21,8 +21,8 @@ public final class ImageTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The view id must be a valid index into positionValues.
-        int index = ImageConstants.positionValues[this.view.getId()];
+        // The view id must be a valid index into styleIcons.
+        int index = ImageConstants.styleIcons[this.view.getId()];
         this.selector.onPositionSet(index);
     }
 

@@ -19,7 +19,7 @@ public final class PanelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        editor.stickerAdapter.applyPalette(ColorPalette.secondary);
+        editor.stickerAdapter.setIds(ColorPalette.secondary);
     }
 
 }

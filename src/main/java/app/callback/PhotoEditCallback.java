@@ -1,7 +1,9 @@
 package app.callback;
 
 /**
- * Six no-argument callbacks; implementors must supply every one.
+ * The operation listener of the BR StickerView (setOnStickerOperationListener). The view calls
+ * onGo when a sticker is deleted, onWait when a drag ends, onJump on a double tap, onDone when a
+ * pinch ends, onPause when a sticker is clicked and onLoad when it is flipped.
  */
 public interface PhotoEditCallback {
     void onGo();
@@ -12,7 +14,7 @@ public interface PhotoEditCallback {
 
     void onDone();
 
-    void onPaused();
+    void onPause();
 
     void onLoad();
 }

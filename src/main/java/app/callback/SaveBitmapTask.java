@@ -13,14 +13,14 @@ import com.bramerel.collage.maker.phototool.PhotoCollageEditorActivity;
 import com.bramerel.collage.maker.phototool.PhotoCollageActivity;
 import com.bramerel.collage.maker.phototool.CollageEditorActivity2;
 import com.bramerel.collage.maker.phototool.StickerEditorActivity;
-import com.bramerel.collage.maker.phototool.PhotoCollageActivity2;
+import com.bramerel.collage.maker.phototool.K96333351;
 import com.bramerel.collage.maker.phototool.PhotoCollageActivity3;
 
 import java.util.Calendar;
 
 import app.core.StickerEventDispatcher;
 import app.editor.ui.AppConfig;
-import dialog.DialogCallback;
+import dialogs.DialogCallback;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageTextEditorActivity;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity3;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity4;
@@ -323,7 +323,7 @@ public final class SaveBitmapTask extends AsyncTask<Void, Void, Void>
 		this.bitmap = bitmap;
 	}
 
-	public SaveBitmapTask(PhotoCollageActivity2 photoCollageActivity2, Context context, Bitmap bitmap)
+	public SaveBitmapTask(K96333351 photoCollageActivity2, Context context, Bitmap bitmap)
 	{
 		this.kind = 5;
 		this.committer = photoCollageActivity2;
@@ -380,10 +380,10 @@ public final class SaveBitmapTask extends AsyncTask<Void, Void, Void>
 		this.bitmap = bitmap;
 	}
 
-	public SaveBitmapTask(photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.PhotoCollageActivity photoCollageActivity, Context context, Bitmap bitmap)
+	public SaveBitmapTask(photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.KeyboardTextActivity keyboardTextActivity, Context context, Bitmap bitmap)
 	{
 		this.kind = 9;
-		this.committer = photoCollageActivity;
+		this.committer = keyboardTextActivity;
 		this.context = context;
 
 			this.width = bitmap.getWidth();
@@ -563,7 +563,7 @@ public final class SaveBitmapTask extends AsyncTask<Void, Void, Void>
 				}
 				this.bitmap = cropBitmap(this.bitmap);
 				AppConfig.currentPhotoPath = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-				PhotoCollageActivity2 pca24 = (PhotoCollageActivity2) activity;
+				K96333351 pca24 = (K96333351) activity;
 				pca24.getApplicationContext();
 				this.saved = BitmapStorage.saveBitmap(this.bitmap, AppConfig.currentPhotoPath);
 				return;
@@ -603,7 +603,7 @@ public final class SaveBitmapTask extends AsyncTask<Void, Void, Void>
 				}
 				this.bitmap = cropBitmap(this.bitmap);
 				AppConfig.currentPhotoPath = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-				photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.PhotoCollageActivity hpca4 = (photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.PhotoCollageActivity) activity;
+				photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.KeyboardTextActivity hpca4 = (photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.KeyboardTextActivity) activity;
 				hpca4.getApplicationContext();
 				this.saved = BitmapStorage.saveBitmap(this.bitmap, AppConfig.currentPhotoPath);
 				return;
@@ -733,7 +733,7 @@ public final class SaveBitmapTask extends AsyncTask<Void, Void, Void>
 				return;
 			case 2:
 				PhotoCollageActivity pca = (PhotoCollageActivity) activity;
-				dialog = pca.progressDialog;
+				dialog = pca.progress;
 				if (dialog != null) {
 					dialog.dismiss();
 				}
@@ -761,7 +761,7 @@ public final class SaveBitmapTask extends AsyncTask<Void, Void, Void>
 				return;
 			case 4:
 				StickerEditorActivity sea = (StickerEditorActivity) activity;
-				dialog = sea.progressDialog;
+				dialog = sea.mProgress;
 				if (dialog != null) {
 					dialog.dismiss();
 				}
@@ -774,7 +774,7 @@ public final class SaveBitmapTask extends AsyncTask<Void, Void, Void>
 				super.onPostExecute(v);
 				return;
 			case 5:
-				PhotoCollageActivity2 pca2 = (PhotoCollageActivity2) activity;
+				K96333351 pca2 = (K96333351) activity;
 				dialog = pca2.progressDialog;
 				if (dialog != null) {
 					dialog.dismiss();
@@ -831,7 +831,7 @@ public final class SaveBitmapTask extends AsyncTask<Void, Void, Void>
 				super.onPostExecute(v);
 				return;
 			case 9:
-				photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.PhotoCollageActivity hpca = (photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.PhotoCollageActivity) activity;
+				photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.KeyboardTextActivity hpca = (photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.KeyboardTextActivity) activity;
 				dialog = hpca.progressDialog;
 				if (dialog != null) {
 					dialog.dismiss();
@@ -916,7 +916,7 @@ public final class SaveBitmapTask extends AsyncTask<Void, Void, Void>
 				return;
 			case 15:
 				photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.PhotoCollageEditorActivity hpcea = (photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.PhotoCollageEditorActivity) activity;
-				dialog = hpcea.progressDialog;
+				dialog = hpcea.mProgressDialog;
 				if (dialog != null) {
 					dialog.dismiss();
 				}

@@ -25,17 +25,17 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         PhotoCollageActivity activity = owner;
         switch (mode) {
             case 0:
-                activity.blurLevel = progress;
+                activity.BlurNO = progress;
                 break;
             default:
                 // progress becomes the alpha channel, 0 transparent to 255 opaque, while the RGB
-                // comes from textColor.
-                activity.customEditText.setBackgroundColor(
+                // comes from TextColor.
+                activity.cusedtext.setBackgroundColor(
                         Color.argb(
                                 progress,
-                                Color.red(activity.textColor),
-                                Color.green(activity.textColor),
-                                Color.blue(activity.textColor)));
+                                Color.red(activity.TextColor),
+                                Color.green(activity.TextColor),
+                                Color.blue(activity.TextColor)));
         }
     }
 
@@ -51,17 +51,17 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final void onStopTrackingTouch(SeekBar seekBar) {
         switch (mode) {
             case 0:
-                int blurLevel = owner.blurLevel;
-                // Level 0 shows the overlay bitmap unchanged and then stores 1 in blurLevel.
+                int blurLevel = owner.BlurNO;
+                // Level 0 shows the overlay bitmap unchanged and then stores 1 in BlurNO.
                 if (blurLevel == 0) {
                     owner.previewBitmap = AppConfig.overlayBitmap;
-                    owner.blurLevel = 1;
+                    owner.BlurNO = 1;
                 } else {
                     owner.previewBitmap = ll.d(owner, AppConfig.overlayBitmap, blurLevel);
                 }
                 // The frame mask is reapplied to the new preview bitmap.
-                owner.previewImageView.setImageBitmap(owner.previewBitmap);
-                owner.applyFrameMask(owner.maskImageView, owner.frameResId, ImageConstants.frameMask, owner.previewBitmap);
+                owner.imageView.setImageBitmap(owner.previewBitmap);
+                owner.applyFrameMask(owner.img_mask, owner.frameId, ImageConstants.currentMask, owner.previewBitmap);
                 break;
             default:
                 break;

@@ -10,7 +10,7 @@ import com.bramerel.collage.maker.phototool.StickerEditorActivity;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R;
 
 /**
- * Highlights colorButton rather than fontButton, hides the keyboard and shows only colorGrid.
+ * Highlights colorbutton rather than fontbutton, hides the keyboard and shows only colorGrid.
  */
 public final class ShowFontTabClickListener implements View.OnClickListener {
     public final StickerEditorActivity activity;
@@ -22,16 +22,16 @@ public final class ShowFontTabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.keyboardButton.setBackgroundResource(R.drawable.text_font);
-        activity.fontButton.setBackgroundResource(R.drawable.text_font);
-        activity.colorButton.setBackgroundResource(R.color.color_text2);
+        activity.fontbutton.setBackgroundResource(R.drawable.text_font);
+        activity.colorbutton.setBackgroundResource(R.color.color_text2);
         activity.textureButton.setBackgroundResource(R.drawable.text_font);
         activity.alignmentButton.setBackgroundResource(R.drawable.text_font);
-        activity.textDoneButton.setBackgroundResource(R.drawable.text_font);
-        StickerEditorActivity.hideKeyboard(activity, activity.customEditText);
+        activity.textMessageDoneButton.setBackgroundResource(R.drawable.text_font);
+        StickerEditorActivity.hideSoftKeyboard(activity, activity.customedittext);
         activity.fontGrid.setVisibility(View.GONE);
         activity.colorGrid.setVisibility(View.VISIBLE);
-        activity.textureGrid.setVisibility(View.GONE);
-        activity.textColorLayout.setVisibility(View.GONE);
+        activity.freeColorGrid.setVisibility(View.GONE);
+        activity.colorLayout.setVisibility(View.GONE);
         // A new adapter over stickerIdsC is built on every click; its last argument is 0, while
         // the style tab passes 1.
         activity.colorGrid.setAdapter(new StickerGridAdapter(activity, StickerResources.stickerIdsC, activity, 0));

@@ -20,11 +20,11 @@ public final class ShowKeyboardClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.keyboardButton.setBackgroundResource(R.color.color_text2);
-        activity.fontButton.setBackgroundResource(R.drawable.text_font);
-        activity.colorButton.setBackgroundResource(R.drawable.text_font);
+        activity.fontbutton.setBackgroundResource(R.drawable.text_font);
+        activity.colorbutton.setBackgroundResource(R.drawable.text_font);
         activity.textureButton.setBackgroundResource(R.drawable.text_font);
         activity.alignmentButton.setBackgroundResource(R.drawable.text_font);
-        activity.textDoneButton.setBackgroundResource(R.drawable.text_font);
+        activity.textMessageDoneButton.setBackgroundResource(R.drawable.text_font);
         ((InputMethodManager) activity.getSystemService("input_method")).toggleSoftInput(2, 1);
     }
 }

@@ -22,17 +22,17 @@ public final class ShowListTabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.keyboardButton.setBackgroundResource(R.drawable.text_font);
-        activity.fontButton.setBackgroundResource(R.color.color_text2);
-        activity.colorButton.setBackgroundResource(R.drawable.text_font);
+        activity.fontbutton.setBackgroundResource(R.color.color_text2);
+        activity.colorbutton.setBackgroundResource(R.drawable.text_font);
         activity.textureButton.setBackgroundResource(R.drawable.text_font);
         activity.alignmentButton.setBackgroundResource(R.drawable.text_font);
-        activity.textDoneButton.setBackgroundResource(R.drawable.text_font);
-        StickerEditorActivity.hideKeyboard(activity, activity.customEditText);
+        activity.textMessageDoneButton.setBackgroundResource(R.drawable.text_font);
+        StickerEditorActivity.hideSoftKeyboard(activity, activity.customedittext);
         activity.fontGrid.setVisibility(View.VISIBLE);
         activity.colorGrid.setVisibility(View.GONE);
-        activity.textureGrid.setVisibility(View.GONE);
-        activity.textColorLayout.setVisibility(View.GONE);
-        // The adapter is rebuilt on each click, so fontFiles must be set before the tab opens.
-        activity.fontGrid.setAdapter(new FontListAdapter(activity, activity.fontFiles, activity));
+        activity.freeColorGrid.setVisibility(View.GONE);
+        activity.colorLayout.setVisibility(View.GONE);
+        // The adapter is rebuilt on each click, so fonts must be set before the tab opens.
+        activity.fontGrid.setAdapter(new FontListAdapter(activity, activity.fonts, activity));
     }
 }

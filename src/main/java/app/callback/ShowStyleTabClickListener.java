@@ -10,8 +10,8 @@ import com.bramerel.collage.maker.phototool.PhotoCollageActivity;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R;
 
 /**
- * Highlights textureButtonView, hides the keyboard, and shows freeColorGridView together with
- * textColorLayout.
+ * Highlights imgtexture, hides the keyboard, and shows gridviewfreecolors together with
+ * lintextcolor.
  */
 public final class ShowStyleTabClickListener implements View.OnClickListener {
     public final PhotoCollageActivity activity;
@@ -22,19 +22,19 @@ public final class ShowStyleTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.keyboardView.setBackgroundResource(R.drawable.text_font);
-        activity.fontButtonView.setBackgroundResource(R.drawable.text_font);
-        activity.colorButtonView.setBackgroundResource(R.drawable.text_font);
-        activity.textureButtonView.setBackgroundResource(R.color.color_text2);
-        activity.alignmentButtonView.setBackgroundResource(R.drawable.text_font);
-        activity.textDoneView.setBackgroundResource(R.drawable.text_font);
-        PhotoCollageActivity.hideKeyboard(activity, activity.customEditText);
-        activity.textureMenu.setVisibility(View.GONE);
-        activity.fontMenu.setVisibility(View.GONE);
-        activity.freeColorGridView.setVisibility(View.VISIBLE);
-        activity.textColorLayout.setVisibility(View.VISIBLE);
+        activity.imgkeyboard.setBackgroundResource(R.drawable.text_font);
+        activity.imgfont.setBackgroundResource(R.drawable.text_font);
+        activity.imgcolor.setBackgroundResource(R.drawable.text_font);
+        activity.imgtexture.setBackgroundResource(R.color.color_text2);
+        activity.imgalighment.setBackgroundResource(R.drawable.text_font);
+        activity.imgtextdone.setBackgroundResource(R.drawable.text_font);
+        PhotoCollageActivity.HideKeyBoard(activity, activity.cusedtext);
+        activity.gridviewfonts.setVisibility(View.GONE);
+        activity.gridviewcolors.setVisibility(View.GONE);
+        activity.gridviewfreecolors.setVisibility(View.VISIBLE);
+        activity.lintextcolor.setVisibility(View.VISIBLE);
         // A new adapter is built on every click; it gets mode 1, while the texture tab passes 0
         // for the same ids.
-        activity.freeColorGridView.setAdapter(new StickerGridAdapter(activity, StickerResources.stickerIdsC, activity, 1));
+        activity.gridviewfreecolors.setAdapter(new StickerGridAdapter(activity, StickerResources.stickerIdsC, activity, 1));
     }
 }

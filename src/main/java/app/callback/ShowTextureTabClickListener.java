@@ -10,7 +10,7 @@ import com.bramerel.collage.maker.phototool.PhotoCollageActivity;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R;
 
 /**
- * Highlights colorButtonView, hides the keyboard and shows only fontMenu, filled with a sticker
+ * Highlights imgcolor, hides the keyboard and shows only gridviewcolors, filled with a sticker
  * grid.
  */
 public final class ShowTextureTabClickListener implements View.OnClickListener {
@@ -22,18 +22,18 @@ public final class ShowTextureTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.keyboardView.setBackgroundResource(R.drawable.text_font);
-        activity.fontButtonView.setBackgroundResource(R.drawable.text_font);
-        activity.colorButtonView.setBackgroundResource(R.color.color_text2);
-        activity.textureButtonView.setBackgroundResource(R.drawable.text_font);
-        activity.alignmentButtonView.setBackgroundResource(R.drawable.text_font);
-        activity.textDoneView.setBackgroundResource(R.drawable.text_font);
-        PhotoCollageActivity.hideKeyboard(activity, activity.customEditText);
-        activity.textureMenu.setVisibility(View.GONE);
-        activity.fontMenu.setVisibility(View.VISIBLE);
-        activity.freeColorGridView.setVisibility(View.GONE);
-        activity.textColorLayout.setVisibility(View.GONE);
+        activity.imgkeyboard.setBackgroundResource(R.drawable.text_font);
+        activity.imgfont.setBackgroundResource(R.drawable.text_font);
+        activity.imgcolor.setBackgroundResource(R.color.color_text2);
+        activity.imgtexture.setBackgroundResource(R.drawable.text_font);
+        activity.imgalighment.setBackgroundResource(R.drawable.text_font);
+        activity.imgtextdone.setBackgroundResource(R.drawable.text_font);
+        PhotoCollageActivity.HideKeyBoard(activity, activity.cusedtext);
+        activity.gridviewfonts.setVisibility(View.GONE);
+        activity.gridviewcolors.setVisibility(View.VISIBLE);
+        activity.gridviewfreecolors.setVisibility(View.GONE);
+        activity.lintextcolor.setVisibility(View.GONE);
         // A new adapter over stickerIdsC is built on every click, with mode 0.
-        activity.fontMenu.setAdapter(new StickerGridAdapter(activity, StickerResources.stickerIdsC, activity, 0));
+        activity.gridviewcolors.setAdapter(new StickerGridAdapter(activity, StickerResources.stickerIdsC, activity, 0));
     }
 }

@@ -9,7 +9,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.colorpicker.ColorPickerListener;
+import app.ads.AdDismissListener;
+import colorpicker.ColorPickerListener;
 import app.editor.ui.AppConfig;
 import app.editor.ui.BackgroundPickClickListener;
 import app.editor.ui.FontItemClickListener;
@@ -20,7 +21,7 @@ import app.callback.PhotoEditCallback;
 
 import com.bramerel.collage.maker.phototool.CollageEditorActivity2;
 import com.bramerel.collage.maker.phototool.PhotoCollageActivity;
-import com.bramerel.collage.maker.phototool.PhotoCollageActivity2;
+import com.bramerel.collage.maker.phototool.K96333351;
 import com.bramerel.collage.maker.phototool.PhotoCollageActivity3;
 import com.bramerel.collage.maker.phototool.PhotoCollageEditorActivity;
 import com.bramerel.collage.maker.phototool.StickerEditorActivity;
@@ -40,7 +41,8 @@ import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.S
 public final class StickerEventHandler implements ColorPickerListener, AdDismissListener, PhotoEditCallback {
     /**
      * onDismiss handles 1, 5, 8, 11 and 14, and every other value goes to its default.
-     * applyColorToTarget handles 0, 3, 4, 6, 7, 9, 10, 12, 13, 15 and 16, with its own default.
+     * onColorChanged handles 0, 3, 4, 6, 7, 9, 10, 12, 13, 15 and 16, with its own default. As a
+     * sticker view listener, 29 logs for PhotoCollageEditorActivity and 2 for PhotoCollageActivity.
      */
     public final int type;
     public final Object target;
@@ -51,7 +53,7 @@ public final class StickerEventHandler implements ColorPickerListener, AdDismiss
     }
 
     /**
-     * Any type not listed here falls to default, which expects a SaveBitmapTask whose host is a
+     * Any type not listed here falls to default, which expects a SaveBitmapTask whose committer is a
      * CollageEditorActivity5.
      */
     @Override
@@ -69,7 +71,7 @@ public final class StickerEventHandler implements ColorPickerListener, AdDismiss
                 Intent intent = new Intent(context, SharePhotoActivity.class);
                 // The share screen is started before the host editor is finished.
                 task.context.startActivity(intent);
-                ((PhotoCollageEditorActivity) task.host).finish();
+                ((PhotoCollageEditorActivity) task.committer).finish();
                 break;
             }
             case 5: {
@@ -79,7 +81,7 @@ public final class StickerEventHandler implements ColorPickerListener, AdDismiss
                 Context context = task.context;
                 Intent intent = new Intent(context, SharePhotoActivity.class);
                 task.context.startActivity(intent);
-                ((StickerEditorActivity) task.host).finish();
+                ((StickerEditorActivity) task.committer).finish();
                 break;
             }
             case 8: {
@@ -97,7 +99,7 @@ public final class StickerEventHandler implements ColorPickerListener, AdDismiss
                 Context context = task.context;
                 Intent intent = new Intent(context, SharePhotoActivity.class);
                 task.context.startActivity(intent);
-                ((CollageEditorActivity) task.host).finish();
+                ((CollageEditorActivity) task.committer).finish();
                 break;
             }
             case 14: {
@@ -107,7 +109,7 @@ public final class StickerEventHandler implements ColorPickerListener, AdDismiss
                 Context context = task.context;
                 Intent intent = new Intent(context, SharePhotoActivity.class);
                 task.context.startActivity(intent);
-                ((CollageEditorActivity3) task.host).finish();
+                ((CollageEditorActivity3) task.committer).finish();
                 break;
             }
             default: {
@@ -117,51 +119,81 @@ public final class StickerEventHandler implements ColorPickerListener, AdDismiss
                 Context context = task.context;
                 Intent intent = new Intent(context, SharePhotoActivity.class);
                 task.context.startActivity(intent);
-                ((CollageEditorActivity5) task.host).finish();
+                ((CollageEditorActivity5) task.committer).finish();
                 break;
             }
         }
     }
 
-    @Override
     public final void onStickerNoOp() {
     }
 
     /**
-     * These event methods only write a fixed debug line under one tag and change no state.
+     * These sticker view events only write a fixed debug line and change no state: under
+     * PhotoCollageEditorActivity's tag for type 29, under PhotoCollageActivity's for any other type.
      */
     @Override
     public final void onLoad() {
-        String tag = PhotoCollageActivity.selectedImagePath;
-        Log.d("K96333331", "onStickerZoomFinished");
-    }
-
-    @Override
-    public final void onPause() {
-        String tag = PhotoCollageActivity.selectedImagePath;
-        Log.d("K96333331", "onStickerDeleted");
-    }
-
-    @Override
-    public final void onJump() {
+        if (type == 29) {
+            String path = PhotoCollageEditorActivity.imagePath;
+            Log.d("K96333321", "onStickerFlipped");
+            return;
+        }
         String tag = PhotoCollageActivity.selectedImagePath;
         Log.d("K96333331", "onStickerFlipped");
     }
 
     @Override
-    public final void onGo() {
+    public final void onPause() {
+        if (type == 29) {
+            String path = PhotoCollageEditorActivity.imagePath;
+            Log.d("K96333321", "onStickerClicked");
+            return;
+        }
         String tag = PhotoCollageActivity.selectedImagePath;
         Log.d("K96333331", "onStickerClicked");
     }
 
     @Override
-    public final void onDone() {
+    public final void onJump() {
+        if (type == 29) {
+            String path = PhotoCollageEditorActivity.imagePath;
+            Log.d("K96333321", "onDoubleTapped: double tap will be with two click");
+            return;
+        }
         String tag = PhotoCollageActivity.selectedImagePath;
         Log.d("K96333331", "onDoubleTapped: double tap will be with two click");
     }
 
     @Override
+    public final void onGo() {
+        if (type == 29) {
+            String path = PhotoCollageEditorActivity.imagePath;
+            Log.d("K96333321", "onStickerDeleted");
+            return;
+        }
+        String tag = PhotoCollageActivity.selectedImagePath;
+        Log.d("K96333331", "onStickerDeleted");
+    }
+
+    @Override
+    public final void onDone() {
+        if (type == 29) {
+            String path = PhotoCollageEditorActivity.imagePath;
+            Log.d("K96333321", "onStickerZoomFinished");
+            return;
+        }
+        String tag = PhotoCollageActivity.selectedImagePath;
+        Log.d("K96333331", "onStickerZoomFinished");
+    }
+
+    @Override
     public final void onWait() {
+        if (type == 29) {
+            String path = PhotoCollageEditorActivity.imagePath;
+            Log.d("K96333321", "onStickerDragFinished");
+            return;
+        }
         String tag = PhotoCollageActivity.selectedImagePath;
         Log.d("K96333331", "onStickerDragFinished");
     }
@@ -171,7 +203,7 @@ public final class StickerEventHandler implements ColorPickerListener, AdDismiss
      * apply it to a view at once.
      */
     @Override
-    public final void applyColorToTarget(int color) {
+    public final void onColorChanged(int color) {
         int i = type;
         Object target = this.target;
         switch (i) {
@@ -188,17 +220,17 @@ public final class StickerEventHandler implements ColorPickerListener, AdDismiss
                 break;
             }
             case 4:
-                ((StickerEditorActivity) target).customEditText.setTextColor(color);
+                ((StickerEditorActivity) target).customedittext.setTextColor(color);
                 break;
             case 6: {
-                PhotoCollageActivity2 pc = ((PhotoCollageActivity2) target);
+                K96333351 pc = ((K96333351) target);
                 pc.textBackgroundColor = color;
                 pc.textEditText.setBackgroundColor(color);
                 break;
             }
             case 7:
                 ((PhotoCollageActivity3) target).backgroundColor = color;
-                ((PhotoCollageActivity3) target).textEditor.setBackgroundColor(color);
+                ((PhotoCollageActivity3) target).txtenter.setBackgroundColor(color);
                 break;
             case 9: {
                 // Tints the magicView shape. Every pixel whose int value is not 0 becomes the
@@ -244,13 +276,13 @@ public final class StickerEventHandler implements ColorPickerListener, AdDismiss
                 AppConfig.secondBitmap = AppConfig.overlayBitmap;
                 ThemeOptionClickListener optionFragment = ((ThemeOptionClickListener) target);
                 // The overlay is masked first, then shadowed, then set on collageView.
-                optionFragment.activity.collageView.setImages(optionFragment.activity.addBlurShadow(optionFragment.activity.maskDrawableByAlpha(new BitmapDrawable(optionFragment.activity.getResources(), AppConfig.overlayBitmap))));
+                optionFragment.activity.canvasView.setImages(optionFragment.activity.createShadowBitmap(optionFragment.activity.maskBitmap(new BitmapDrawable(optionFragment.activity.getResources(), AppConfig.overlayBitmap))));
                 break;
             }
             case 13: {
                 CollageEditorActivity3 editor_2 = (CollageEditorActivity3) target;
                 editor_2.bgColor = color;
-                editor_2.textEditor.setBackgroundColor(color);
+                editor_2.customEditText.setBackgroundColor(color);
                 break;
             }
             case 15: {
@@ -274,7 +306,7 @@ public final class StickerEventHandler implements ColorPickerListener, AdDismiss
                 new Canvas(AppConfig.overlayBitmap).drawColor(color);
                 AppConfig.secondBitmap = AppConfig.overlayBitmap;
                 ThemeSelectClickListener themeFragment = ((ThemeSelectClickListener) target);
-                themeFragment.owner.collageView.setImages(themeFragment.owner.addShadow(themeFragment.owner.maskToImage(new BitmapDrawable(themeFragment.owner.getResources(), AppConfig.overlayBitmap))));
+                themeFragment.owner.fc.setImages(themeFragment.owner.addShadow(themeFragment.owner.maskToImage(new BitmapDrawable(themeFragment.owner.getResources(), AppConfig.overlayBitmap))));
                 break;
             }
         }

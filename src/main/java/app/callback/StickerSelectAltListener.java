@@ -4,20 +4,20 @@ import android.view.View;
 
 import app.editor.ui.StickerResources;
 
-import com.bramerel.collage.maker.phototool.K96333331;
+import com.bramerel.collage.maker.phototool.PhotoCollageActivity;
 
 /**
  * Loads the second sticker set into the picker. StickerSelectListener loads the first.
  */
 public final class StickerSelectAltListener implements View.OnClickListener {
-    public final K96333331 activity;
+    public final PhotoCollageActivity activity;
 
-    public StickerSelectAltListener(K96333331 editor) {
+    public StickerSelectAltListener(PhotoCollageActivity editor) {
         this.activity = editor;
     }
 
     @Override
     public void onClick(View v) {
-        activity.stickerPicker.setIds(StickerResources.secondStickerSet);
+        activity.adapter.setIds(StickerResources.secondStickerSet);
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.Toast;
 
-import com.bramerel.collage.maker.phototool.K9633336;
+import com.bramerel.collage.maker.phototool.PhotoCollageActivity3;
 
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R;
 
@@ -15,36 +15,36 @@ import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R
  * Turns the typed text into a bitmap sticker on the sticker view, then closes the add-text dialog.
  */
 public final class TextAddListener implements View.OnClickListener {
-    public final K9633336 activity;
+    public final PhotoCollageActivity3 activity;
 
-    public TextAddListener(K9633336 editor) {
+    public TextAddListener(PhotoCollageActivity3 editor) {
         this.activity = editor;
     }
 
     @Override
     public void onClick(View v) {
         // Empty text adds nothing and leaves the dialog open.
-        if (activity.textInput.getText().toString().length() == 0) {
+        if (activity.txtenter.getText().toString().length() == 0) {
             Toast.makeText(activity, "Please Add Text", 0).show();
             return;
         }
         // Focus is dropped before capture so the cursor is not drawn into the sticker bitmap.
-        activity.textInput.setFocusableInTouchMode(false);
-        activity.textInput.setFocusable(false);
-        activity.textInput.clearFocus();
-        activity.firstTab.setBackgroundResource(R.drawable.text_font);
-        activity.secondTab.setBackgroundResource(R.drawable.text_font);
-        activity.fontTab.setBackgroundResource(R.drawable.text_font);
-        activity.gridTab.setBackgroundResource(R.drawable.text_font);
-        activity.alignTab.setBackgroundResource(R.drawable.text_font);
+        activity.txtenter.setFocusableInTouchMode(false);
+        activity.txtenter.setFocusable(false);
+        activity.txtenter.clearFocus();
+        activity.imgkeyboard.setBackgroundResource(R.drawable.text_font);
+        activity.imgfont.setBackgroundResource(R.drawable.text_font);
+        activity.imgcolor.setBackgroundResource(R.drawable.text_font);
+        activity.imgtexture.setBackgroundResource(R.drawable.text_font);
+        activity.imgalighment.setBackgroundResource(R.drawable.text_font);
         // Only the done tab gets the highlight color. The other tabs are reset.
-        activity.doneTab.setBackgroundResource(R.color.color_text2);
-        K9633336.hideKeyboard(activity, activity.textInput);
+        activity.imgdone.setBackgroundResource(R.color.color_text2);
+        PhotoCollageActivity3.hideKeyboard(activity, activity.txtenter);
         Resources res = activity.getResources();
-        Bitmap bitmap = viewToBitmap(activity.textInput);
+        Bitmap bitmap = viewToBitmap(activity.txtenter);
         BitmapDrawable bd = new BitmapDrawable(res, bitmap);
-        activity.stickerView.addSticker(new StickerDrawable(bd));
-        activity.addTextDialog.dismiss();
+        activity.mSticker.addSticker(new DrawableItem(bd));
+        activity.dailogText.dismiss();
     }
 
     // Renders the view into a bitmap, measuring it first if it has not been laid out yet

@@ -71,7 +71,7 @@ public final class TextCaptureClickListener implements View.OnClickListener {
             }
 
             BitmapDrawable bitmapDrawable = new BitmapDrawable(res, b);
-            this.editor.stickerView.addSticker(new StickerDrawable(bitmapDrawable));
+            this.editor.stickerView.addSticker(new DrawableItem(bitmapDrawable));
 
             // The dialog is dismissed only after the sticker has been added.
             this.editor.textDialog.dismiss();

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bramerel.collage.maker.phototool.TextArtActivity;
-import com.bramerel.collage.maker.phototool.TouchImageView;
+import com.bramerel.collage.view.TouchImageView;
 
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R;
 

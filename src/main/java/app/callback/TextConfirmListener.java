@@ -8,16 +8,16 @@ import android.widget.Toast;
 
 import app.async.LetterBitmapTask;
 
-import com.bramerel.collage.maker.phototool.K9633336;
+import com.bramerel.collage.maker.phototool.PhotoCollageActivity3;
 
 /**
  * Confirms the typed text, stores it in TextState.text and starts building the fancy-text bitmap.
  */
 public final class TextConfirmListener implements View.OnClickListener {
-    public final K9633336 activity;
+    public final PhotoCollageActivity3 activity;
     public final EditText editText;
 
-    public TextConfirmListener(K9633336 editor, EditText editText) {
+    public TextConfirmListener(PhotoCollageActivity3 editor, EditText editText) {
         this.activity = editor;
         this.editText = editText;
     }
@@ -34,8 +34,8 @@ public final class TextConfirmListener implements View.OnClickListener {
         } else if (TextState.text.substring(TextState.text.length() - 1).toString().equalsIgnoreCase(" ")) {
             Toast.makeText(activity, "Last space not allow", 1).show();
         } else {
-            activity.fancyTextDialog.dismiss();
-            activity.selectedIndex = 0;
+            activity.txtdialog.dismiss();
+            activity.SHADER_NUMBER = 0;
             String textString = TextState.text;
             String[] splitedStrings = textString.split(" ");
             String lastSplitedWord = splitedStrings[splitedStrings.length - 1];

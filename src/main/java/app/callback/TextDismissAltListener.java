@@ -19,6 +19,6 @@ public final class TextDismissAltListener implements View.OnClickListener {
     @SuppressLint({"DefaultLocale"})
     public void onClick(View v) {
         activity.inputDialog.dismiss();
-        activity.colorIndex = 0;
+        activity.textColorIndex = 0;
     }
 }

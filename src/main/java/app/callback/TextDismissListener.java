@@ -3,23 +3,23 @@ package app.callback;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import com.bramerel.collage.maker.phototool.K9633334111;
+import com.bramerel.collage.maker.phototool.StickerEditorActivity;
 
 /**
- * Cancel action: closes the text dialog and sets selectedIndex back to 0 without reading any
+ * Cancel action: closes the text input dialog and sets selectedindex back to 0 without reading any
  * input.
  */
 public final class TextDismissListener implements View.OnClickListener {
-    public final K9633334111 activity;
+    public final StickerEditorActivity activity;
 
-    public TextDismissListener(K9633334111 editor) {
+    public TextDismissListener(StickerEditorActivity editor) {
         this.activity = editor;
     }
 
     @Override
     @SuppressLint({"DefaultLocale"})
     public void onClick(View v) {
-        activity.textDialog.dismiss();
-        activity.selectedIndex = 0;
+        activity.textInputDialog.dismiss();
+        activity.selectedindex = 0;
     }
 }

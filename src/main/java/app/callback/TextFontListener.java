@@ -5,7 +5,7 @@ import android.view.View;
 import app.editor.ui.StickerGridAdapter;
 import app.editor.ui.StickerResources;
 
-import com.bramerel.collage.maker.phototool.K9633336;
+import com.bramerel.collage.maker.phototool.PhotoCollageActivity3;
 
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R;
 
@@ -13,31 +13,31 @@ import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R
  * Switches the text editor to the font tab.
  */
 public final class TextFontListener implements View.OnClickListener {
-    public final K9633336 activity;
+    public final PhotoCollageActivity3 activity;
 
-    public TextFontListener(K9633336 editor) {
+    public TextFontListener(PhotoCollageActivity3 editor) {
         this.activity = editor;
     }
 
     @Override
     public void onClick(View view) {
-        activity.firstTab.setBackgroundResource(R.drawable.text_font);
-        activity.secondTab.setBackgroundResource(R.drawable.text_font);
+        activity.imgkeyboard.setBackgroundResource(R.drawable.text_font);
+        activity.imgfont.setBackgroundResource(R.drawable.text_font);
         // Only the font tab is highlighted. The other tabs are reset.
-        activity.fontTab.setBackgroundResource(R.color.color_text2);
-        activity.gridTab.setBackgroundResource(R.drawable.text_font);
-        activity.alignTab.setBackgroundResource(R.drawable.text_font);
-        activity.doneTab.setBackgroundResource(R.drawable.text_font);
-        K9633336.hideKeyboard(activity, activity.textInput);
+        activity.imgcolor.setBackgroundResource(R.color.color_text2);
+        activity.imgtexture.setBackgroundResource(R.drawable.text_font);
+        activity.imgalighment.setBackgroundResource(R.drawable.text_font);
+        activity.imgdone.setBackgroundResource(R.drawable.text_font);
+        PhotoCollageActivity3.hideKeyboard(activity, activity.txtenter);
         // The input and collage views are hidden so only the font list shows.
-        activity.inputPanel.setVisibility(View.GONE);
-        activity.fontList.setVisibility(View.VISIBLE);
-        activity.collageGrid.setVisibility(View.GONE);
-        activity.collagePanel.setVisibility(View.GONE);
+        activity.fontgrid.setVisibility(View.GONE);
+        activity.colorgrid.setVisibility(View.VISIBLE);
+        activity.freecolorgrid.setVisibility(View.GONE);
+        activity.lintextcolor.setVisibility(View.GONE);
        // Same items as the grid tab, but the last argument is 0 where the grid tab passes 1.
        StickerGridAdapter stickerGridAdapter = new StickerGridAdapter(
                 activity, StickerResources.textStyleItems, activity, 0);
         activity.getClass();
-        activity.fontList.setAdapter(stickerGridAdapter);
+        activity.colorgrid.setAdapter(stickerGridAdapter);
     }
 }

@@ -26,24 +26,24 @@ public final class TextSaveClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Empty text shows a toast and returns before any view state changes, so the dialog stays
         // open and still editable.
-        if (activity.customEditText.getText().toString().length() == 0) {
+        if (activity.cusedtext.getText().toString().length() == 0) {
             Toast.makeText(activity, "Please Add Text", 0).show();
             return;
         }
         // Focus is dropped and the keyboard hidden before the view is drawn into the bitmap below.
-        activity.customEditText.setFocusableInTouchMode(false);
-        activity.customEditText.setFocusable(false);
-        activity.customEditText.clearFocus();
-        activity.keyboardView.setBackgroundResource(R.drawable.text_font);
-        activity.fontButtonView.setBackgroundResource(R.drawable.text_font);
-        activity.colorButtonView.setBackgroundResource(R.drawable.text_font);
-        activity.textureButtonView.setBackgroundResource(R.drawable.text_font);
-        activity.alignmentButtonView.setBackgroundResource(R.drawable.text_font);
+        activity.cusedtext.setFocusableInTouchMode(false);
+        activity.cusedtext.setFocusable(false);
+        activity.cusedtext.clearFocus();
+        activity.imgkeyboard.setBackgroundResource(R.drawable.text_font);
+        activity.imgfont.setBackgroundResource(R.drawable.text_font);
+        activity.imgcolor.setBackgroundResource(R.drawable.text_font);
+        activity.imgtexture.setBackgroundResource(R.drawable.text_font);
+        activity.imgalighment.setBackgroundResource(R.drawable.text_font);
         // Done gets the highlight colour while every other toolbar button gets the plain drawable.
-        activity.textDoneView.setBackgroundResource(R.color.color_text2);
-        PhotoCollageActivity.hideKeyboard(activity, activity.customEditText);
+        activity.imgtextdone.setBackgroundResource(R.color.color_text2);
+        PhotoCollageActivity.HideKeyBoard(activity, activity.cusedtext);
         Resources resources = activity.getResources();
-        View source = activity.customEditText;
+        View source = activity.cusedtext;
         Bitmap bitmap;
         // Bitmap.createBitmap throws if either size is zero, so the measured size must be positive
         // here.
@@ -66,6 +66,6 @@ public final class TextSaveClickListener implements View.OnClickListener {
         BitmapDrawable bd = new BitmapDrawable(resources, bitmap);
         // The sticker is added before the dialog is dismissed.
         activity.stickerView.addSticker(new DrawableItem(bd));
-        activity.textDialog.dismiss();
+        activity.textdialog.dismiss();
     }
 }

@@ -17,7 +17,7 @@ public abstract class TextState {
     /**
      * Starts null, so readers must cope with it not being set yet.
      */
-    public static Bitmap lastImage = null;
+    public static Bitmap cachedBitmap = null;
 
     /**
      * The final reference cannot be reassigned, but any caller can still change the array

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bramerel.collage.maker.phototool.TextArtActivity;
-import com.bramerel.collage.maker.phototool.TouchImageView;
+import com.bramerel.collage.view.TouchImageView;
 
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R;
 

@@ -40,7 +40,7 @@ public final class TextSubmitListener implements View.OnClickListener {
         Toast.makeText(activity, "Last space not allow", Toast.LENGTH_LONG)
             .show();
       }  else {
-        activity.textInputDialog.dismiss();
+        activity.textinputdialog.dismiss();
         activity.pageIndex = 0;
 
 
@@ -53,12 +53,12 @@ public final class TextSubmitListener implements View.OnClickListener {
 
         // The progress dialog cannot be cancelled by back press or an outside touch, so it stays
         // up until code dismisses it.
-        activity.progressDialog = new ProgressDialog(activity, AlertDialog.THEME_HOLO_DARK);
-        activity.progressDialog.setTitle("Please Wait");
-        activity.progressDialog.setMessage("Create fancy text...");
-        activity.progressDialog.setIndeterminate(false);
-        activity.progressDialog.setCancelable(false);
-        activity.progressDialog.show();
+        activity.progress = new ProgressDialog(activity, AlertDialog.THEME_HOLO_DARK);
+        activity.progress.setTitle("Please Wait");
+        activity.progress.setMessage("Create fancy text...");
+        activity.progress.setIndeterminate(false);
+        activity.progress.setCancelable(false);
+        activity.progress.show();
         new LetterBitmapTask(activity, 3).execute();
       }
     }

@@ -2,7 +2,12 @@ package app.core;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.e1_2;
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.MemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.decode.ImageDecoder;
+import com.nostra13.universalimageloader.core.download.ImageDownloader;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -12,18 +17,18 @@ import java.util.concurrent.ThreadPoolExecutor;
  */
 public final class ImageLoaderConfig {
     public int threadCount;
-    public q5.MemoryCache memoryCache;
-    public u5.DiskCache diskCache;
+    public MemoryCache memoryCache;
+    public DiskCache diskCache;
     public boolean memoryCacheEnabled;
     public boolean diskCacheEnabled;
     public int maxSize;
-    public u0.BitmapPool bitmapPool;
-    public e1_2 resourceCache;
+    public ImageDownloader bitmapPool;
+    public ImageDecoder resourceCache;
     public long timeoutMillis;
     public boolean logEnabled;
     public boolean debugEnabled;
     public Context context;
-    public ImageLoaderListener listener;
+    public DisplayImageOptions listener;
     public ThreadPoolExecutor ioExecutor, decodeExecutor;
-    public t5.NetworkFetcher networkFetcher;
+    public FileNameGenerator networkFetcher;
 }

@@ -2,7 +2,12 @@ package app.core;
 
 import android.content.res.Resources;
 
-import com.google.android.gms.internal.ads.e1_2;
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
+import com.nostra13.universalimageloader.cache.memory.MemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.decode.ImageDecoder;
+import com.nostra13.universalimageloader.core.download.ImageDownloader;
+import com.nostra13.universalimageloader.utils.L;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -11,13 +16,13 @@ public final class ImageLoaderParams {
     public final ThreadPoolExecutor ioExecutor, decodeExecutor;
     public final boolean memoryCacheEnabled;
     public final boolean diskCacheEnabled;
-    public final q5.MemoryCache memoryCache;
-    public final u5.DiskCache diskCache;
-    public final u0.BitmapPool bitmapPool;
-    public final e1_2 resourceCache;
+    public final MemoryCache memoryCache;
+    public final DiskCache diskCache;
+    public final ImageDownloader bitmapPool;
+    public final ImageDecoder resourceCache;
     public final int timeoutMillis;
     public final Resources resources;
-    public final ImageLoaderListener listener;
+    public final DisplayImageOptions listener;
     public final int maxSize;
     public final g2.ColorPickerCallback decoder;
     public final StickerEventDispatcher dispatcher;
@@ -39,11 +44,11 @@ public final class ImageLoaderParams {
         diskCacheEnabled = config.diskCacheEnabled;
         memoryCacheEnabled = config.memoryCacheEnabled;
         decoder = new g2.ColorPickerCallback(28, bitmapPool);
-        // A kind 0 dispatcher casts its target to Loader in openWrappedStream, so bitmapPool must
-        // implement Loader if that method is called.
+        // A kind 0 dispatcher reads through its target (this downloader) in getStream and wraps
+        // http and https streams.
         dispatcher = new StickerEventDispatcher(0, bitmapPool);
         // Writes a static flag, so the most recently constructed params decides it for the whole
         // process.
-        com.bumptech.glide.c_2.a = config.debugEnabled;
+        L.writeDebugLogs(config.debugEnabled);
     }
 }

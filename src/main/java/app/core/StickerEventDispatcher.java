@@ -7,7 +7,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.editor.ui.ActionCompleteCallback;
 import app.editor.ui.AppConfig;
 import app.editor.ui.BackgroundPickListener;
 import app.editor.ui.IdGroups;
@@ -17,12 +16,15 @@ import app.editor.ui.StickerClickListener;
 import com.bramerel.collage.maker.phototool.CollageEditorActivity;
 import com.bramerel.collage.maker.phototool.CollageEditorActivity2;
 import com.bramerel.collage.maker.phototool.PhotoCollageActivity;
-import com.bramerel.collage.maker.phototool.PhotoCollageActivity2;
+import com.bramerel.collage.maker.phototool.K96333351;
 import com.bramerel.collage.maker.phototool.PhotoCollageActivity3;
 import com.bramerel.collage.maker.phototool.PhotoCollageEditorActivity;
 import com.bramerel.collage.maker.phototool.StickerEditorActivity;
 
 import app.ads.AdDismissListener;
+
+import color.ColorChangeListener;
+import colorpicker.ColorPickerListener;
 
 import app.callback.PhotoEditCallback;
 import app.callback.SaveBitmapTask;
@@ -35,21 +37,17 @@ import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.C
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity5;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageTextEditorActivity;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.EditorActivity;
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.FrameEditorActivity;
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.MagicEditorActivity;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.SharePhotoActivity;
 
-import w5.ScaledInputStream;
-
-import y5.ImageScheme;
-import y5.Loader;
+import com.nostra13.universalimageloader.core.assist.FlushedInputStream;
+import com.nostra13.universalimageloader.core.download.ImageDownloader;
 
 /**
  * One class serves many callbacks, and kind selects both the behaviour and the type of target. If
  * a target doesn't match its kind's cast, a ClassCastException is thrown only when the callback
  * runs.
  */
-public final class StickerEventDispatcher implements Loader, PhotoEditCallback, e7.ColorPickerListener, AdDismissListener, ActionCompleteCallback {
+public final class StickerEventDispatcher implements ImageDownloader, PhotoEditCallback, ColorPickerListener, AdDismissListener, ColorChangeListener {
 
     public final Object target;
     public final int kind;
@@ -61,7 +59,7 @@ public final class StickerEventDispatcher implements Loader, PhotoEditCallback, 
     }
 
     @Override
-    public final void onComplete() {
+    public final void onStart() {
 
     }
 
@@ -81,7 +79,7 @@ public final class StickerEventDispatcher implements Loader, PhotoEditCallback, 
                 Log.d("K96333341", "onStickerZoomFinished");
                 break;
             case 7:
-                String colors = PhotoCollageActivity2.savedImagePath;
+                String colors = K96333351.savedImagePath;
                 Log.d("K96333351", "onStickerZoomFinished");
                 break;
             default:
@@ -103,7 +101,7 @@ public final class StickerEventDispatcher implements Loader, PhotoEditCallback, 
                 Log.d("K96333341", "onStickerDeleted");
                 break;
             case 7:
-                String locale = PhotoCollageActivity2.savedImagePath;
+                String locale = K96333351.savedImagePath;
                 Log.d("K96333351", "onStickerDeleted");
                 break;
             default:
@@ -114,16 +112,16 @@ public final class StickerEventDispatcher implements Loader, PhotoEditCallback, 
     }
 
     @Override
-    public final InputStream openWrappedStream(Object imageUri, String s) throws IOException {
-        InputStream imageStream = ((Loader) target).openWrappedStream(imageUri, s);
+    public final InputStream getStream(String s, Object imageUri) throws IOException {
+        InputStream imageStream = ((ImageDownloader) target).getStream(s, imageUri);
         // only the first two schemes get the wrapped stream
-        int ordinal = ImageScheme.of(s).ordinal();
-        // Depends on the declaration order of ImageScheme's constants. Reordering them changes
-        // which streams get wrapped. The inner stream is always opened first, whatever the scheme.
+        int ordinal = ImageDownloader.Scheme.ofUri(s).ordinal();
+        // Depends on the declaration order of Scheme's constants, where HTTP and HTTPS come first.
+        // The inner stream is always opened first, whatever the scheme.
         if (ordinal != 0 && ordinal != 1) {
             return imageStream;
         }
-        return new ScaledInputStream(imageStream);
+        return new FlushedInputStream(imageStream);
     }
 
     @Override
@@ -138,7 +136,7 @@ public final class StickerEventDispatcher implements Loader, PhotoEditCallback, 
                 Log.d("K96333341", "onDoubleTapped: double tap will be with two click");
                 break;
             case 7:
-                String description = PhotoCollageActivity2.savedImagePath;
+                String description = K96333351.savedImagePath;
                 Log.d("K96333351", "onDoubleTapped: double tap will be with two click");
                 break;
             default:
@@ -149,7 +147,7 @@ public final class StickerEventDispatcher implements Loader, PhotoEditCallback, 
     }
 
     @Override
-    public final void onIgnoredEventK() {
+    public final void onStop() {
 
     }
 
@@ -165,7 +163,7 @@ public final class StickerEventDispatcher implements Loader, PhotoEditCallback, 
                 Log.d("K96333341", "onStickerFlipped");
                 break;
             case 7:
-                String label = PhotoCollageActivity2.savedImagePath;
+                String label = K96333351.savedImagePath;
                 Log.d("K96333351", "onStickerFlipped");
                 break;
             default:
@@ -187,7 +185,7 @@ public final class StickerEventDispatcher implements Loader, PhotoEditCallback, 
                 Log.d("K96333341", "onStickerClicked");
                 break;
             case 7:
-                String lang = PhotoCollageActivity2.savedImagePath;
+                String lang = K96333351.savedImagePath;
                 Log.d("K96333351", "onStickerClicked");
                 break;
             default:
@@ -198,7 +196,7 @@ public final class StickerEventDispatcher implements Loader, PhotoEditCallback, 
     }
 
     @Override
-    public final void applyColor(final int color) {
+    public final void onColorChanged(final int color) {
         switch (this.kind) {
             case 2: {
                 PhotoCollageEditorActivity activity = (PhotoCollageEditorActivity) target;
@@ -209,12 +207,12 @@ public final class StickerEventDispatcher implements Loader, PhotoEditCallback, 
             // Only recolours the text. Unlike cases 2, 6, 14 and 17, no colour is stored on the
             // activity.
             case 3:
-                ((PhotoCollageActivity) target).customEditText.setTextColor(color);
+                ((PhotoCollageActivity) target).cusedtext.setTextColor(color);
                 break;
             case 6: {
                 StickerEditorActivity activity = (StickerEditorActivity) target;
-                activity.currentTextColor = color;
-                activity.customEditText.setBackgroundColor(color);
+                activity.currentEditTextColor = color;
+                activity.customedittext.setBackgroundColor(color);
                 break;
             }
             case 11:
@@ -230,13 +228,13 @@ public final class StickerEventDispatcher implements Loader, PhotoEditCallback, 
                 backgroundImage.drawColor(color);
                 AppConfig.secondBitmap = AppConfig.overlayBitmap;
                 StickerClickListener listener = (StickerClickListener) target;
-                CollageEditorActivity3 activity = listener.activity;
+                photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity activity = listener.activity;
                 activity.collageView.setImages(activity.addBlurShadow(
                         activity.maskDrawableByAlpha(new BitmapDrawable(listener.activity.getResources(), AppConfig.overlayBitmap))));
                 break;
             }
             case 14: {
-                FrameEditorActivity activity = (FrameEditorActivity) target;
+                photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity2 activity = (photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity2) target;
                 activity.bgColor = color;
                 activity.customEditText.setBackgroundColor(color);
                 break;
@@ -251,9 +249,9 @@ public final class StickerEventDispatcher implements Loader, PhotoEditCallback, 
                 canvas.drawColor(color);
                 AppConfig.secondBitmap = AppConfig.overlayBitmap;
                 PickBackgroundClickListener listener = (PickBackgroundClickListener) target;
-                CollageEditorActivity5 owner = listener.owner;
-                owner.collageView.setImages(owner.addBlurShadow(
-                        owner.maskDrawableByAlpha(new BitmapDrawable(listener.owner.getResources(), AppConfig.overlayBitmap))));
+                CollageEditorActivity3 owner = listener.owner;
+                owner.editorView.setImages(owner.addShadow(
+                        owner.maskFromDrawable(new BitmapDrawable(listener.owner.getResources(), AppConfig.overlayBitmap))));
                 break;
             }
             case 17: {
@@ -263,7 +261,7 @@ public final class StickerEventDispatcher implements Loader, PhotoEditCallback, 
                 break;
             }
             // Same square-bitmap steps as cases 13 and 16, but the result goes to
-            // MagicEditorActivity's own mask and blur methods.
+            // CollageEditorActivity5's own mask and blur methods.
             case 19: {
                 int size = AppConfig.screenWidth;
                 AppConfig.overlayBitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
@@ -271,7 +269,7 @@ public final class StickerEventDispatcher implements Loader, PhotoEditCallback, 
                 cv.drawColor(color);
                 AppConfig.secondBitmap = AppConfig.overlayBitmap;
                 BackgroundPickListener listener = (BackgroundPickListener) target;
-                MagicEditorActivity editor = listener.editor;
+                CollageEditorActivity5 editor = listener.editor;
                 editor.magicView.setImages(editor.createBlurredShadow(
                         editor.maskBitmapFromDrawable(new BitmapDrawable(listener.editor.getResources(), AppConfig.overlayBitmap))));
                 break;
@@ -288,7 +286,7 @@ public final class StickerEventDispatcher implements Loader, PhotoEditCallback, 
     }
 
     /**
-     * Every kind runs the same steps and differs only in the cast of task.host. RESULT_CODE is set
+     * Every kind runs the same steps and differs only in the cast of task.committer. IdGroups.counter is set
      * before SharePhotoActivity starts, and the host is finished only after that launch. A host
      * that doesn't match the kind's cast throws after the new activity has already been started.
      */
@@ -298,55 +296,55 @@ public final class StickerEventDispatcher implements Loader, PhotoEditCallback, 
             case 4: {
                 SaveBitmapTask task = (SaveBitmapTask) target;
                 Toast.makeText(task.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-                IdGroups.RESULT_CODE = 2;
+                IdGroups.counter = 2;
                 Intent intent = new Intent(task.context, SharePhotoActivity.class);
                 task.context.startActivity(intent);
-                ((PhotoCollageActivity) task.host).finish();
+                ((PhotoCollageActivity) task.committer).finish();
             }
             break;
             case 8: {
                 SaveBitmapTask task = (SaveBitmapTask) target;
                 Toast.makeText(task.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-                IdGroups.RESULT_CODE = 2;
+                IdGroups.counter = 2;
                 Intent intent = new Intent(task.context, SharePhotoActivity.class);
                 task.context.startActivity(intent);
-                ((PhotoCollageActivity2) task.host).finish();
+                ((K96333351) task.committer).finish();
             }
             break;
             case 12: {
                 SaveBitmapTask task = (SaveBitmapTask) target;
                 Toast.makeText(task.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-                IdGroups.RESULT_CODE = 2;
+                IdGroups.counter = 2;
                 Intent intent = new Intent(task.context, SharePhotoActivity.class);
                 task.context.startActivity(intent);
-                ((CollageTextEditorActivity) task.host).finish();
+                ((CollageTextEditorActivity) task.committer).finish();
             }
             break;
             case 15: {
                 SaveBitmapTask task = (SaveBitmapTask) target;
                 Toast.makeText(task.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-                IdGroups.RESULT_CODE = 2;
+                IdGroups.counter = 2;
                 Intent intent = new Intent(task.context, SharePhotoActivity.class);
                 task.context.startActivity(intent);
-                ((FrameEditorActivity) task.host).finish();
+                ((photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity2) task.committer).finish();
             }
             break;
             case 18: {
                 SaveBitmapTask task = (SaveBitmapTask) target;
                 Toast.makeText(task.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-                IdGroups.RESULT_CODE = 2;
+                IdGroups.counter = 2;
                 Intent intent = new Intent(task.context, SharePhotoActivity.class);
                 task.context.startActivity(intent);
-                ((EditorActivity) task.host).finish();
+                ((EditorActivity) task.committer).finish();
             }
             break;
             default:
                 SaveBitmapTask task = (SaveBitmapTask) target;
                 Toast.makeText(task.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-                IdGroups.RESULT_CODE = 2;
+                IdGroups.counter = 2;
                 Intent intent = new Intent(task.context, SharePhotoActivity.class);
                 task.context.startActivity(intent);
-                ((BackgroundEditorActivity) task.host).finish();
+                ((BackgroundEditorActivity) task.committer).finish();
                 break;
         }
 
@@ -364,7 +362,7 @@ public final class StickerEventDispatcher implements Loader, PhotoEditCallback, 
                 Log.d("K96333341", "onStickerDragFinished");
                 break;
             case 7:
-                String msg = PhotoCollageActivity2.savedImagePath;
+                String msg = K96333351.savedImagePath;
                 Log.d("K96333351", "onStickerDragFinished");
                 break;
             default:

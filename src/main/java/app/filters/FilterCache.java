@@ -13,14 +13,15 @@ import java.util.HashMap;
 import app.ads.internal.TaggedHolder;
 import app.editor.ui.AppConfig;
 import app.filter.FilterType;
-import app.util.StringConcat;
+import drawing.CanvasHelper;
 import app.worker.FilterWorker;
+import nodes.NodeSource;
 
 /**
  * Produces filtered copies of one source bitmap, chosen by FilterType, and sets up a directory for
  * cached results.
  */
-public final class FilterCache {
+public final class FilterCache implements NodeSource {
     public final HashMap cache;
     public final TaggedHolder handler;
     public final FilterWorker worker;
@@ -44,9 +45,9 @@ public final class FilterCache {
         // written; otherwise the app's internal cache directory is used.
         if (Environment.getExternalStorageState().equals("mounted")) {
             StringBuilder builder = new StringBuilder();
-            // With external storage, the directory is the configured filter directory with
+            // With external storage, the directory is the app's save directory with
             // "/filters/cache" appended.
-            dir = new File(StringConcat.concat(AppConfig.filterReadDirectory, builder, "/filters/cache"));
+            dir = new File(CanvasHelper.concat(AppConfig.saveDirectory, builder, "/filters/cache"));
         } else {
             dir = context.getCacheDir();
         }

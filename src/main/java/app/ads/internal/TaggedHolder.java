@@ -12,11 +12,13 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.internal.ads.c41;
 import com.google.android.gms.internal.ads.dy;
-import com.google.android.gms.internal.ads.ll;
 import com.google.android.gms.internal.ads.q6_2;
 import com.google.android.gms.internal.ads.s6_2;
 import com.google.android.gms.internal.ads.us;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.nostra13.universalimageloader.cache.memory.MemoryCache;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -43,12 +45,11 @@ import graphics.DebugSettings;
 import graphics.InsetValues;
 import handlers.ResultHandler;
 import helpers.AdPrefsHelper;
-import imagecache.DiskCache;
 import layout.InitialPadding;
 import loader.ConsentLoader;
 import nodes.NodeSource;
 import parts.Part;
-import prefs.PrefsHelper;
+import drawing.CanvasHelper;
 import requestparams.RequestParameters;
 import requests.PendingResult;
 import sheet.SheetInsetsHandler;
@@ -63,26 +64,20 @@ import viewcompat.InsetsImpl;
 import viewcompat.InsetsListener;
 
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageTextEditorActivity;
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.EditorCanvasView;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity;
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.BrushView;
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.PhotoCollageActivity;
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CanvasView;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.KeyboardTextActivity;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity2;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageCanvasView;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity3;
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.EditorView;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity4;
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.TextEditorView;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.EditorActivity;
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageCanvasView2;
 
 /**
  * One class serving many roles. The constructor sets type, and each method casts holder and
  * payload to what that type stored. Calling a method meant for another type throws
- * ClassCastException; applyColor also switches on type.
+ * ClassCastException; onColorChanged also switches on type.
  */
-public final class TaggedHolder implements q6_2, Callback, Listener, TaskCallback, InsetsListener, DiskCache, ColorPickerListener {
+public final class TaggedHolder implements q6_2, Callback, Listener, TaskCallback, InsetsListener, MemoryCache, ColorPickerListener {
     public final Object holder;
     public final int type;
     public final Object payload;
@@ -99,7 +94,7 @@ public final class TaggedHolder implements q6_2, Callback, Listener, TaskCallbac
     }
 
     public static TaggedHolder create() {
-        return new TaggedHolder(4, new ll(18), new ll());
+        return new TaggedHolder(4, MemoryCacheUtils.createFuzzyKeyComparator(), new WeakMemoryCache());
     }
 
     /**
@@ -215,7 +210,7 @@ public final class TaggedHolder implements q6_2, Callback, Listener, TaskCallbac
      * Type 0: the description is read once, here. On RemoteException it is logged and stays null,
      * so toString then returns null.
      */
-    public TaggedHolder(InfoSource source) {
+    public TaggedHolder(AdManagerService source) {
         this.type = 0;
         this.holder = source;
         String description;
@@ -322,22 +317,22 @@ public final class TaggedHolder implements q6_2, Callback, Listener, TaskCallbac
     }
 
     /**
-     * DiskCache calls go straight to the payload cache. holder is the Comparator that put uses to
+     * MemoryCache calls go straight to the payload cache. holder is the Comparator that put uses to
      * find equal keys.
      */
     @Override
     public final Bitmap get(String key) {
-        return ((DiskCache) payload).get(key);
+        return ((MemoryCache) payload).get(key);
     }
 
     @Override
     public final void clear() {
-        ((DiskCache) payload).clear();
+        ((MemoryCache) payload).clear();
     }
 
     @Override
     public final Bitmap remove(String key) {
-        return ((DiskCache) payload).remove(key);
+        return ((MemoryCache) payload).remove(key);
     }
 
     /**
@@ -347,9 +342,9 @@ public final class TaggedHolder implements q6_2, Callback, Listener, TaskCallbac
      */
     @Override
     public final boolean put(String key, Bitmap bitmap) {
-        DiskCache diskCache = (DiskCache) payload;
+        MemoryCache diskCache = (MemoryCache) payload;
         synchronized (diskCache) {
-            Iterator it = ((DiskCache) payload).keys().iterator();
+            Iterator it = ((MemoryCache) payload).keys().iterator();
             String matchedKey = null;
             while (true) {
                 if (!it.hasNext()) {
@@ -362,15 +357,15 @@ public final class TaggedHolder implements q6_2, Callback, Listener, TaskCallbac
                 }
             }
             if (matchedKey != null) {
-                ((DiskCache) payload).remove(matchedKey);
+                ((MemoryCache) payload).remove(matchedKey);
             }
         }
-        return ((DiskCache) payload).put(key, bitmap);
+        return ((MemoryCache) payload).put(key, bitmap);
     }
 
     @Override
     public final Collection keys() {
-        return ((DiskCache) payload).keys();
+        return ((MemoryCache) payload).keys();
     }
 
     /**
@@ -396,15 +391,15 @@ public final class TaggedHolder implements q6_2, Callback, Listener, TaskCallbac
      * updated and redrawn, so a second colour does not repaint immediately.
      */
     @Override
-    public final void applyColor(int c) {
+    public final void onColorChanged(int c) {
         switch (type) {
             case 23:
                 if (((CollageTextEditorActivity) holder).isTextColorMode) {
-                    PrefsHelper.putInt((SharedPreferences) payload, "color_2", c);
+                    CanvasHelper.putInt((SharedPreferences) payload, "color_2", c);
                 } else {
-                    PrefsHelper.putInt((SharedPreferences) payload, "color_1", c);
+                    CanvasHelper.putInt((SharedPreferences) payload, "color_1", c);
                     CollageTextEditorActivity collageTextEditorActivity = (CollageTextEditorActivity) holder;
-                    EditorCanvasView editorCanvasView = collageTextEditorActivity.magicView;
+                    CollageCanvasView editorCanvasView = collageTextEditorActivity.magicView;
                     editorCanvasView.color = c;
                     editorCanvasView.paint.setColor(c);
                     editorCanvasView.invalidate();
@@ -412,23 +407,23 @@ public final class TaggedHolder implements q6_2, Callback, Listener, TaskCallbac
                 return;
             case 24:
                 if (((CollageEditorActivity) holder).textColorMode) {
-                    PrefsHelper.putInt((SharedPreferences) payload, "color_2", c);
+                    CanvasHelper.putInt((SharedPreferences) payload, "color_2", c);
                 } else {
-                    PrefsHelper.putInt((SharedPreferences) payload, "color_1", c);
+                    CanvasHelper.putInt((SharedPreferences) payload, "color_1", c);
                     CollageEditorActivity collageEditorActivity = (CollageEditorActivity) holder;
-                    BrushView brushView = collageEditorActivity.collageView;
+                    CollageCanvasView brushView = collageEditorActivity.collageView;
                     brushView.color = c;
                     brushView.paint.setColor(c);
                     brushView.invalidate();
                 }
                 return;
             case 25:
-                if (((PhotoCollageActivity) holder).isSecondColor) {
-                    PrefsHelper.putInt((SharedPreferences) payload, "color_2", c);
+                if (((KeyboardTextActivity) holder).textColorMode) {
+                    CanvasHelper.putInt((SharedPreferences) payload, "color_2", c);
                 } else {
-                    PrefsHelper.putInt((SharedPreferences) payload, "color_1", c);
-                    PhotoCollageActivity photoCollageActivity = (PhotoCollageActivity) holder;
-                    CanvasView canvasView = photoCollageActivity.canvasView;
+                    CanvasHelper.putInt((SharedPreferences) payload, "color_1", c);
+                    KeyboardTextActivity keyboardTextActivity = (KeyboardTextActivity) holder;
+                    CollageCanvasView canvasView = keyboardTextActivity.canvasView;
                     canvasView.color = c;
                     canvasView.paint.setColor(c);
                     canvasView.invalidate();
@@ -436,9 +431,9 @@ public final class TaggedHolder implements q6_2, Callback, Listener, TaskCallbac
                 return;
             case 26:
                 if (((CollageEditorActivity2) holder).isSecondColor) {
-                    PrefsHelper.putInt((SharedPreferences) payload, "color_2", c);
+                    CanvasHelper.putInt((SharedPreferences) payload, "color_2", c);
                 } else {
-                    PrefsHelper.putInt((SharedPreferences) payload, "color_1", c);
+                    CanvasHelper.putInt((SharedPreferences) payload, "color_1", c);
                     CollageEditorActivity2 collageEditorActivity2 = (CollageEditorActivity2) holder;
                     CollageCanvasView collageCanvasView = collageEditorActivity2.collageView;
                     collageCanvasView.color = c;
@@ -447,12 +442,12 @@ public final class TaggedHolder implements q6_2, Callback, Listener, TaskCallbac
                 }
                 return;
             case 27:
-                if (((CollageEditorActivity3) holder).isTextColorMode) {
-                    PrefsHelper.putInt((SharedPreferences) payload, "color_2", c);
+                if (((CollageEditorActivity3) holder).useTextPref) {
+                    CanvasHelper.putInt((SharedPreferences) payload, "color_2", c);
                 } else {
-                    PrefsHelper.putInt((SharedPreferences) payload, "color_1", c);
+                    CanvasHelper.putInt((SharedPreferences) payload, "color_1", c);
                     CollageEditorActivity3 collageEditorActivity3 = (CollageEditorActivity3) holder;
-                    EditorView editorView = collageEditorActivity3.editorView;
+                    CollageCanvasView editorView = collageEditorActivity3.editorView;
                     editorView.color = c;
                     editorView.paint.setColor(c);
                     editorView.invalidate();
@@ -460,11 +455,11 @@ public final class TaggedHolder implements q6_2, Callback, Listener, TaskCallbac
                 return;
             case 28:
                 if (((CollageEditorActivity4) holder).colorTextMode) {
-                    PrefsHelper.putInt((SharedPreferences) payload, "color_2", c);
+                    CanvasHelper.putInt((SharedPreferences) payload, "color_2", c);
                 } else {
-                    PrefsHelper.putInt((SharedPreferences) payload, "color_1", c);
+                    CanvasHelper.putInt((SharedPreferences) payload, "color_1", c);
                     CollageEditorActivity4 collageEditorActivity4 = (CollageEditorActivity4) holder;
-                    TextEditorView textEditorView = collageEditorActivity4.magicView;
+                    CollageCanvasView textEditorView = collageEditorActivity4.magicView;
                     textEditorView.color = c;
                     textEditorView.paint.setColor(c);
                     textEditorView.invalidate();
@@ -472,11 +467,11 @@ public final class TaggedHolder implements q6_2, Callback, Listener, TaskCallbac
                 return;
             default:
                 if (((EditorActivity) holder).isTextColorMode) {
-                    PrefsHelper.putInt((SharedPreferences) payload, "color_2", c);
+                    CanvasHelper.putInt((SharedPreferences) payload, "color_2", c);
                 } else {
-                    PrefsHelper.putInt((SharedPreferences) payload, "color_1", c);
+                    CanvasHelper.putInt((SharedPreferences) payload, "color_1", c);
                     EditorActivity magazineEditorActivity = (EditorActivity) holder;
-                    CollageCanvasView2 collageCanvasView2 = magazineEditorActivity.canvasView;
+                    CollageCanvasView collageCanvasView2 = magazineEditorActivity.canvasView;
                     collageCanvasView2.color = c;
                     collageCanvasView2.paint.setColor(c);
                     collageCanvasView2.invalidate();

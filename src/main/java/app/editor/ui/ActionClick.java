@@ -14,6 +14,6 @@ public final class ActionClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Reselects the palette's default index in the sticker adapter, whatever view was clicked.
-        this.host.stickerAdapter.onIndexSelected(ColorPalette.defaultSelection);
+        this.host.stickerAdapter.setIds(ColorPalette.defaultSelection);
     }
 }

@@ -2,22 +2,22 @@ package app.editor.ui;
 
 import android.view.View;
 
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.PhotoCollageActivity;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.KeyboardTextActivity;
 
 /**
  * Starts the owner's picker launcher with StickerResources.pickerInput. The result goes to that
  * launcher's callback.
  */
 public final class ActionClickListener implements View.OnClickListener {
-    public final PhotoCollageActivity owner;
+    public final KeyboardTextActivity owner;
 
-    public ActionClickListener(PhotoCollageActivity owner) {
+    public ActionClickListener(KeyboardTextActivity owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(View v) {
-        PhotoCollageActivity mainActivity = this.owner;
+        KeyboardTextActivity mainActivity = this.owner;
         mainActivity.pickerLauncher.launch(StickerResources.pickerInput);
     }
 }

@@ -17,6 +17,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
      * else.
      */
     public void onClick(View view) {
-        editor.stickerAdapter.setItems(ColorPalette.stickerItems);
+        editor.stickerAdapter.setIds(ColorPalette.stickerItems);
     }
 }

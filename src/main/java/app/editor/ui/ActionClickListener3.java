@@ -15,6 +15,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
     public void onClick(View paramView) {
         // Every click shows the sticker choices from StickerResources.items through the activity's
         // adapter.
-        sa.stickerAdapter.show(StickerResources.items);
+        sa.stickerAdapter.setIds(StickerResources.items);
     }
 }

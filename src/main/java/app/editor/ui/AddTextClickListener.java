@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.editor.ui.TextBuffer;
+import app.callback.TextState;
 
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.EditorActivity;
 
 /**
- * Checks the entered text, stores it in TextBuffer and starts a TextRenderTask behind a blocking
+ * Checks the entered text, stores it in TextState and starts a TextRenderTask behind a blocking
  * progress dialog.
  */
 public final class AddTextClickListener implements View.OnClickListener {
@@ -26,24 +26,24 @@ public final class AddTextClickListener implements View.OnClickListener {
     @Override
     @SuppressLint("DefaultLocale")
     public void onClick(View view) {
-        TextBuffer.text = this.input.getText().toString();
+        TextState.text = this.input.getText().toString();
         // Empty input stops here with a toast, and the dialog stays open.
-        if (TextBuffer.text.length() == 0) {
+        if (TextState.text.length() == 0) {
             Toast.makeText(this.editor, "Please enter text ", 1).show();
             return;
         }
-        String textLastChar = TextBuffer.text.substring(TextBuffer.text.length() - 1);
+        String textLastChar = TextState.text.substring(TextState.text.length() - 1);
         // Text ending in a space is rejected with a toast.
         if (!textLastChar.toString().equalsIgnoreCase(" ")) {
             this.editor.cutDialog.dismiss();
-            this.editor.mode = 0;
-            String[] strArrSplit = TextBuffer.text.split(" ");
+            this.editor.currentFontIndex = 0;
+            String[] strArrSplit = TextState.text.split(" ");
             String str1 = strArrSplit[strArrSplit.length - 1];
-            String myText = TextBuffer.text;
+            String myText = TextState.text;
             char c = str1.charAt(str1.length() - 1);
             // The last character is not a space, so c is the text's final character and the whole
             // text is kept. For example, "ab cb" keeps all 5 characters.
-            TextBuffer.text = myText.substring(0, TextBuffer.text.lastIndexOf(c) + 1);
+            TextState.text = myText.substring(0, TextState.text.lastIndexOf(c) + 1);
             EditorActivity editor = this.editor;
             editor.progressDialog = new ProgressDialog(editor, 2);
             this.editor.progressDialog.setTitle("Please Wait");

@@ -21,30 +21,30 @@ public final class AlignToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         PhotoCollageEditorActivity activity = this.activity;
-        activity.keyboardButton.setBackgroundResource(R.drawable.text_font);
-        activity.fontButton.setBackgroundResource(R.drawable.text_font);
-        activity.colorButton.setBackgroundResource(R.drawable.text_font);
-        activity.textureButton.setBackgroundResource(R.drawable.text_font);
+        activity.keyboard.setBackgroundResource(R.drawable.text_font);
+        activity.fontImg.setBackgroundResource(R.drawable.text_font);
+        activity.colorImg.setBackgroundResource(R.drawable.text_font);
+        activity.textureImg.setBackgroundResource(R.drawable.text_font);
         // Only the align button gets the highlight colour; the other five get the default
         // background.
-        activity.alignButton.setBackgroundResource(R.color.color_text2);
-        activity.textDoneButton.setBackgroundResource(R.drawable.text_font);
+        activity.alighImg.setBackgroundResource(R.color.color_text2);
+        activity.donetextImg.setBackgroundResource(R.drawable.text_font);
 
         // imageCount holds the alignment step: 1 is center, 2 is left, 3 is right. Any other value
         // changes only the button backgrounds.
-        int count = activity.imageCount;
+        int count = activity.selectedTab;
         if (count == 1) {
-            activity.imageCount = 2;
+            activity.selectedTab = 2;
             activity.textEditor.setGravity(Gravity.LEFT);
-            activity.alignButton.setImageResource(R.drawable.text_font_3);
+            activity.alighImg.setImageResource(R.drawable.text_font_3);
         } else if (count == 2) {
-            activity.imageCount = 3;
+            activity.selectedTab = 3;
             activity.textEditor.setGravity(Gravity.RIGHT);
-            activity.alignButton.setImageResource(R.drawable.text_font_4);
+            activity.alighImg.setImageResource(R.drawable.text_font_4);
         } else if (count == 3) {
-            activity.imageCount = 1;
+            activity.selectedTab = 1;
             activity.textEditor.setGravity(Gravity.CENTER);
-            activity.alignButton.setImageResource(R.drawable.text_font_2);
+            activity.alighImg.setImageResource(R.drawable.text_font_2);
         }
     }
 }

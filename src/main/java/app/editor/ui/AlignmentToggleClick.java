@@ -16,28 +16,28 @@ public final class AlignmentToggleClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         EditorActivity owner = this.owner;
-        owner.keyboardIcon.setBackgroundResource(R.drawable.text_font);
-        owner.fontIcon.setBackgroundResource(R.drawable.text_font);
-        owner.colorIcon.setBackgroundResource(R.drawable.text_font);
-        owner.textureIcon.setBackgroundResource(R.drawable.text_font);
+        owner.imgDrawing.setBackgroundResource(R.drawable.text_font);
+        owner.imgTextFont.setBackgroundResource(R.drawable.text_font);
+        owner.imgTextColor.setBackgroundResource(R.drawable.text_font);
+        owner.btnTextStyle.setBackgroundResource(R.drawable.text_font);
         // Only the alignment icon gets the highlight background; the other tool icons are reset.
-        owner.alignIcon.setBackgroundResource(R.color.color_text2);
-        owner.doneIcon.setBackgroundResource(R.drawable.text_font);
+        owner.btnTextAlign.setBackgroundResource(R.color.color_text2);
+        owner.imageViewTextDone.setBackgroundResource(R.drawable.text_font);
         // cycles the text alignment: left, right, center
         int currentValue = owner.previewBitmap;
         if (currentValue == 1) {
             owner.previewBitmap = 2;
             // Gravity values 3, 5 and 17 are Gravity.LEFT, RIGHT and CENTER.
             owner.editText.setGravity(3);
-            owner.alignIcon.setImageResource(R.drawable.text_font_3);
+            owner.btnTextAlign.setImageResource(R.drawable.text_font_3);
         } else if (currentValue == 2) {
             owner.previewBitmap = 3;
             owner.editText.setGravity(5);
-            owner.alignIcon.setImageResource(R.drawable.text_font_4);
+            owner.btnTextAlign.setImageResource(R.drawable.text_font_4);
         } else if (currentValue == 3) {
             owner.previewBitmap = 1;
             owner.editText.setGravity(17);
-            owner.alignIcon.setImageResource(R.drawable.text_font_2);
+            owner.btnTextAlign.setImageResource(R.drawable.text_font_2);
         }
     }
 }

@@ -77,7 +77,7 @@ public abstract class AppConfig extends Application {
      * The reference is final but the list contents are mutable; ArrayList is not synchronized, so
      * use it from one thread.
      */
-    public static final ArrayList<String> selectedItems = new ArrayList<>();
+    public static final ArrayList<BitmapLayer> selectedItems = new ArrayList<>();
     /**
      * Two leading drawables followed by the same thirty textures as colorTextureResIds, so index
      * i+2 here matches index i there; colorfulltexture1 sits at index 2 here and at index 0 there.

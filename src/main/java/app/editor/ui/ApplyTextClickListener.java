@@ -5,19 +5,19 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.widget.Toast;
 
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.K0235652;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity4;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R;
 
 public final class ApplyTextClickListener implements View.OnClickListener {
-    public final K0235652 activity;
+    public final CollageEditorActivity4 activity;
 
-    public ApplyTextClickListener(K0235652 activity) {
+    public ApplyTextClickListener(CollageEditorActivity4 activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        K0235652 activity2 = this.activity;
+        CollageEditorActivity4 activity2 = this.activity;
 
         if (activity2.customEditText.getText().toString().length() == 0) {
             Toast.makeText(activity2, "Please Add Text", Toast.LENGTH_SHORT).show();
@@ -35,9 +35,9 @@ public final class ApplyTextClickListener implements View.OnClickListener {
             // Only the done button is highlighted; the other buttons are reset.
             activity2.doneButton.setBackgroundResource(R.color.color_text2);
 
-            K0235652.hideKeyboard(activity2, activity2.customEditText);
+            CollageEditorActivity4.hideKeyboard(activity2, activity2.customEditText);
 
-            activity2.magicView.drawEnabled = false;
+            activity2.magicView.drawMode = false;
 
             // Capture EditText into a Bitmap
             View editText = activity2.customEditText;
@@ -58,10 +58,10 @@ public final class ApplyTextClickListener implements View.OnClickListener {
             }
             editText.draw(canvas);
 
-            // Create an ImageSticker from the Bitmap
-            ImageSticker layer = new ImageSticker(bitmap, activity2.getResources());
+            // Create an ImageLayer from the Bitmap
+            ImageLayer layer = new ImageLayer(bitmap, activity2.getResources());
 
-            // Add the ImageSticker to the MagicView
+            // Add the ImageLayer to the MagicView
             activity2.magicView.addLayer(layer);
 
             // These flags are set after addLayer, on the same layer object.
@@ -71,7 +71,7 @@ public final class ApplyTextClickListener implements View.OnClickListener {
             int drawableHeight = activity2.magicView.getImage().getHeight();
 
             // The editor is attached and the view redrawn before the text dialog closes.
-            activity2.magicView.attachEditor(activity2);
+            activity2.magicView.fitLayer(activity2);
             activity2.magicView.invalidate();
             activity2.textDialog.dismiss();
         }

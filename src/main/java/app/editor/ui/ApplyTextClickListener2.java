@@ -48,7 +48,7 @@ public final class ApplyTextClickListener2
         CollageEditorActivity5.hideKeyboard(editor, editor.textEditor);
 
         // Touch on the view is turned off before the text sticker is added.
-        editor.magicView.touchEnabled = false;
+        editor.magicView.drawMode = false;
 
         View textView = editor.textEditor;
         Canvas canvas;
@@ -74,9 +74,9 @@ public final class ApplyTextClickListener2
         }
         textView.draw(canvas);
 
-        ImageSticker sticker = new ImageSticker(
+        ImageLayer sticker = new ImageLayer(
                 bitmap, editor.getResources());
-        editor.magicView.addSticker(sticker);
+        editor.magicView.addLayer(sticker);
 
         // The flags are set after the sticker is added. It starts locked, with clipping off.
         sticker.clipEnabled = false;
@@ -84,7 +84,7 @@ public final class ApplyTextClickListener2
 
         editor.magicView.getImage().getWidth();
         editor.magicView.getImage().getHeight();
-        editor.magicView.attachTo(editor);
+        editor.magicView.fitLayer(editor);
 
         editor.magicView.invalidate();
         // The text dialog closes only on the non-empty path.

@@ -40,7 +40,7 @@ public final class ApplyTextClickListener3 implements View.OnClickListener {
         activity.textDoneButton.setBackgroundResource(R.color.color_text2);
         BackgroundEditorActivity.hideKeyboard(activity, activity.textEditor);
         // Draw mode is turned off before the sticker is added.
-        activity.collageView.drawMode = false;
+        activity.clgmagicview.drawMode = false;
         View editText = activity.textEditor;
         // A view not yet measured has zero height. It is measured and laid out at its own size
         // first, otherwise its current bounds are used.
@@ -57,17 +57,17 @@ public final class ApplyTextClickListener3 implements View.OnClickListener {
             editText.draw(canvas2);
         }
         Resources resources = activity.getResources();
-        ImageSticker sticker = new ImageSticker(bitmapDrawingCache, resources);
-        activity.collageView.addSticker(sticker);
+        ImageLayer sticker = new ImageLayer(bitmapDrawingCache, resources);
+        activity.clgmagicview.addLayer(sticker);
         // The flags are set after addSticker on the same instance, so the added sticker carries
         // them.
         sticker.clipEnabled = false;
         sticker.locked = true;
-        activity.collageView.getImage().getWidth();
-        activity.collageView.getImage().getHeight();
+        activity.clgmagicview.getImage().getWidth();
+        activity.clgmagicview.getImage().getHeight();
         // The activity is attached and the view redrawn before the dialog closes.
-        activity.collageView.attachActivity(activity);
-        activity.collageView.invalidate();
+        activity.clgmagicview.fitLayer(activity);
+        activity.clgmagicview.invalidate();
         activity.textDialog.dismiss();
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity4;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R;
-import app.dialog.ColorPickerDialog;
+import colorpicker.ColorPickerDialog;
 import app.callback.StickerEventHandler;
 
     /**
@@ -36,7 +36,7 @@ import app.callback.StickerEventHandler;
             if (targetTextureResId == R.drawable.colortheme) {
                 ColorPickerDialog picker = new ColorPickerDialog(act,
                         new StickerEventHandler(15, this));
-                picker.e();
+                picker.show();
             } else {
                 // Opens the gallery picker. The chosen image comes back through onActivityResult
                 // with request code 300, so that code must match there.

@@ -7,7 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.provider.MediaStore;
 import android.view.View;
 
-import app.colorpicker.ColorPickerDialog;
+import colorpicker.ColorPickerDialog;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity5;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R;
 import app.core.StickerEventDispatcher;

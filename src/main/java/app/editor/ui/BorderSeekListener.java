@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.widget.SeekBar;
 
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageTextEditorActivity;
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.EditorCanvasView;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageCanvasView;
 
 /**
  * Mode 0 sets the drawing stroke width. Any other mode sets the alpha of the text background.
@@ -36,7 +36,7 @@ public final class BorderSeekListener implements SeekBar.OnSeekBarChangeListener
             case 0:
                 // Stroke width never goes below 10
                 int i2 = i < 10 ? 10 : i;
-                EditorCanvasView magicView = view.magicView;
+                CollageCanvasView magicView = view.magicView;
                 // The field and the paint are both updated so they stay equal.
                 magicView.strokeWidth = i2;
                 magicView.paint.setStrokeWidth((float) i2);

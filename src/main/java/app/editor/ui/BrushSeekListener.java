@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 
 import com.google.android.gms.internal.ads.ll;
 
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.BrushView;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageCanvasView;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity;
 
 /**
@@ -38,8 +38,8 @@ public final class BrushSeekListener implements SeekBar.OnSeekBarChangeListener 
                 if (progress < 10) {
                     width = 10;
                 }
-                BrushView brush = editor.collageView;
-                brush.brushSize = width;
+                CollageCanvasView brush = editor.collageView;
+                brush.strokeWidth = width;
                 brush.paint.setStrokeWidth(width);
                 brush.invalidate();
                 break;

@@ -25,7 +25,7 @@ public final class CaptureViewClickListener3 implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        File file2 = BackgroundEditorActivity.outputDir;
+        File file2 = BackgroundEditorActivity.effectsFolder;
         final  RelativeLayout view2= view;
         Bitmap b;
         Canvas c;
@@ -52,8 +52,8 @@ public final class CaptureViewClickListener3 implements View.OnClickListener {
             AppConfig.secondBitmap = AppConfig.overlayBitmap;
             editor.photoIndex =0;
             editor.blurSeek.setProgress(0);
-            editor.collageView.setImages(editor.toImageList(editor.drawableToBitmap(new BitmapDrawable(editor.getResources(), AppConfig.overlayBitmap))));
-            editor.cutDialog.dismiss();
+            editor.clgmagicview.setImages(editor.addShadow(editor.buildMaskedBitmap(new BitmapDrawable(editor.getResources(), AppConfig.overlayBitmap))));
+            editor.popupDialog.dismiss();
         }
     }
 }

@@ -57,7 +57,7 @@ public final class CaptureViewListener implements View.OnClickListener {
             EditorActivity activity = this.activity;
             // Background mode and blur are reset before the snapshot is masked, shadowed and
             // shown.
-            activity.backgroundMode = 0;
+            activity.blurLevel = 0;
             activity.blurSeekBar.setProgress(0);
             activity.canvasView.setImages(activity.addShadow(activity.maskWithImageAlpha(new BitmapDrawable(activity.getResources(), AppConfig.overlayBitmap))));
             activity.cutDialog.dismiss();

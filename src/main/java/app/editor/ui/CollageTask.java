@@ -11,9 +11,9 @@ import android.util.Log;
 
 import java.io.File;
 
-import b7.BitmapLoader;
+import imaging.BitmapLoader;
 import app.callback.TextState;
-import l2.CanvasHelper;
+import drawing.CanvasHelper;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageCanvasView;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity2;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R;
@@ -65,7 +65,7 @@ public final class CollageTask extends AsyncTask {
                 // centers and polygons are both looked up by frameId, and both must hold an entry
                 // for selectedIndex.
                 float[][] centers = this.activity.frameLayouts.getCenters(this.activity.frameId);
-                float[][][] polygons = FrameShapes.getPolygons(this.activity.frameId);
+                float[][][] polygons = FrameLayouts.getPaths(this.activity.frameId);
                 Path clipPath = new Path();
                 // selectedIndex is 1-based: slot N reads entry N-1 of centers, polygons and slots.
                 // It must be between 1 and the number of slots, or the lookup throws.
@@ -75,7 +75,7 @@ public final class CollageTask extends AsyncTask {
                 RectF rect = new RectF(x - 0.0F, y - 0.0F, x + 0.0F, y + 0.0F);
                 CollageEditorActivity2 editor = this.activity;
                 // The screen width and height are passed as the decode target for the photo.
-                Bitmap photo = BitmapLoader.decodeScaled(editor, editor.screenSize.x, this.activity.screenSize.y, imagePath);
+                Bitmap photo = BitmapLoader.loadScaledBitmap(editor, editor.screenSize.x, this.activity.screenSize.y, imagePath);
                 rect = this.activity.mapRectToImage(this.activity.screenSize, rect);
 
                 // Build the slot outline: first point starts the path, the rest extend it
@@ -84,7 +84,7 @@ public final class CollageTask extends AsyncTask {
                 // no points.
                 for (int index = 0; index < polygons[this.activity.selectedIndex - 1].length; ++index) {
                     float[] point = polygons[this.activity.selectedIndex - 1][index];
-                    RectF bounds = this.activity.collageView.imageBounds;
+                    RectF bounds = this.activity.collageView.bounds;
                     if (first) {
                         first = false;
                         // Each polygon point is scaled by scaleX and scaleY and then shifted by
@@ -103,12 +103,12 @@ public final class CollageTask extends AsyncTask {
                 layer.sourcePath = imagePath;
                 layer.hasBorder = false;
                 this.activity.collageView.addLayer(layer);
-                this.activity.collageView.setSlotClip(this.activity.getBaseContext(), rect, clipPath);
-                ((PhotoSlot) this.activity.collageView.slots.get(this.activity.selectedIndex - 1)).visible = true;
+                this.activity.collageView.placeLayer(this.activity.getBaseContext(), rect, clipPath);
+                ((BitmapHandle) this.activity.collageView.handles.get(this.activity.selectedIndex - 1)).visible = true;
                 // This is a post-increment: activeSlot gets the value requiredPhotos had before
                 // this photo, and then requiredPhotos grows by one. For example, if requiredPhotos
                 // is 2, activeSlot becomes 2 and requiredPhotos becomes 3.
-                this.activity.collageView.activeSlot = this.activity.requiredPhotos++;
+                this.activity.collageView.photoCount = this.activity.requiredPhotos++;
                 return null;
             }
             default: {
@@ -505,7 +505,7 @@ public final class CollageTask extends AsyncTask {
                         // glyph's height do not fit. ARGB_8888 keeps an alpha channel, so any area
                         // that is not drawn stays transparent.
                         Bitmap strip = Bitmap.createBitmap(bitmap.getWidth() + bitmap2.getWidth(), bitmap2.getHeight(), Bitmap.Config.ARGB_8888);
-                        Canvas canvas = CanvasHelper.canvasWithBitmap(strip, bitmap, 0.0f, 0.0f, null);
+                        Canvas canvas = CanvasHelper.drawOnNewCanvas(strip, bitmap, 0.0f, 0.0f, null);
                         // The glyph is drawn at an x equal to the old strip's width, so it starts
                         // exactly where the old content ends.
                         canvas.drawBitmap(bitmap2, (float) bitmap.getWidth(), 0.0f, null);
@@ -572,7 +572,7 @@ public final class CollageTask extends AsyncTask {
                     textLayer.locked = true;
                     ctx.collageView.getImage().getWidth();
                     ctx.collageView.getImage().getHeight();
-                    ctx.collageView.attach(ctx);
+                    ctx.collageView.fitLayer(ctx);
                     // The invalidate comes after the layer is added and attach is called, so the
                     // next draw includes the text layer.
                     ctx.collageView.invalidate();

@@ -15,9 +15,9 @@ public final class ColorItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The view id indexes IntArrayHolder.bufferA, and an id outside its bounds throws
+        // The view id indexes FrameState.bufferA, and an id outside its bounds throws
         // ArrayIndexOutOfBoundsException.
-        int mat = IntArrayHolder.bufferA[imageView.getId()];
+        int mat = FrameState.bufferA[imageView.getId()];
         listener.onStateChanged(mat);
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.provider.MediaStore;
 import android.view.View;
 
-import app.editor.colorpicker.ColorPickerDialog;
+import colorpicker.ColorPickerDialog;
 
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.EditorActivity;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R;
@@ -27,7 +27,7 @@ public final class ColorOptionClickListener implements View.OnClickListener {
         // The view id is used as an index into colorThemeResIds, so ids must stay within that
         // array.
         if (AppConfig.colorThemeResIds[view.getId()] == R.drawable.colortheme) {
-            new ColorPickerDialog(this.editor, new com.google.android.gms.internal.ads.k9(14, this)).showPicker();
+            new ColorPickerDialog(this.editor, new com.google.android.gms.internal.ads.k9(14, this)).show();
         } else if (AppConfig.colorThemeResIds[view.getId()] == R.drawable.changebackground) {
             this.editor.blurSeekBar.setProgress(0);
             Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -37,7 +37,7 @@ public final class ColorOptionClickListener implements View.OnClickListener {
         } else {
             // Any other entry is a background drawable. It becomes both overlay and second bitmap,
             // then is masked and shadowed onto the canvas.
-            this.editor.backgroundMode = 0;
+            this.editor.blurLevel = 0;
             this.editor.blurSeekBar.setProgress(0);
             this.editor.randomBackgroundRes = AppConfig.colorThemeResIds[view.getId()];
             AppConfig.overlayBitmap = BitmapFactory.decodeResource(this.editor.getResources(), this.editor.randomBackgroundRes);

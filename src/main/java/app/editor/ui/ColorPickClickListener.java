@@ -21,7 +21,7 @@ public final class ColorPickClickListener implements android.view.View.OnClickLi
     public final void onClick(final View v) {
         // The view id doubles as an index; it must lie within cachedIdsFirst, or this throws
         // ArrayIndexOutOfBoundsException.
-        final int index = Idarrays.cachedIdsFirst[this.imageView.getId()];
+        final int index = IdArrayHolder.cachedIdsFirst[this.imageView.getId()];
         listener.onStateChanged(index);
     }
 }

@@ -6,45 +6,45 @@ import android.widget.SeekBar;
 
 import com.google.android.gms.internal.ads.ll;
 
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CanvasView;
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.PhotoCollageActivity;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageCanvasView;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.KeyboardTextActivity;
 
 /**
  * mode picks what the bar drives: 0 overlay alpha, 1 brush width, any other value the blur level.
  */
 public final class ColorSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final int mode;
-    public final PhotoCollageActivity editor;
+    public final KeyboardTextActivity editor;
 
-    public ColorSeekListener(PhotoCollageActivity activity, int mode) {
+    public ColorSeekListener(KeyboardTextActivity activity, int mode) {
         this.mode = mode;
         this.editor=activity;
     }
 
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         int i = this.mode;
-        PhotoCollageActivity host =editor;
+        KeyboardTextActivity host =editor;
         switch(i) {
             case 0: {
                 // Progress becomes the alpha channel; red, green and blue stay those of
-                // overlayColor.
-                host.colorOverlay.setBackgroundColor(Color.argb(progress, Color.red(host.overlayColor), Color.green(host.overlayColor), Color.blue(host.overlayColor)));
+                // backgroundColor.
+                host.customEditText.setBackgroundColor(Color.argb(progress, Color.red(host.backgroundColor), Color.green(host.backgroundColor), Color.blue(host.backgroundColor)));
                 break;
             }
             case 1: {
                 // Brush width never drops below 10.
                 progress = progress < 10 ? 10 : progress;
                 host.getClass();
-                CanvasView s0 = host.canvasView;
-                s0.brushSize = progress;
-                s0.brushPaint.setStrokeWidth(((float) progress));
+                CollageCanvasView s0 = host.canvasView;
+                s0.strokeWidth = progress;
+                s0.paint.setStrokeWidth(((float) progress));
                 s0.invalidate();
                 break;
             }
             default: {
                 // While dragging only the level is stored; the image changes once, when the thumb
                 // is released.
-                host.blurLevel = progress;
+                host.textureOffset = progress;
                 break;
             }
         }
@@ -60,14 +60,14 @@ public final class ColorSeekListener implements SeekBar.OnSeekBarChangeListener 
                 break;
             default:
             {
-                int n = editor.blurLevel;
-                PhotoCollageActivity host = editor;
+                int n = editor.textureOffset;
+                KeyboardTextActivity host = editor;
                 BitmapDrawable drw;
-                CanvasView emptyCanvas3;
+                CollageCanvasView emptyCanvas3;
                 // Level 0 is stored as 1 and shows the plain overlayBitmap. Any other level stores
                 // the ll.e result for that level in AppConfig.secondBitmap and shows that instead.
                 if (n == 0) {
-                    host.blurLevel = 1;
+                    host.textureOffset = 1;
                     emptyCanvas3 = host.canvasView;
                     drw = new BitmapDrawable(host.getResources(), AppConfig.overlayBitmap);
                 } else {
@@ -75,7 +75,7 @@ public final class ColorSeekListener implements SeekBar.OnSeekBarChangeListener 
                     emptyCanvas3 = host.canvasView;
                     drw = new BitmapDrawable(host.getResources(), AppConfig.secondBitmap);
                 }
-                emptyCanvas3.setImages(host.toImageList(host.drawableToBitmap(drw)));
+                emptyCanvas3.setImages(host.createShadowBitmap(host.maskBitmap(drw)));
             }
         }
     }

@@ -3,14 +3,15 @@ package app.editor.ui;
 import android.app.Activity;
 import android.content.SharedPreferences;
 
-import app.colorpicker.ColorPickerListener;
-import app.util.CanvasHelper;
+import color.ColorChangeListener;
+import colorpicker.ColorPickerListener;
+import drawing.CanvasHelper;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity5;
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.ColorThemeView;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageCanvasView;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.PhotoCollageEditorActivity;
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CanvasView2;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageCanvasView;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.BackgroundEditorActivity;
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.BackgroundEditorView;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageCanvasView;
 
 /**
  * Color picker listener shared by three editors; {@code mode} selects the
@@ -21,7 +22,7 @@ import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.B
  * "color_2"; otherwise it is stored as "color_1" and applied to the
  * editor's view.</p>
  */
-public final class ColorSelectCallback implements ColorPickerListener {
+public final class ColorSelectCallback implements ColorPickerListener, ColorChangeListener {
 
 	public final int                  mode;
 	public final Activity      activity;
@@ -34,22 +35,24 @@ public final class ColorSelectCallback implements ColorPickerListener {
 	}
 
 	/**
-	 * Cancelling changes neither preferences nor any view.
+	 * Opening and closing the picker change neither preferences nor any view.
 	 */
-	@Override public void onCancel() { }
+	@Override public void onStart() { }
+
+	@Override public void onStop() { }
 
 	@Override
-	public void onColorSelected(int color) {
+	public void onColorChanged(int color) {
 		// Each mode casts activity to one class, so a mode that does not match the activity throws
 		// ClassCastException. default matches only values other than 0 and 1, wherever it sits.
 		switch (mode) {
 			case 1 -> {
 				PhotoCollageEditorActivity act = (PhotoCollageEditorActivity) activity;
-				if (!act.colorTextMode) {
+				if (!act.pickTextColor) {
 					// The first color is saved and applied: field and paint are both set, then the
 					// view redraws.
 					CanvasHelper.putInt(preferences, "color_1", color);
-					CanvasView2 view = act.magicView;
+					CollageCanvasView view = act.fc;
 					view.color = color;
 					view.paint.setColor(color);
 					view.invalidate();
@@ -62,7 +65,7 @@ public final class ColorSelectCallback implements ColorPickerListener {
 				BackgroundEditorActivity act = (BackgroundEditorActivity) activity;
 				if (!act.colorTextSelected) {
 					CanvasHelper.putInt(preferences, "color_1", color);
-					BackgroundEditorView view = act.collageView;
+					CollageCanvasView view = act.clgmagicview;
 					view.color = color;
 					view.paint.setColor(color);
 					view.invalidate();
@@ -74,7 +77,7 @@ public final class ColorSelectCallback implements ColorPickerListener {
 				CollageEditorActivity5 act = (CollageEditorActivity5) activity;
 				if (!act.useSecondaryColor) {
 					CanvasHelper.putInt(preferences, "color_1", color);
-					ColorThemeView view = act.magicView;
+					CollageCanvasView view = act.magicView;
 					view.color = color;
 					view.paint.setColor(color);
 					view.invalidate();

@@ -1,7 +1,7 @@
 package app.editor.ui;
 
 import colorpicker.ColorPickerListener;
-import colors.ColorChangeListener;
+import color.ColorChangeListener;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity4;
 
 /**
@@ -15,18 +15,18 @@ public final class ColorSink implements ColorPickerListener, ColorChangeListener
     }
 
     @Override
-    public final void r(int colorCode) {
+    public final void onColorChanged(int colorCode) {
         this.owner.customEditText.setTextColor(colorCode);
     }
 
     /**
-     * c and k do nothing; only r changes any state.
+     * onStart and onStop do nothing; only onColorChanged changes any state.
      */
     @Override
-    public final void c() {
+    public final void onStart() {
     }
 
     @Override
-    public final void k() {
+    public final void onStop() {
     }
 }

@@ -20,7 +20,7 @@ public final class ConfirmTextCancelListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Dismiss and abort
-        activity.cutDialog.dismiss();
+        activity.popupDialog.dismiss();
         // Mode 0 is the same value TextSubmitListener sets after closing this dialog, so cancel
         // and submit leave the same mode.
         activity.mode = 0;

@@ -34,7 +34,7 @@ public final class ConfirmTextClickListener implements View.OnClickListener {
             editor.alignIcon.setBackgroundResource(R.drawable.text_font);
             editor.textDoneIcon.setBackgroundResource(R.color.color_text2);
             CollageEditorActivity2.hideKeyboard(editor, editor.customEditText);
-            editor.collageView.editing = false;
+            editor.collageView.drawMode = false;
             // render the edited text into a bitmap
             View textView = editor.customEditText;
 
@@ -57,15 +57,15 @@ public final class ConfirmTextClickListener implements View.OnClickListener {
 
             textView.draw(canvas);
             Resources resources = editor.getResources();
-            ImageSticker sticker = new ImageSticker(bitmap, resources);
-            editor.collageView.addSticker(sticker);
+            ImageLayer sticker = new ImageLayer(bitmap, resources);
+            editor.collageView.addLayer(sticker);
             // The sticker is unclipped and locked before the redraw below, so it is never drawn
             // otherwise.
             sticker.clipEnabled = false;
             sticker.locked = true;
             editor.collageView.getImage().getWidth();
             editor.collageView.getImage().getHeight();
-            editor.collageView.setListener(editor);
+            editor.collageView.fitLayer(editor);
             editor.collageView.invalidate();
             // The dialog closes only after the sticker is added and the view is redrawn.
             editor.textDialog.dismiss();

@@ -3,7 +3,7 @@ package app.editor.ui;
 import android.app.Dialog;
 
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.BackgroundEditorActivity;
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.BackgroundEditorView;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageCanvasView;
 
 // Listener: remove selected item and close dialog.
 // Captured fields: host, key, dialog
@@ -28,12 +28,12 @@ public final class DeleteItemClickListener
     @Override
     public void onClick(android.view.View clickedView) {
         BackgroundEditorActivity host = this.host;
-        BackgroundEditorView canvasView = host.collageView;
+        CollageCanvasView canvasView = host.clgmagicview;
         Object item = this.key;
-        canvasView.items.remove(item);
+        canvasView.layers.remove(item);
 
         canvasView.invalidate();
-        host.collageView.invalidate();
+        host.clgmagicview.invalidate();
         this.dialog.dismiss();
     }
 }

@@ -23,9 +23,9 @@ public final class DialogOpenClickListener implements View.OnClickListener {
   public void onClick(View view) {
     this.dialog.dismiss();
     Intent intent = new Intent(this.context, EffectPickerActivity.class);
-    // The data must be an ImageSticker, or this cast throws ClassCastException; its sourcePath
+    // The data must be an ImageLayer, or this cast throws ClassCastException; its sourcePath
     // goes to the picker as "inputpath".
-    intent.putExtra("inputpath", ((ImageSticker) this.data).sourcePath);
+    intent.putExtra("inputpath", ((ImageLayer) this.data).sourcePath);
     // The picker's result comes back to the context under request code 101.
     this.context.startActivityForResult(intent, 101);
   }

@@ -15,9 +15,9 @@ public final class DismissResetListener implements View.OnClickListener {
 
     @SuppressLint("DefaultLocale")
     public void onClick(View view) {
-        // Same reset as a valid fancy-text submit: close the cut dialog, then set selectedTab back
+        // Same reset as a valid fancy-text submit: close the cut dialog, then set lastTab back
         // to 0.
         this.host.cutDialog.dismiss();
-        this.host.selectedTab = 0;
+        this.host.lastTab = 0;
     }
 }

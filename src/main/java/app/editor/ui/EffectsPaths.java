@@ -4,7 +4,7 @@ import android.os.Environment;
 
 import java.io.File;
 
-import app.util.CanvasHelper;
+import drawing.CanvasHelper;
 
 /**
  * Paths of the "Effects" folder under the public Pictures directory.

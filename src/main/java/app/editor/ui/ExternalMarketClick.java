@@ -5,14 +5,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.MarketActivityB;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.MoreAppsActivity;
 
 public final class ExternalMarketClick implements View.OnClickListener {
-    public final MarketActivityB activity;
+    public final MoreAppsActivity activity;
     public final Dialog dialog;
     public final String packageName;
 
-    public ExternalMarketClick(MarketActivityB activity, Dialog dialog, String packageName) {
+    public ExternalMarketClick(MoreAppsActivity activity, Dialog dialog, String packageName) {
         this.activity = activity;
         this.dialog = dialog;
         this.packageName = packageName;

@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.editor.ui.TextBuffer;
+import app.callback.TextState;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity3;
 
 // Listener: Fancy text layout apply action.
@@ -27,26 +27,26 @@ public final class FancyTextClickListener3
     public void onClick(android.view.View clickedView) {
         // The input is stored in the shared buffer before it is checked, so rejected text still
         // replaces the previous value.
-        TextBuffer.text = this.input.getText().toString();
+        TextState.text = this.input.getText().toString();
 
-        int length = TextBuffer.text.length();
+        int length = TextState.text.length();
         CollageEditorActivity3 owner = this.owner;
         if (length != 0) {
-            String text = TextBuffer.text;
+            String text = TextState.text;
             String lastChar = text.substring(text.length() - 1).toString();
             // Text ending in a space is rejected with a toast, and the dialog stays open.
             if (!lastChar.equalsIgnoreCase(" ")) {
                 owner.dialog.dismiss();
-                owner.textIndex = 0;
+                owner.ptn = 0;
 
-                String text1 = TextBuffer.text;
+                String text1 = TextState.text;
                 String[] words = text1.split(" ");
                 String lastWord = words[words.length - 1];
                 // Keeps text up to the last occurrence of the final word's last character. With no
                 // trailing space this is the whole text: "ab cd" stays "ab cd".
                 int lastWordEnd = lastWord.charAt(lastWord.length() - 1);
                 int lastIndexOf = text1.lastIndexOf(lastWordEnd);
-                TextBuffer.text = text1.substring(0, lastIndexOf + 1);
+                TextState.text = text1.substring(0, lastIndexOf + 1);
 
                 // The dialog cannot be cancelled by the user, so it stays up until code dismisses
                 // it.

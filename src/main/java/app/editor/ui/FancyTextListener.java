@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import app.callback.TextState;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity5;
 
 /**
@@ -27,23 +28,23 @@ public final class FancyTextListener implements View.OnClickListener {
     public void onClick(View view) {
         // This shared buffer is written before the checks, so rejected text also replaces the old
         // value.
-        TextConfig.TextBuffer.text = input.getText().toString();
+        TextState.text = input.getText().toString();
 
         String message = "";
-        if (TextConfig.TextBuffer.text.length() == 0) {
+        if (TextState.text.length() == 0) {
             message = "Please enter text ";
         } else {
-            String text = TextConfig.TextBuffer.text;
+            String text = TextState.text;
             // Text that ends in a space is rejected.
             if (!text.substring(text.length() - 1).toString().equalsIgnoreCase(" ")) {
                 host.dialog.dismiss();
                 host.pageMode = 0;
-                String text2 = TextConfig.TextBuffer.text;
+                String text2 = TextState.text;
                 // The last word's final character is the text's final character, so the cut keeps
                 // everything. For example, "Hi there" stays "Hi there".
                 String[] split = text2.split(" ");
                 String str = split[split.length - 1];
-                TextConfig.TextBuffer.text = text2.substring(0, text2.lastIndexOf(str.charAt(str.length() - 1)) + 1);
+                TextState.text = text2.substring(0, text2.lastIndexOf(str.charAt(str.length() - 1)) + 1);
                 host.progressDialog = new ProgressDialog(host, 2);
                 host.progressDialog.setTitle("Please Wait");
                 host.progressDialog.setMessage("Create fancy text...");

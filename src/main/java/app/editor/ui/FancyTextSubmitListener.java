@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.callback.TextHolder;
+import app.callback.TextState;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity;
 
 public final class FancyTextSubmitListener implements View.OnClickListener {
@@ -20,14 +20,14 @@ public final class FancyTextSubmitListener implements View.OnClickListener {
 
     @SuppressLint({"DefaultLocale"})
     public void onClick(View view) {
-        // Stores the input in the static TextHolder.text before any check, so even rejected input
+        // Stores the input in the static TextState.text before any check, so even rejected input
         // replaces it.
-        TextHolder.text = this.input.getText().toString();
-        if (TextHolder.text.length() == 0) {
+        TextState.text = this.input.getText().toString();
+        if (TextState.text.length() == 0) {
             CollageEditorActivity host = this.activity;
             Toast.makeText(host, "Please enter text ", Toast.LENGTH_LONG).show();
         } else {
-            String currentText = TextHolder.text;
+            String currentText = TextState.text;
             int lastIndex = currentText.length() - 1;
             // Keeps only the last character, so input ending in a space is refused; "hello " shows
             // the toast.
@@ -40,13 +40,13 @@ public final class FancyTextSubmitListener implements View.OnClickListener {
 
             CollageEditorActivity activity = this.activity;
             activity.cutDialog.dismiss();
-            activity.selectedTab = 0;
-            String fancyTextValue = TextHolder.text;
+            activity.lastTab = 0;
+            String fancyTextValue = TextState.text;
             // Cuts the text after the last occurrence of the final token's last character. "ab cd"
             // gives last token "cd", 'd' at index 4, and substring(0, 5) is "ab cd".
             String[] tokens = fancyTextValue.split(" ");
             String lastToken = tokens[tokens.length - 1];
-            TextHolder.text = fancyTextValue.substring(0, fancyTextValue.lastIndexOf(lastToken.charAt(lastToken.length() - 1)) + 1);
+            TextState.text = fancyTextValue.substring(0, fancyTextValue.lastIndexOf(lastToken.charAt(lastToken.length() - 1)) + 1);
             // Not cancelable, so the user cannot close it by back press or an outside touch while
             // TextBitmapTask mode 1 runs.
             activity.progressDialog = new ProgressDialog(activity, 2);

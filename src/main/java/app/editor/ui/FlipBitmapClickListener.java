@@ -9,11 +9,11 @@ import android.view.View;
 
 import java.io.File;
 
-import loader.BitmapLoader;
+import imaging.BitmapLoader;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.EditorActivity;
 
 /**
- * Reloads the layer image at screen size, mirrors it horizontally, and hands it to a PhotoTask.
+ * Reloads the layer image at screen size, mirrors it horizontally, and hands it to a FlipBitmapTask.
  */
 public final class FlipBitmapClickListener implements View.OnClickListener {
 
@@ -41,7 +41,7 @@ public final class FlipBitmapClickListener implements View.OnClickListener {
                 new Point(screenWidth, screenHeight);
         // data must be an ImageLayer. The cast runs before the try, so any other type throws out
         // of onClick.
-        this.owner.pendingBitmap = BitmapLoader.loadScaled(this.owner, size2.x, size2.y,
+        this.owner.pendingBitmap = BitmapLoader.loadScaledBitmap(this.owner, size2.x, size2.y,
                 ((ImageLayer) this.data).sourcePath
                         .toString());
         try {
@@ -57,7 +57,7 @@ public final class FlipBitmapClickListener implements View.OnClickListener {
                 bitmap = Bitmap.createBitmap(this.owner.pendingBitmap, 0, 0, this.owner.pendingBitmap.getWidth(), this.owner.pendingBitmap.getHeight(),
                         matrix, true);
 
-                new PhotoTask(this.owner, bitmap, 7)
+                new FlipBitmapTask(this.owner, bitmap, 7)
                         .execute( this.owner.pendingPath);
             }
         } catch (Exception e) {

@@ -9,13 +9,13 @@ import android.view.View;
 
 import java.io.File;
 
-import app.editor.util.BitmapLoader;
+import imaging.BitmapLoader;
 
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.BackgroundEditorActivity;
 
 /**
  * Reloads the item's source image scaled to the screen, mirrors it horizontally and runs a
- * PhotoTask with code 10 on the save path.
+ * FlipBitmapTask with code 10 on the save path.
  */
 public final class FlipBitmapClickListener2 implements View.OnClickListener {
     public final BackgroundEditorActivity editor;
@@ -32,13 +32,13 @@ public final class FlipBitmapClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         this.dialog.dismiss();
         Point point1 = new Point();
-        File file = BackgroundEditorActivity.tempFolder;
+        File file = BackgroundEditorActivity.effectsFolder;
         BackgroundEditorActivity activity = this.editor;
         DisplayMetrics dm = activity.getResources().getDisplayMetrics();
         Point point2 = new Point(dm.widthPixels, dm.heightPixels);
-        // The item must be an ImageSticker. This cast sits outside the try, so a wrong type throws
+        // The item must be an ImageLayer. This cast sits outside the try, so a wrong type throws
         // ClassCastException.
-        activity.previewBitmap = BitmapLoader.loadScaledBitmap(activity, point2.x, point2.y, ((ImageSticker) this.item).sourcePath.toString());
+        activity.previewBitmap = BitmapLoader.loadScaledBitmap(activity, point2.x, point2.y, ((ImageLayer) this.item).sourcePath.toString());
         try {
             // If no bitmap was loaded, nothing is flipped.
             if (this.editor.previewBitmap != null) {
@@ -47,7 +47,7 @@ public final class FlipBitmapClickListener2 implements View.OnClickListener {
                 // An x scale of -1 mirrors left to right, and the copy keeps the original width
                 // and height.
                 matrix.preScale(-1.0f, 1.0f);
-                new PhotoTask(this.editor, Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true), 10).execute(this.editor.savePath);
+                new FlipBitmapTask(this.editor, Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true), 10).execute(this.editor.photoPath);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -20,9 +20,9 @@ import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.C
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageTextEditorActivity;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.EditorActivity;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.EffectPickerActivity;
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.PhotoCollageActivity;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.KeyboardTextActivity;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.PhotoCollageEditorActivity;
-import util.CanvasHelper;
+import drawing.CanvasHelper;
 
 /**
  * One task serving several editor screens, with mode choosing the screen. Mode 0 loads a filtered
@@ -61,7 +61,7 @@ public final class FlipBitmapTask extends AsyncTask {
         switch (mode) {
             case 1: {
                 StringBuilder builder = new StringBuilder();
-                String dirPath = CanvasHelper.buildString(AppConfig.saveDirectory, builder, "/temp");
+                String dirPath = CanvasHelper.concat(AppConfig.saveDirectory, builder, "/temp");
                 File file = new File(dirPath);
                 // The name is "temp_" plus the clock in milliseconds; a reading of 123456789 gives
                 // temp_123456789..png below. Two saves in the same millisecond get the same name,
@@ -78,7 +78,7 @@ public final class FlipBitmapTask extends AsyncTask {
                 // the write throws. showResult then still starts the follow-up task with that
                 // path.
                 try {
-                    ((CollageTextEditorActivity) activity).imagePath = outFile.getAbsolutePath();
+                    ((CollageTextEditorActivity) activity).currentText = outFile.getAbsolutePath();
                     // PNG is lossless, so the quality value 100 has no effect for this format.
                     FileOutputStream stream = new FileOutputStream(outFile);
                     ((Bitmap) dialog).compress(Bitmap.CompressFormat.PNG, 100, stream);
@@ -107,7 +107,7 @@ public final class FlipBitmapTask extends AsyncTask {
             // selectedBitmap.
             case 2: {
                 StringBuilder builder = new StringBuilder();
-                String dirPath = CanvasHelper.buildString(AppConfig.saveDirectory, builder, "/temp");
+                String dirPath = CanvasHelper.concat(AppConfig.saveDirectory, builder, "/temp");
                 File file = new File(dirPath);
                 String baseName = "temp_" + Calendar.getInstance().getTimeInMillis();
                 if (!file.exists()) {
@@ -136,11 +136,11 @@ public final class FlipBitmapTask extends AsyncTask {
                 }
                 return;
             }
-            // Same steps as mode 1, writing PhotoCollageActivity.imagePath and recycling
-            // tempBitmap.
+            // Same steps as mode 1, writing KeyboardTextActivity.savedText and recycling
+            // savedBitmap.
             case 3: {
                 StringBuilder builder = new StringBuilder();
-                String dirPath = CanvasHelper.buildString(AppConfig.saveDirectory, builder, "/temp");
+                String dirPath = CanvasHelper.concat(AppConfig.saveDirectory, builder, "/temp");
                 File file = new File(dirPath);
                 String baseName = "temp_" + Calendar.getInstance().getTimeInMillis();
                 if (!file.exists()) {
@@ -149,31 +149,31 @@ public final class FlipBitmapTask extends AsyncTask {
                 String fileName = String.valueOf(baseName).concat("..png");
                 File outFile = new File(file, fileName);
                 try {
-                    ((PhotoCollageActivity) activity).imagePath = outFile.getAbsolutePath();
+                    ((KeyboardTextActivity) activity).savedText = outFile.getAbsolutePath();
                     FileOutputStream stream = new FileOutputStream(outFile);
                     ((Bitmap) dialog).compress(Bitmap.CompressFormat.PNG, 100, stream);
                     stream.flush();
                     stream.close();
-                    ((PhotoCollageActivity) activity).getClass();
+                    ((KeyboardTextActivity) activity).getClass();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    PhotoCollageActivity k = (PhotoCollageActivity) activity;
-                    File tempDir = PhotoCollageActivity.tempDir;
+                    KeyboardTextActivity k = (KeyboardTextActivity) activity;
+                    File tempDir = KeyboardTextActivity.tempDir;
                     k.getClass();
                 }
-                PhotoCollageActivity k = (PhotoCollageActivity) activity;
-                Bitmap bitmap = k.tempBitmap;
+                KeyboardTextActivity k = (KeyboardTextActivity) activity;
+                Bitmap bitmap = k.savedBitmap;
                 if (bitmap != null) {
                     bitmap.recycle();
-                    k.tempBitmap = null;
+                    k.savedBitmap = null;
                 }
                 return;
             }
-            // Same steps as mode 1, writing CollageEditorActivity2.pendingPath and recycling
-            // pendingBitmap.
+            // Same steps as mode 1, writing CollageEditorActivity2.savedPath and recycling
+            // savedBitmap.
             case 4: {
                 StringBuilder builder = new StringBuilder();
-                String dirPath = CanvasHelper.buildString(AppConfig.saveDirectory, builder, "/temp");
+                String dirPath = CanvasHelper.concat(AppConfig.saveDirectory, builder, "/temp");
                 File file = new File(dirPath);
                 String baseName = "temp_" + Calendar.getInstance().getTimeInMillis();
                 if (!file.exists()) {
@@ -182,7 +182,7 @@ public final class FlipBitmapTask extends AsyncTask {
                 String fileName = String.valueOf(baseName).concat("..png");
                 File outFile = new File(file, fileName);
                 try {
-                    ((CollageEditorActivity2) activity).pendingPath = outFile.getAbsolutePath();
+                    ((CollageEditorActivity2) activity).savedPath = outFile.getAbsolutePath();
                     FileOutputStream stream = new FileOutputStream(outFile);
                     ((Bitmap) dialog).compress(Bitmap.CompressFormat.PNG, 100, stream);
                     stream.flush();
@@ -195,18 +195,18 @@ public final class FlipBitmapTask extends AsyncTask {
                     k.getClass();
                 }
                 CollageEditorActivity2 k = (CollageEditorActivity2) activity;
-                Bitmap bitmap = k.pendingBitmap;
+                Bitmap bitmap = k.savedBitmap;
                 if (bitmap != null) {
                     bitmap.recycle();
-                    k.pendingBitmap = null;
+                    k.savedBitmap = null;
                 }
                 return;
             }
-            // Same steps as mode 1, writing CollageEditorActivity3.imagePath and recycling
+            // Same steps as mode 1, writing CollageEditorActivity3.savePath and recycling
             // tempBitmap.
             case 5: {
                 StringBuilder builder = new StringBuilder();
-                String dirPath = CanvasHelper.buildString(AppConfig.saveDirectory, builder, "/temp");
+                String dirPath = CanvasHelper.concat(AppConfig.saveDirectory, builder, "/temp");
                 File file = new File(dirPath);
                 String baseName = "temp_" + Calendar.getInstance().getTimeInMillis();
                 if (!file.exists()) {
@@ -215,7 +215,7 @@ public final class FlipBitmapTask extends AsyncTask {
                 String fileName = String.valueOf(baseName).concat("..png");
                 File outFile = new File(file, fileName);
                 try {
-                    ((CollageEditorActivity3) activity).imagePath = outFile.getAbsolutePath();
+                    ((CollageEditorActivity3) activity).savePath = outFile.getAbsolutePath();
                     FileOutputStream stream = new FileOutputStream(outFile);
                     ((Bitmap) dialog).compress(Bitmap.CompressFormat.PNG, 100, stream);
                     stream.flush();
@@ -224,7 +224,7 @@ public final class FlipBitmapTask extends AsyncTask {
                 } catch (Exception e) {
                     e.printStackTrace();
                     CollageEditorActivity3 k = (CollageEditorActivity3) activity;
-                    File tempDir = CollageEditorActivity3.tempDir;
+                    File tempDir = CollageEditorActivity3.baseDir;
                     k.getClass();
                 }
                 CollageEditorActivity3 k = (CollageEditorActivity3) activity;
@@ -236,10 +236,10 @@ public final class FlipBitmapTask extends AsyncTask {
                 return;
             }
             // Same steps as mode 1, writing CollageEditorActivity4.imagePath and recycling
-            // previewBitmap.
+            // resultBitmap.
             case 6: {
                 StringBuilder builder = new StringBuilder();
-                String dirPath = CanvasHelper.buildString(AppConfig.saveDirectory, builder, "/temp");
+                String dirPath = CanvasHelper.concat(AppConfig.saveDirectory, builder, "/temp");
                 File file = new File(dirPath);
                 String baseName = "temp_" + Calendar.getInstance().getTimeInMillis();
                 if (!file.exists()) {
@@ -261,10 +261,10 @@ public final class FlipBitmapTask extends AsyncTask {
                     k.getClass();
                 }
                 CollageEditorActivity4 k = (CollageEditorActivity4) activity;
-                Bitmap bitmap = k.previewBitmap;
+                Bitmap bitmap = k.resultBitmap;
                 if (bitmap != null) {
                     bitmap.recycle();
-                    k.previewBitmap = null;
+                    k.resultBitmap = null;
                 }
                 return;
             }
@@ -272,7 +272,7 @@ public final class FlipBitmapTask extends AsyncTask {
             // pendingBitmap.
             case 7: {
                 StringBuilder builder = new StringBuilder();
-                String dirPath = CanvasHelper.buildString(AppConfig.saveDirectory, builder, "/temp");
+                String dirPath = CanvasHelper.concat(AppConfig.saveDirectory, builder, "/temp");
                 File file = new File(dirPath);
                 String baseName = "temp_" + Calendar.getInstance().getTimeInMillis();
                 if (!file.exists()) {
@@ -305,7 +305,7 @@ public final class FlipBitmapTask extends AsyncTask {
             // tempBitmap.
             case 8: {
                 StringBuilder builder = new StringBuilder();
-                String dirPath = CanvasHelper.buildString(AppConfig.saveDirectory, builder, "/temp");
+                String dirPath = CanvasHelper.concat(AppConfig.saveDirectory, builder, "/temp");
                 File file = new File(dirPath);
                 String baseName = "temp_" + Calendar.getInstance().getTimeInMillis();
                 if (!file.exists()) {
@@ -334,11 +334,11 @@ public final class FlipBitmapTask extends AsyncTask {
                 }
                 return;
             }
-            // Same steps as mode 1, writing PhotoCollageEditorActivity.pendingPath and recycling
+            // Same steps as mode 1, writing PhotoCollageEditorActivity.path and recycling
             // savedBitmap.
             case 9: {
                 StringBuilder builder = new StringBuilder();
-                String dirPath = CanvasHelper.buildString(AppConfig.saveDirectory, builder, "/temp");
+                String dirPath = CanvasHelper.concat(AppConfig.saveDirectory, builder, "/temp");
                 File file = new File(dirPath);
                 String baseName = "temp_" + Calendar.getInstance().getTimeInMillis();
                 if (!file.exists()) {
@@ -347,7 +347,7 @@ public final class FlipBitmapTask extends AsyncTask {
                 String fileName = String.valueOf(baseName).concat("..png");
                 File outFile = new File(file, fileName);
                 try {
-                    ((PhotoCollageEditorActivity) activity).pendingPath = outFile.getAbsolutePath();
+                    ((PhotoCollageEditorActivity) activity).path = outFile.getAbsolutePath();
                     FileOutputStream stream = new FileOutputStream(outFile);
                     ((Bitmap) dialog).compress(Bitmap.CompressFormat.PNG, 100, stream);
                     stream.flush();
@@ -360,18 +360,18 @@ public final class FlipBitmapTask extends AsyncTask {
                     k.getClass();
                 }
                 PhotoCollageEditorActivity k = (PhotoCollageEditorActivity) activity;
-                Bitmap bitmap = k.savedBitmap;
+                Bitmap bitmap = k.stickerBitmap;
                 if (bitmap != null) {
                     bitmap.recycle();
-                    k.savedBitmap = null;
+                    k.stickerBitmap = null;
                 }
                 return;
             }
             // Any mode outside 0 to 9 lands here, so the activity must then be a
-            // BackgroundEditorActivity. Writes savePath and recycles previewBitmap.
+            // BackgroundEditorActivity. Writes photoPath and recycles previewBitmap.
             default: {
                 StringBuilder builder = new StringBuilder();
-                String dirPath = CanvasHelper.buildString(AppConfig.saveDirectory, builder, "/temp");
+                String dirPath = CanvasHelper.concat(AppConfig.saveDirectory, builder, "/temp");
                 File file = new File(dirPath);
                 String baseName = "temp_" + Calendar.getInstance().getTimeInMillis();
                 if (!file.exists()) {
@@ -380,7 +380,7 @@ public final class FlipBitmapTask extends AsyncTask {
                 String fileName = String.valueOf(baseName).concat("..png");
                 File outFile = new File(file, fileName);
                 try {
-                    ((BackgroundEditorActivity) activity).savePath = outFile.getAbsolutePath();
+                    ((BackgroundEditorActivity) activity).photoPath = outFile.getAbsolutePath();
                     FileOutputStream stream = new FileOutputStream(outFile);
                     ((Bitmap) dialog).compress(Bitmap.CompressFormat.PNG, 100, stream);
                     stream.flush();
@@ -389,7 +389,7 @@ public final class FlipBitmapTask extends AsyncTask {
                 } catch (Exception e) {
                     e.printStackTrace();
                     BackgroundEditorActivity k = (BackgroundEditorActivity) activity;
-                    File tempFolder = BackgroundEditorActivity.tempFolder;
+                    File tempFolder = BackgroundEditorActivity.effectsFolder;
                     k.getClass();
                 }
                 BackgroundEditorActivity k = (BackgroundEditorActivity) activity;
@@ -431,8 +431,8 @@ public final class FlipBitmapTask extends AsyncTask {
             // while starting the task are logged and swallowed. This method never dismisses the
             // activity's progress dialog in these modes.
             case 1: try {
-                if (((CollageTextEditorActivity) activity).imagePath != null) {
-                    new FlipImageTask2((CollageTextEditorActivity) activity, ((CollageTextEditorActivity) activity).imagePath, 0).execute(new String[]{((CollageTextEditorActivity) activity).imagePath});
+                if (((CollageTextEditorActivity) activity).currentText != null) {
+                    new FlipImageTask2((CollageTextEditorActivity) activity, ((CollageTextEditorActivity) activity).currentText, 0).execute(new String[]{((CollageTextEditorActivity) activity).currentText});
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -447,24 +447,24 @@ public final class FlipBitmapTask extends AsyncTask {
             }
             return;
             case 3: try {
-                if (((PhotoCollageActivity) activity).imagePath != null) {
-                    new FlipCollageTask((PhotoCollageActivity) activity, ((PhotoCollageActivity) activity).imagePath, 0).execute(new String[]{((PhotoCollageActivity) activity).imagePath});
+                if (((KeyboardTextActivity) activity).savedText != null) {
+                    new FlipCollageTask((KeyboardTextActivity) activity, ((KeyboardTextActivity) activity).savedText, 0).execute(new String[]{((KeyboardTextActivity) activity).savedText});
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
             return;
             case 4: try {
-                if (((CollageEditorActivity2) activity).pendingPath != null) {
-                    new PhotoLoadTask((CollageEditorActivity2) activity, ((CollageEditorActivity2) activity).pendingPath, 0).execute(new String[]{((CollageEditorActivity2) activity).pendingPath});
+                if (((CollageEditorActivity2) activity).savedPath != null) {
+                    new PhotoLoadTask((CollageEditorActivity2) activity, ((CollageEditorActivity2) activity).savedPath, 0).execute(new String[]{((CollageEditorActivity2) activity).savedPath});
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
             return;
             case 5: try {
-                if (((CollageEditorActivity3) activity).imagePath != null) {
-                    new FlipPhotoTask3((CollageEditorActivity3) activity, ((CollageEditorActivity3) activity).imagePath, 0).execute(new String[]{((CollageEditorActivity3) activity).imagePath});
+                if (((CollageEditorActivity3) activity).savePath != null) {
+                    new FlipPhotoTask3((CollageEditorActivity3) activity, ((CollageEditorActivity3) activity).savePath, 0).execute(new String[]{((CollageEditorActivity3) activity).savePath});
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -495,16 +495,16 @@ public final class FlipBitmapTask extends AsyncTask {
             }
             return;
             case 9: try {
-                if (((PhotoCollageEditorActivity) activity).pendingPath != null) {
-                    new ImageEffectTask((PhotoCollageEditorActivity) activity, ((PhotoCollageEditorActivity) activity).pendingPath, 0).execute(new String[]{((PhotoCollageEditorActivity) activity).pendingPath});
+                if (((PhotoCollageEditorActivity) activity).path != null) {
+                    new ImageEffectTask((PhotoCollageEditorActivity) activity, ((PhotoCollageEditorActivity) activity).path, 0).execute(new String[]{((PhotoCollageEditorActivity) activity).path});
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
             return;
             default: try {
-                if (((BackgroundEditorActivity) activity).savePath != null) {
-                    new ImageFlipTask((BackgroundEditorActivity) activity, ((BackgroundEditorActivity) activity).savePath, 0).execute(new String[]{((BackgroundEditorActivity) activity).savePath});
+                if (((BackgroundEditorActivity) activity).photoPath != null) {
+                    new ImageFlipTask((BackgroundEditorActivity) activity, ((BackgroundEditorActivity) activity).photoPath, 0).execute(new String[]{((BackgroundEditorActivity) activity).photoPath});
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -669,7 +669,7 @@ public final class FlipBitmapTask extends AsyncTask {
                 return;
             }
             case 3: {
-                PhotoCollageActivity k = (PhotoCollageActivity) activity;
+                KeyboardTextActivity k = (KeyboardTextActivity) activity;
                 (k.progressDialog = new ProgressDialog(k, 2)).setTitle("Please Wait");
                 k.progressDialog.setMessage("Fliping Photo...");
                 k.progressDialog.setIndeterminate(false);
@@ -724,11 +724,11 @@ public final class FlipBitmapTask extends AsyncTask {
             }
             case 9: {
                 PhotoCollageEditorActivity k = (PhotoCollageEditorActivity) activity;
-                (k.progressDialog = new ProgressDialog(k, 2)).setTitle("Please Wait");
-                k.progressDialog.setMessage("Fliping Photo...");
-                k.progressDialog.setIndeterminate(false);
-                k.progressDialog.setCancelable(false);
-                k.progressDialog.show();
+                (k.mProgressDialog = new ProgressDialog(k, 2)).setTitle("Please Wait");
+                k.mProgressDialog.setMessage("Fliping Photo...");
+                k.mProgressDialog.setIndeterminate(false);
+                k.mProgressDialog.setCancelable(false);
+                k.mProgressDialog.show();
                 return;
             }
             default: {

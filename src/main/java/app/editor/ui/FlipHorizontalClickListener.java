@@ -9,12 +9,12 @@ import android.view.View;
 
 import java.io.File;
 
-import app.editor.ui.BitmapFilterUtils;
+import imaging.BitmapLoader;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity3;
 
 /**
  * Reloads the item's source image at screen size, mirrors it left to right, and hands it to
- * PhotoTask mode 5 along with activity.savedPath.
+ * FlipBitmapTask mode 5 along with activity.savedPath.
  */
 public final class FlipHorizontalClickListener implements View.OnClickListener {
     public final CollageEditorActivity3 activity;
@@ -31,22 +31,22 @@ public final class FlipHorizontalClickListener implements View.OnClickListener {
     public void onClick(View view) {
         this.dialog.dismiss();
         new Point();
-        File file = CollageEditorActivity3.saveDir;
+        File file = CollageEditorActivity3.baseDir;
         DisplayMetrics displayMetrics = this.activity.getResources().getDisplayMetrics();
         Point point = new Point(displayMetrics.widthPixels, displayMetrics.heightPixels);
-        // Sized to the screen's pixel width and height. item must be an ImageSticker; this cast
+        // Sized to the screen's pixel width and height. item must be an ImageLayer; this cast
         // sits outside the try.
-        this.activity.loadedBitmap = BitmapFilterUtils.e(this.activity, point.x, point.y, ((ImageSticker) this.item).sourcePath.toString());
+        this.activity.tempBitmap = BitmapLoader.loadScaledBitmap(this.activity, point.x, point.y, ((ImageLayer) this.item).sourcePath.toString());
 
         try {
             // A null load leaves the picture as it was and starts no task.
-            if (this.activity.loadedBitmap != null) {
-                Bitmap bitmap = this.activity.loadedBitmap;
+            if (this.activity.tempBitmap != null) {
+                Bitmap bitmap = this.activity.tempBitmap;
                 Matrix matrix = new Matrix();
                 // Scale -1 on x mirrors across the vertical axis: for width 100, pixel x 0 lands
                 // at x 99.
                 matrix.preScale(-1.0F, 1.0F);
-                new PhotoTask(this.activity, Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true), 5).execute(this.activity.savedPath);
+                new FlipBitmapTask(this.activity, Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true), 5).execute(this.activity.savePath);
             }
 
         } catch (Exception e) {

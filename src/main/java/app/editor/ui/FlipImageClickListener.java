@@ -33,13 +33,13 @@ public final class FlipImageClickListener implements android.view.View.OnClickLi
         DisplayMetrics displayMetrics = editor.getResources().getDisplayMetrics();
         // The screen width and height in pixels are passed as the decode bounds.
         point = new Point(displayMetrics.widthPixels, displayMetrics.heightPixels);
-        // source must be an ImageSticker; this cast sits before the try block, so its failure is
+        // source must be an ImageLayer; this cast sits before the try block, so its failure is
         // not caught.
-        editor.savedBitmap = app.editor.ui.BitmapFilterUtils.decodeSampledBitmap(editor, point.x, point.y, ((ImageSticker) this.source).sourcePath.toString());
+        editor.stickerBitmap = imaging.BitmapLoader.loadScaledBitmap(editor, point.x, point.y, ((ImageLayer) this.source).sourcePath.toString());
 
         try {
-            if (editor.savedBitmap != null) {
-                Bitmap savedBitmap = editor.savedBitmap;
+            if (editor.stickerBitmap != null) {
+                Bitmap savedBitmap = editor.stickerBitmap;
                 Matrix matrix = new Matrix();
                 // Mirror horizontally
                 matrix.preScale(-1f, 1f);
@@ -47,8 +47,8 @@ public final class FlipImageClickListener implements android.view.View.OnClickLi
                 // height.
                 savedBitmap = Bitmap.createBitmap(savedBitmap, 0, 0, savedBitmap.getWidth(), savedBitmap.getHeight(), matrix, true);
                 // A null decode skips this step silently; otherwise mode 9 and pendingPath go to
-                // PhotoTask.
-                new PhotoTask(editor, savedBitmap, 9).execute(editor.pendingPath);
+                // FlipBitmapTask.
+                new FlipBitmapTask(editor, savedBitmap, 9).execute(editor.path);
             }
         } catch (Exception e) {
             // Only Exception is caught; an OutOfMemoryError from createBitmap still propagates.

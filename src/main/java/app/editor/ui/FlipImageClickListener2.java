@@ -8,7 +8,7 @@ import android.view.View;
 
 import java.io.File;
 
-import app.editor.ui.BitmapFilterUtils;
+import imaging.BitmapLoader;
 
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity2;
 
@@ -25,7 +25,7 @@ public final class FlipImageClickListener2 implements View.OnClickListener {
     }
 
     /**
-     * Reloads the item's source image, mirrors it and hands it to a PhotoTask with code 4 and the
+     * Reloads the item's source image, mirrors it and hands it to a FlipBitmapTask with code 4 and the
      * pending path.
      */
     public void onClick(View view) {
@@ -34,19 +34,19 @@ public final class FlipImageClickListener2 implements View.OnClickListener {
         File saveDir = CollageEditorActivity2.saveDir;
         // The load is bounded by the screen size in pixels.
         point = new Point(editor.getResources().getDisplayMetrics().widthPixels, editor.getResources().getDisplayMetrics().heightPixels);
-        // item must be an ImageSticker. The cast sits outside the try, so any other type throws
+        // item must be an ImageLayer. The cast sits outside the try, so any other type throws
         // here.
-        editor.pendingBitmap = BitmapFilterUtils.loadBitmap(editor, point.x, point.y, ((ImageSticker) item).sourcePath.toString());
+        editor.savedBitmap = BitmapLoader.loadScaledBitmap(editor, point.x, point.y, ((ImageLayer) item).sourcePath.toString());
 
         try {
-            // A failed load leaves pendingBitmap null, and then nothing else happens.
-            if (editor.pendingBitmap != null) {
-                Bitmap bitmap = editor.pendingBitmap;
+            // A failed load leaves savedBitmap null, and then nothing else happens.
+            if (editor.savedBitmap != null) {
+                Bitmap bitmap = editor.savedBitmap;
                 Matrix matrix = new Matrix();
                 // Scaling x by -1 mirrors left to right, and y stays as it is.
                 matrix.preScale(-1.0F, 1.0F);
                 Bitmap flipped = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-                (new PhotoTask(editor, flipped, 4)).execute(new String[]{editor.pendingPath});
+                (new FlipBitmapTask(editor, flipped, 4)).execute(new String[]{editor.savedPath});
             }
         } catch (Exception e) {
             // Errors are only printed, and the dialog is already closed by this point.

@@ -10,18 +10,18 @@ import android.view.View;
 import java.io.File;
 
 import imaging.BitmapLoader;
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.PhotoCollageActivity;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.KeyboardTextActivity;
 
 /**
  * Reloads the item's source image scaled to the screen, mirrors it left to right, and hands the
- * result to PhotoTask with mode 3.
+ * result to FlipBitmapTask with mode 3.
  */
 public final class FlipImageClickListener3 implements View.OnClickListener {
-    public final PhotoCollageActivity editor;
+    public final KeyboardTextActivity editor;
     public final Dialog dialog;
     public final Object item;
 
-    public FlipImageClickListener3(Dialog dialog2, Object item2, PhotoCollageActivity activity33x) {
+    public FlipImageClickListener3(Dialog dialog2, Object item2, KeyboardTextActivity activity33x) {
         this.editor=activity33x;
         this.dialog = dialog2;
         this.item = item2;
@@ -32,7 +32,7 @@ public final class FlipImageClickListener3 implements View.OnClickListener {
         Point defaultDisplay = new Point();
         int screenWidth;
         int screenHeight;
-        File file = PhotoCollageActivity.outputDir;
+        File file = KeyboardTextActivity.tempDir;
 
         DisplayMetrics displayMetrics= editor.getResources().getDisplayMetrics();
 
@@ -40,12 +40,12 @@ public final class FlipImageClickListener3 implements View.OnClickListener {
 
         screenHeight = displayMetrics.heightPixels;
         defaultDisplay = new Point(screenWidth, screenHeight);
-        // The cast runs outside the try, so an item that is not an ImageSticker throws out of
+        // The cast runs outside the try, so an item that is not an ImageLayer throws out of
         // onClick.
-        editor.loadedBitmap= BitmapLoader.loadScaledBitmap(editor,defaultDisplay.x ,defaultDisplay.y,((ImageSticker) item).sourcePath.toString());
+        editor.savedBitmap= BitmapLoader.loadScaledBitmap(editor,defaultDisplay.x ,defaultDisplay.y,((ImageLayer) item).sourcePath.toString());
         try {
-            if(  editor.loadedBitmap!=null) {
-                Bitmap  Bitmap_copy =editor.loadedBitmap;
+            if(  editor.savedBitmap!=null) {
+                Bitmap  Bitmap_copy =editor.savedBitmap;
 
                 // CREATE A MATRIX FOR THE MANIPULATION
                 Matrix matrix = new Matrix();
@@ -60,7 +60,7 @@ public final class FlipImageClickListener3 implements View.OnClickListener {
                 // "RECREATE" THE NEW BITMAP
                 Bitmap resizedBitmap = Bitmap.createBitmap(
                         Bitmap_copy, 0, 0, Bitmap_copy.getWidth(), Bitmap_copy.getHeight(), matrix, true);
-                new PhotoTask(editor, resizedBitmap, 3).execute(new String[]{ editor.outputPath});
+                new FlipBitmapTask(editor, resizedBitmap, 3).execute(new String[]{ editor.savedText});
             }
 
         } catch (Exception e) {

@@ -9,13 +9,13 @@ import android.view.View;
 
 import java.io.File;
 
-import app.bitmap.BitmapLoader;
+import imaging.BitmapLoader;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity4;
 
 /**
  * "Flip" button on the sticker dialog. Loads the sticker's source image
  * scaled to the screen, applies a horizontal mirror matrix and hands the
- * result to a PhotoTask.
+ * result to a FlipBitmapTask.
  */
 public final class FlipImageListener implements View.OnClickListener {
 
@@ -42,22 +42,22 @@ public final class FlipImageListener implements View.OnClickListener {
 		// The decode target is the screen size in pixels, e.g. 1080x1920.
 		point = new Point(widthPixels, heightPixels);
 
-		// The cast of data sits outside the try, so data that is not an ImageSticker throws after
+		// The cast of data sits outside the try, so data that is not an ImageLayer throws after
 		// the dialog is dismissed.
-		activity.previewBitmap = BitmapLoader.decodeScaled(
+		activity.resultBitmap = BitmapLoader.loadScaledBitmap(
 				activity, point.x, point.y,
-				((ImageSticker) data).sourcePath.toString());
+				((ImageLayer) data).sourcePath.toString());
 		try {
 			// A null decode skips the flip silently; the dialog is already closed.
-			if (activity.previewBitmap != null) {
-				Bitmap bitmap = activity.previewBitmap;
+			if (activity.resultBitmap != null) {
+				Bitmap bitmap = activity.resultBitmap;
 				Matrix matrix = new Matrix();
 				// preScale(-1, 1) mirrors left to right. createBitmap returns a new bitmap, so
 				// previewBitmap itself stays unflipped.
 				matrix.preScale(-1.0f, 1.0f);
 				Bitmap flipped = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
 						bitmap.getHeight(), matrix, true);
-				new PhotoTask(activity, flipped, 6).execute(activity.imagePath);
+				new FlipBitmapTask(activity, flipped, 6).execute(activity.imagePath);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

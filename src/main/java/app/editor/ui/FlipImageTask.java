@@ -5,17 +5,17 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.K0235652;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity4;
 
 /**
  * Every mode runs the same path operation; modes differ only in the progress dialog and the toast.
  */
 public final class FlipImageTask extends AsyncTask {
 
-    public final K0235652 activity;
+    public final CollageEditorActivity4 activity;
     public final String path;
     public final int mode;
-    public FlipImageTask(K0235652 activity, String path, int mode) {
+    public FlipImageTask(CollageEditorActivity4 activity, String path, int mode) {
         this.mode=mode;
         this.activity = activity;
 
@@ -27,17 +27,17 @@ public final class FlipImageTask extends AsyncTask {
             case 0:
                 // selectedElement is read on the background thread, so it must not change while
                 // the task runs.
-                ImageSticker context = activity.selectedElement;
-                K0235652.applyTextAlongPath(activity,path,context.clipPath,context);
+                ImageLayer context = activity.selectedElement;
+                CollageEditorActivity4.replacePhoto(activity,path,context.clipPath,context);
                 return;
 
             case 1:
-                ImageSticker context2 = activity.selectedElement;
-                K0235652.applyTextAlongPath(activity,path,context2.clipPath,context2);
+                ImageLayer context2 = activity.selectedElement;
+                CollageEditorActivity4.replacePhoto(activity,path,context2.clipPath,context2);
                 return;
             default:
-                ImageSticker context3 = activity.selectedElement;
-                K0235652.applyTextAlongPath(activity,path,context3.clipPath,context3);
+                ImageLayer context3 = activity.selectedElement;
+                CollageEditorActivity4.replacePhoto(activity,path,context3.clipPath,context3);
                 return;
         }
     }

@@ -31,15 +31,15 @@ public final class FlipImageTask2 extends AsyncTask {
         switch (this.mode) {
             case 0:
                 ImageLayer selectedItem = activity.selectedItem;
-                CollageTextEditorActivity.addBitmapInRegion(activity, this.filePath, selectedItem.clipPath, selectedItem);
+                CollageTextEditorActivity.replacePhotoInCell(activity, this.filePath, selectedItem.clipPath, selectedItem);
                 break;
             case 1:
                 ImageLayer selectedItem2 = activity.selectedItem;
-                CollageTextEditorActivity.addBitmapInRegion(activity, this.filePath, selectedItem2.clipPath, selectedItem2);
+                CollageTextEditorActivity.replacePhotoInCell(activity, this.filePath, selectedItem2.clipPath, selectedItem2);
                 break;
             default:
                 ImageLayer selectedItem3 = activity.selectedItem;
-                CollageTextEditorActivity.addBitmapInRegion(activity, this.filePath, selectedItem3.clipPath, selectedItem3);
+                CollageTextEditorActivity.replacePhotoInCell(activity, this.filePath, selectedItem3.clipPath, selectedItem3);
                 break;
         }
     }

@@ -8,11 +8,11 @@ import android.util.DisplayMetrics;
 
 import java.io.File;
 
-import app.editor.ui.BitmapFilterUtils;
+import imaging.BitmapLoader;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity5;
 
 /**
- * Mirrors the selected sticker's source photo left to right and hands the result to PhotoTask in
+ * Mirrors the selected sticker's source photo left to right and hands the result to FlipBitmapTask in
  * mode 8.
  */
 public final class FlipPhotoClickListener
@@ -41,8 +41,8 @@ public final class FlipPhotoClickListener
         // The photo is loaded scaled to the screen's pixel size, for example 1080 by 1920 on such
         // a display.
         Point point = new Point(w, h);
-        this.editor.tempBitmap = BitmapFilterUtils
-                .loadScaled(this.editor, point.x, point.y, ((ImageSticker) this.data).sourcePath.toString());
+        this.editor.tempBitmap = BitmapLoader
+                .loadScaledBitmap(this.editor, point.x, point.y, ((ImageLayer) this.data).sourcePath.toString());
         try {
             if (this.editor.tempBitmap == null) {
                 return;
@@ -54,7 +54,7 @@ public final class FlipPhotoClickListener
             Bitmap flipedBitmap = Bitmap.createBitmap(bitmap, 0,
                     0, bitmap.getWidth(), bitmap.getHeight(),
                     matrix, true);
-            new PhotoTask(this.editor, flipedBitmap, 8).execute(new String[]{this.editor.tempPath});
+            new FlipBitmapTask(this.editor, flipedBitmap, 8).execute(new String[]{this.editor.tempPath});
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -24,24 +24,24 @@ public final class FlipPhotoTask extends AsyncTask<String, Void, Bitmap> {
     }
 
     /**
-     * Runs on the background thread. Every mode crops editor.selectedLayer to its own clipPath
+     * Runs on the background thread. Every mode crops editor.stickerLayer_selected to its own clipPath
      * using imagePath, so selectedLayer must not be null.
      */
     public final void runFlip() {
         switch (mode) {
             case 0: {
-                ImageSticker layer = editor.selectedLayer;
-                EditorActivity.cropLayerToPath(editor, imagePath, layer.clipPath, layer);
+                ImageLayer layer = editor.stickerLayer_selected;
+                EditorActivity.replacePhoto(editor, imagePath, layer.clipPath, layer);
                 return;
             }
             case 1: {
-                ImageSticker layer = editor.selectedLayer;
-                EditorActivity.cropLayerToPath(editor, imagePath, layer.clipPath, layer);
+                ImageLayer layer = editor.stickerLayer_selected;
+                EditorActivity.replacePhoto(editor, imagePath, layer.clipPath, layer);
                 return;
             }
             default: {
-                ImageSticker layer = editor.selectedLayer;
-                EditorActivity.cropLayerToPath(editor, imagePath, layer.clipPath, layer);
+                ImageLayer layer = editor.stickerLayer_selected;
+                EditorActivity.replacePhoto(editor, imagePath, layer.clipPath, layer);
                 return;
             }
         }

@@ -26,16 +26,16 @@ public final class FlipPhotoTask2 extends AsyncTask<String, Void, Bitmap> {
     public final void processFlip() {
         switch (mode) {
             case 0:
-                final ImageSticker activeSticker = hostActivity.activeSticker;
-                CollageEditorActivity.applyTextureToPath(hostActivity, filePath, activeSticker.clipPath, activeSticker);
+                final ImageLayer activeSticker = hostActivity.activeSticker;
+                CollageEditorActivity.replacePhoto(hostActivity, filePath, activeSticker.clipPath, activeSticker);
                 return;
             case 1:
-                final ImageSticker activeSticker2 = hostActivity.activeSticker;
-                CollageEditorActivity.applyTextureToPath(hostActivity, filePath, activeSticker2.clipPath, activeSticker2);
+                final ImageLayer activeSticker2 = hostActivity.activeSticker;
+                CollageEditorActivity.replacePhoto(hostActivity, filePath, activeSticker2.clipPath, activeSticker2);
                 return;
             default:
-                final ImageSticker activeSticker3 = hostActivity.activeSticker;
-                CollageEditorActivity.applyTextureToPath(hostActivity, filePath, activeSticker3.clipPath, activeSticker3);
+                final ImageLayer activeSticker3 = hostActivity.activeSticker;
+                CollageEditorActivity.replacePhoto(hostActivity, filePath, activeSticker3.clipPath, activeSticker3);
                 return;
         }
     }

@@ -32,16 +32,16 @@ public final class FlipPhotoTask3 extends AsyncTask {
         CollageEditorActivity3 activity = this.activity;
         switch (mode) {
             case 0:
-                ImageLayer layer0 = activity.selectedLayer;
-                CollageEditorActivity3.flipLayerToPath(activity, filePath, layer0.clipPath, layer0);
+                ImageLayer layer0 = activity.imageSticker;
+                CollageEditorActivity3.applyPhotoToLayer(activity, filePath, layer0.clipPath, layer0);
                 return;
             case 1:
-                ImageLayer layer1 = activity.selectedLayer;
-                CollageEditorActivity3.flipLayerToPath(activity, filePath, layer1.clipPath, layer1);
+                ImageLayer layer1 = activity.imageSticker;
+                CollageEditorActivity3.applyPhotoToLayer(activity, filePath, layer1.clipPath, layer1);
                 return;
             default:
-                ImageLayer layer = activity.selectedLayer;
-                CollageEditorActivity3.flipLayerToPath(activity, filePath, layer.clipPath, layer);
+                ImageLayer layer = activity.imageSticker;
+                CollageEditorActivity3.applyPhotoToLayer(activity, filePath, layer.clipPath, layer);
                 return;
         }
     }
@@ -58,15 +58,15 @@ public final class FlipPhotoTask3 extends AsyncTask {
                 activity.progressDialog.dismiss();
                 // Only mode 0 confirms the flip with a toast.
                 Toast.makeText(activity, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
-                activity.canvasView.invalidate();
+                activity.editorView.invalidate();
                 return;
             case 1:
                 activity.progressDialog.dismiss();
-                activity.canvasView.invalidate();
+                activity.editorView.invalidate();
                 return;
             default:
                 activity.progressDialog.dismiss();
-                activity.canvasView.invalidate();
+                activity.editorView.invalidate();
                 return;
         }
     }

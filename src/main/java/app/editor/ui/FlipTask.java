@@ -33,21 +33,21 @@ public final class FlipTask extends AsyncTask {
             case 0: {
                 String imagePSource = this.text;
                 CollageEditorActivity5 editor = this.editor;
-                ImageSticker item = editor.currentItem;
+                ImageLayer item = editor.selectedSticker;
                 CollageEditorActivity5.placeItemInRegion(editor, imagePSource, item.clipPath, item);
                 break;
             }
             case 1: {
                 String imagePSource = this.text;
                 CollageEditorActivity5 editor = this.editor;
-                ImageSticker item = editor.currentItem;
+                ImageLayer item = editor.selectedSticker;
                 CollageEditorActivity5.placeItemInRegion(editor, imagePSource, item.clipPath, item);
                 break;
             }
             default: {
                 String imagePSource = this.text;
                 CollageEditorActivity5 editor = this.editor;
-                ImageSticker item = editor.currentItem;
+                ImageLayer item = editor.selectedSticker;
                 CollageEditorActivity5.placeItemInRegion(editor, imagePSource, item.clipPath, item);
                 break;
             }

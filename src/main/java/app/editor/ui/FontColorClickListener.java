@@ -25,12 +25,12 @@ import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R
         @Override
         public void onClick(View view) {
             EditorActivity act = activity;
-            act.keyboardIcon.setBackgroundResource(R.color.color_text2);
-            act.fontIcon.setBackgroundResource(R.drawable.text_font);
-            act.colorIcon.setBackgroundResource(R.drawable.text_font);
-            act.textureIcon.setBackgroundResource(R.drawable.text_font);
-            act.alignIcon.setBackgroundResource(R.drawable.text_font);
-            act.doneIcon.setBackgroundResource(R.drawable.text_font);
+            act.imgDrawing.setBackgroundResource(R.color.color_text2);
+            act.imgTextFont.setBackgroundResource(R.drawable.text_font);
+            act.imgTextColor.setBackgroundResource(R.drawable.text_font);
+            act.btnTextStyle.setBackgroundResource(R.drawable.text_font);
+            act.btnTextAlign.setBackgroundResource(R.drawable.text_font);
+            act.imageViewTextDone.setBackgroundResource(R.drawable.text_font);
 
             InputMethodManager imm = (InputMethodManager) act.getSystemService(Context.INPUT_METHOD_SERVICE);
             // toggleSoftInput flips the keyboard's state. If the keyboard is already showing, this

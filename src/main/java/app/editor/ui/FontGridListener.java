@@ -33,7 +33,7 @@ public final class FontGridListener implements View.OnClickListener {
         activity.textColorPanel.setVisibility(View.VISIBLE);
         // A new adapter with mode 1 is built on every tap, so the grid is repopulated from
         // stickerIds each time.
-        StickerGridAdapter adapter = new StickerGridAdapter(activity, StickerResources.stickerIds, activity, 1);
+        StickerGridAdapter adapter = new StickerGridAdapter(activity, StickerResources.textColors, activity, 1);
         activity.getClass();
         activity.freeColorGrid.setAdapter(adapter);
     }

@@ -3,7 +3,7 @@ package app.editor.ui;
 import android.view.View;
 
 import app.callback.StickerEventHandler;
-import app.colorpicker.ColorPickerDialog;
+import colorpicker.ColorPickerDialog;
 
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageTextEditorActivity;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R;

@@ -19,20 +19,20 @@ public final class FontListListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         PhotoCollageEditorActivity activity = this.activity;
-        activity.keyboardButton.setBackgroundResource(R.drawable.text_font);
-        activity.fontButton.setBackgroundResource(R.drawable.text_font);
-        activity.colorButton.setBackgroundResource(R.color.color_text2);
-        activity.textureButton.setBackgroundResource(R.drawable.text_font);
-        activity.alignButton.setBackgroundResource(R.drawable.text_font);
-        activity.textDoneButton.setBackgroundResource(R.drawable.text_font);
-        PhotoCollageEditorActivity.hideKeyboard(activity, activity.textEditor);
-        activity.fontGrid.setVisibility(8);
-        activity.colorGrid.setVisibility(View.VISIBLE);
-        activity.freeColorGrid.setVisibility(8);
-        activity.textColorLayout.setVisibility(8);
+        activity.keyboard.setBackgroundResource(R.drawable.text_font);
+        activity.fontImg.setBackgroundResource(R.drawable.text_font);
+        activity.colorImg.setBackgroundResource(R.color.color_text2);
+        activity.textureImg.setBackgroundResource(R.drawable.text_font);
+        activity.alighImg.setBackgroundResource(R.drawable.text_font);
+        activity.donetextImg.setBackgroundResource(R.drawable.text_font);
+        PhotoCollageEditorActivity.hideSoftKeyboard(activity, activity.textEditor);
+        activity.fontGrid1.setVisibility(8);
+        activity.color_gridview.setVisibility(View.VISIBLE);
+        activity.girdviewfreecolor_1.setVisibility(8);
+        activity.colorview.setVisibility(8);
         // A fresh adapter with mode 0 is built on every tap; FontGridListener passes 1 instead.
-        StickerGridAdapter adapter = new StickerGridAdapter(activity, StickerResources.stickerIds, activity, 0);
+        StickerGridAdapter adapter = new StickerGridAdapter(activity, StickerResources.colors, activity, 0);
         activity.getClass();
-        activity.colorGrid.setAdapter(adapter);
+        activity.color_gridview.setAdapter(adapter);
     }
 }

@@ -2,21 +2,20 @@ package app.editor.ui;
 
 import android.view.View;
 
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.FontActivity;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.MainMenuActivity;
 
 /**
- * Calls load() on the activity's font loader.
+ * Shows the activity's interstitial through its ad helper.
  */
 public final class FontResetListener implements View.OnClickListener {
-    public final FontActivity activity;
+    public final MainMenuActivity activity;
 
-    public FontResetListener(final FontActivity activity) {
+    public FontResetListener(final MainMenuActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(final View view) {
-        // Every tap calls load() again, so repeated taps start repeated loads.
-        this.activity.fontLoader.load();
+        this.activity.adManager.showInterstitial();
     }
 }

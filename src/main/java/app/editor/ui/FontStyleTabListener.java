@@ -7,7 +7,7 @@ import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R
 
 /**
  * Highlights the color tab, hides the keyboard and the font views, and shows
- * the free color grid filled with ColorPalette.colors.
+ * the free color grid filled with ColorPalette.textColors.
  */
 public final class FontStyleTabListener implements View.OnClickListener {
 
@@ -32,11 +32,11 @@ public final class FontStyleTabListener implements View.OnClickListener {
         // The font views are hidden before the colour views are shown, so only one panel is
         // visible.
         a.fontGrid.setVisibility(View.GONE);
-        a.fontLayout.setVisibility(View.GONE);
+        a.colorGrid.setVisibility(View.GONE);
         a.freeColorGrid.setVisibility(View.VISIBLE);
         a.textColorLayout.setVisibility(View.VISIBLE);
-        // Every click builds a new adapter over the shared ColorPalette.colors array.
-        StickerGridAdapter adapter = new StickerGridAdapter(a, ColorPalette.colors, a, 1);
+        // Every click builds a new adapter over the shared ColorPalette.textColors array.
+        StickerGridAdapter adapter = new StickerGridAdapter(a, ColorPalette.textColors, a, 1);
         a.freeColorGrid.setAdapter(adapter);
     }
 }

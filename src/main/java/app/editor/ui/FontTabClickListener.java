@@ -18,19 +18,19 @@ public final class FontTabClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    this.owner.keyboardTab.setBackgroundResource(R.drawable.text_font);
-    this.owner.styleTab.setBackgroundResource(R.drawable.text_font);
-    this.owner.fontTab.setBackgroundResource(R.color.color_text2);
-    this.owner.colorTab.setBackgroundResource(R.drawable.text_font);
-    this.owner.textureTab.setBackgroundResource(R.drawable.text_font);
-    this.owner.alignTab.setBackgroundResource(R.drawable.text_font);
-    CollageEditorActivity3.hideKeyboard(this.owner, this.owner.textInput);
-    this.owner.styleList.setVisibility(View.GONE);
-    this.owner.fontList.setVisibility(View.VISIBLE);
-    this.owner.colorPanel.setVisibility(View.GONE);
-    this.owner.texturePanel.setVisibility(View.GONE);
+    this.owner.keyboardIcon.setBackgroundResource(R.drawable.text_font);
+    this.owner.fontIcon.setBackgroundResource(R.drawable.text_font);
+    this.owner.colorIcon.setBackgroundResource(R.color.color_text2);
+    this.owner.textureIcon.setBackgroundResource(R.drawable.text_font);
+    this.owner.alignIcon.setBackgroundResource(R.drawable.text_font);
+    this.owner.textDoneIcon.setBackgroundResource(R.drawable.text_font);
+    CollageEditorActivity3.hideKeyboard(this.owner, this.owner.customEditText);
+    this.owner.fontGrid.setVisibility(View.GONE);
+    this.owner.colorGrid.setVisibility(View.VISIBLE);
+    this.owner.freeColorGrid.setVisibility(View.GONE);
+    this.owner.textColorLayout.setVisibility(View.GONE);
     // A new adapter over StickerResources.stickerItems is created on every click.
-    owner.fontList.setAdapter(new StickerGridAdapter(this.owner,
+    owner.colorGrid.setAdapter(new StickerGridAdapter(this.owner,
             StickerResources.stickerItems, this.owner, 0));
   }
 }

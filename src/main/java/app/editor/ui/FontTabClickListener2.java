@@ -31,7 +31,7 @@ public final class FontTabClickListener2 implements android.view.View.OnClickLis
         this.editor.freeColorGrid.setVisibility(0);
         this.editor.textColorLayout.setVisibility(0);
         // A fresh adapter over defaultIds in mode 1 replaces the previous one on every click.
-        StickerGridAdapter adapter = new StickerGridAdapter(this.editor, StickerResources.defaultIds, this.editor, 1);
+        StickerGridAdapter adapter = new StickerGridAdapter(this.editor, StickerResources.textColors, this.editor, 1);
         this.editor.getClass();
         this.editor.freeColorGrid.setAdapter(adapter);
     }

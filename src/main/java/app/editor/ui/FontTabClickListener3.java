@@ -18,20 +18,20 @@ public final class FontTabClickListener3 implements View.OnClickListener {
      * color grids are hidden.
      */
     public void onClick(View view){
-        editor.keyboardButton.setBackgroundResource(R.drawable.text_font);
-        editor.fontButton.setBackgroundResource(R.drawable.text_font);
-        editor.colorButton.setBackgroundResource(R.drawable.text_font);
-        editor.textureButton.setBackgroundResource(R.color.color_text2);
-        editor.alignButton.setBackgroundResource(R.drawable.text_font);
-        editor.textDoneButton.setBackgroundResource(R.drawable.text_font);
-        PhotoCollageEditorActivity.hideKeyboard(editor, editor.textEditor);
-        editor.fontGrid.setVisibility(View.GONE);
-        editor.colorGrid.setVisibility(View.GONE);
-        editor.freeColorGrid.setVisibility(View.VISIBLE);
-        editor.textColorLayout.setVisibility(View.VISIBLE);
+        editor.keyboard.setBackgroundResource(R.drawable.text_font);
+        editor.fontImg.setBackgroundResource(R.drawable.text_font);
+        editor.colorImg.setBackgroundResource(R.drawable.text_font);
+        editor.textureImg.setBackgroundResource(R.color.color_text2);
+        editor.alighImg.setBackgroundResource(R.drawable.text_font);
+        editor.donetextImg.setBackgroundResource(R.drawable.text_font);
+        PhotoCollageEditorActivity.hideSoftKeyboard(editor, editor.textEditor);
+        editor.fontGrid1.setVisibility(View.GONE);
+        editor.color_gridview.setVisibility(View.GONE);
+        editor.girdviewfreecolor_1.setVisibility(View.VISIBLE);
+        editor.colorview.setVisibility(View.VISIBLE);
         // A new adapter over ColorPalette.textColors, with mode 1, is built on every click.
         StickerGridAdapter adapter = new StickerGridAdapter(editor, ColorPalette.textColors, editor, 1);
-        editor.freeColorGrid.setAdapter(adapter);
+        editor.girdviewfreecolor_1.setAdapter(adapter);
 
     }
 }

@@ -2,19 +2,19 @@ package app.editor.ui;
 
 import android.view.View;
 
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.K0235632;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity2;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R;
 
 public final class FontTabClickListener4 implements View.OnClickListener {
-    public final K0235632 activity;
+    public final CollageEditorActivity2 activity;
 
-    public FontTabClickListener4(K0235632 activity) {
+    public FontTabClickListener4(CollageEditorActivity2 activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        K0235632 activity2 = this.activity;
+        CollageEditorActivity2 activity2 = this.activity;
 
         // Highlights the font tab and resets the other five to the plain background.
         activity2.keyboardIcon.setBackgroundResource(R.drawable.text_font);
@@ -24,7 +24,7 @@ public final class FontTabClickListener4 implements View.OnClickListener {
         activity2.alignIcon.setBackgroundResource(R.drawable.text_font);
         activity2.textDoneIcon.setBackgroundResource(R.drawable.text_font);
 
-        K0235632.hideKeyboard(activity2, activity2.customEditText);
+        CollageEditorActivity2.hideKeyboard(activity2, activity2.customEditText);
 
         activity2.fontGrid.setVisibility(View.VISIBLE);
         activity2.colorGrid.setVisibility(View.GONE);

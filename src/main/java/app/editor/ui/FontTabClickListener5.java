@@ -20,7 +20,7 @@ public final class FontTabClickListener5 implements View.OnClickListener {
         // button gets the default drawable.
         instance.keyboardButton.setBackgroundResource(R.drawable.text_font);
         instance.fontButton.setBackgroundResource(R.drawable.text_font);
-        instance.addPhotoBitmap.setBackgroundResource(R.drawable.text_font);
+        instance.colorButton.setBackgroundResource(R.drawable.text_font);
         instance.textureButton.setBackgroundResource(R.color.color_text2);
         instance.alignButton.setBackgroundResource(R.drawable.text_font);
         instance.textDoneButton.setBackgroundResource(R.drawable.text_font);
@@ -31,7 +31,7 @@ public final class FontTabClickListener5 implements View.OnClickListener {
         instance.freeColorGrid.setVisibility(View.VISIBLE);
         instance.textColorLayout.setVisibility(View.VISIBLE);
         // Passes 1 as the last adapter argument, where the plain color tab passes 0.
-        StickerGridAdapter adapter = new StickerGridAdapter(instance, ColorPalette.colors, instance, 1);
+        StickerGridAdapter adapter = new StickerGridAdapter(instance, ColorPalette.textColors, instance, 1);
         instance.freeColorGrid.setAdapter(adapter);
     }
 }

@@ -2,7 +2,7 @@ package app.editor.ui;
 
 import android.view.View;
 
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.PhotoCollageActivity;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.KeyboardTextActivity;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R;
 
 /**
@@ -10,15 +10,15 @@ import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R
  * and fills the free color grid with texture tiles.
  */
 public final class FontTabClickListener6 implements View.OnClickListener {
-    public final PhotoCollageActivity editor;
+    public final KeyboardTextActivity editor;
 
-    public FontTabClickListener6(PhotoCollageActivity editor) {
+    public FontTabClickListener6(KeyboardTextActivity editor) {
         this.editor = editor;
     }
 
     @Override
     public void onClick(View view) {
-        PhotoCollageActivity editor = this.editor;
+        KeyboardTextActivity editor = this.editor;
         editor.keyboardButton.setBackgroundResource(R.drawable.text_font);
         editor.fontButton.setBackgroundResource(R.drawable.text_font);
         editor.colorButton.setBackgroundResource(R.drawable.text_font);
@@ -26,7 +26,7 @@ public final class FontTabClickListener6 implements View.OnClickListener {
         editor.textureButton.setBackgroundResource(R.color.color_text2);
         editor.alignButton.setBackgroundResource(R.drawable.text_font);
         editor.doneButton.setBackgroundResource(R.drawable.text_font);
-        PhotoCollageActivity.hideKeyboard(editor, editor.textEditor);
+        KeyboardTextActivity.hideKeyboard(editor, editor.customEditText);
         editor.fontGrid.setVisibility(View.GONE);
         editor.colorGrid.setVisibility(View.GONE);
         editor.freeColorGrid.setVisibility(View.VISIBLE);

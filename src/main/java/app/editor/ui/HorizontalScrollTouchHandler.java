@@ -10,13 +10,13 @@ public final class HorizontalScrollTouchHandler extends BaseTransform {
      * The scroll target; touch state lives in its leftState and rightState, not in this object's
      * own fields.
      */
-    public final AdHelper scrollView;
+    public final SwipeRevealLayout scrollView;
     /**
      * 0 selects the left panel; every other value selects the right panel.
      */
     public final int direction;
 
-    public HorizontalScrollTouchHandler(final AdHelper scrollView, final int direction) {
+    public HorizontalScrollTouchHandler(final SwipeRevealLayout scrollView, final int direction) {
         this.direction = direction;
         this.scrollView = scrollView;
         // The inherited fields are cleared here, but handleTouch only reads and writes the state
@@ -31,7 +31,7 @@ public final class HorizontalScrollTouchHandler extends BaseTransform {
      * whether this gesture scrolls at all.
      */
     public final void handleTouch(final MotionEvent event) {
-        final AdHelper scrollView = this.scrollView;
+        final SwipeRevealLayout scrollView = this.scrollView;
         
         switch (direction) {
             case 0: {

@@ -9,7 +9,7 @@ import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.P
 
     /**
      * Runs placeItemInPath on a background thread, with mode choosing the progress dialog and the
-     * toast. Mode 0 shows no dialog of its own but still dismisses activity.progressDialog when it
+     * toast. Mode 0 shows no dialog of its own but still dismisses activity.mProgressDialog when it
      * finishes. That field must therefore already hold a dialog before a mode 0 run starts, or a
      * NullPointerException follows.
      */
@@ -71,22 +71,22 @@ import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.P
                 // it stays up until finishEffect dismisses it.
                 case 1: {
                     // Show "Loading…" dialog
-                    activity.progressDialog = new ProgressDialog(activity, ProgressDialog.THEME_HOLO_DARK);
-                    activity.progressDialog.setTitle("Please Wait");
-                    activity.progressDialog.setMessage("Loading...");
-                    activity.progressDialog.setIndeterminate(false);
-                    activity.progressDialog.setCancelable(false);
-                    activity.progressDialog.show();
+                    activity.mProgressDialog = new ProgressDialog(activity, ProgressDialog.THEME_HOLO_DARK);
+                    activity.mProgressDialog.setTitle("Please Wait");
+                    activity.mProgressDialog.setMessage("Loading...");
+                    activity.mProgressDialog.setIndeterminate(false);
+                    activity.mProgressDialog.setCancelable(false);
+                    activity.mProgressDialog.show();
                     break;
                 }
                 default: {
                     // Show "Loading Picture…" dialog
-                    activity.progressDialog = new ProgressDialog(activity, ProgressDialog.THEME_HOLO_DARK);
-                    activity.progressDialog.setTitle("Please Wait");
-                    activity.progressDialog.setMessage("Loading Picture...");
-                    activity.progressDialog.setIndeterminate(false);
-                    activity.progressDialog.setCancelable(false);
-                    activity.progressDialog.show();
+                    activity.mProgressDialog = new ProgressDialog(activity, ProgressDialog.THEME_HOLO_DARK);
+                    activity.mProgressDialog.setTitle("Please Wait");
+                    activity.mProgressDialog.setMessage("Loading Picture...");
+                    activity.mProgressDialog.setIndeterminate(false);
+                    activity.mProgressDialog.setCancelable(false);
+                    activity.mProgressDialog.show();
                     break;
                 }
             }
@@ -120,32 +120,32 @@ import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.P
         // Places the current item along its clip path using the given path.
         public final void applyEffect() {
             // This runs off the UI thread, so placeItemInPath must not touch views directly. It
-            // reads activity.currentItem at run time, not at construction.
+            // reads activity.mm at run time, not at construction.
             switch (mode) {
                 case 0: {
-                    PhotoCollageEditorActivity.placeItemInPath(
+                    PhotoCollageEditorActivity.replacePhoto(
                         activity,
                         text,
-                        activity.currentItem.clipPath,
-                        activity.currentItem
+                        activity.mm.clipPath,
+                        activity.mm
                     );
                     break;
                 }
                 case 1: {
-                    PhotoCollageEditorActivity.placeItemInPath(
+                    PhotoCollageEditorActivity.replacePhoto(
                         activity,
                         text,
-                        activity.currentItem.clipPath,
-                        activity.currentItem
+                        activity.mm.clipPath,
+                        activity.mm
                     );
                     break;
                 }
                 default: {
-                    PhotoCollageEditorActivity.placeItemInPath(
+                    PhotoCollageEditorActivity.replacePhoto(
                         activity,
                         text,
-                        activity.currentItem.clipPath,
-                        activity.currentItem
+                        activity.mm.clipPath,
+                        activity.mm
                     );
                     break;
                 }
@@ -158,19 +158,19 @@ import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.P
             // redraws the collage.
             switch (mode) {
                 case 0: {
-                    activity.progressDialog.dismiss();
+                    activity.mProgressDialog.dismiss();
                     Toast.makeText(activity, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
-                    activity.collageView.invalidate();
+                    activity.fc.invalidate();
                     break;
                 }
                 case 1: {
-                    activity.progressDialog.dismiss();
-                    activity.collageView.invalidate();
+                    activity.mProgressDialog.dismiss();
+                    activity.fc.invalidate();
                     break;
                 }
                 default: {
-                    activity.progressDialog.dismiss();
-                    activity.collageView.invalidate();
+                    activity.mProgressDialog.dismiss();
+                    activity.fc.invalidate();
                     break;
                 }
             }

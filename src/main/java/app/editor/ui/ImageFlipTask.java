@@ -33,22 +33,22 @@ public final class ImageFlipTask extends AsyncTask {
             case 0: {
                 String label = this.label;
                 BackgroundEditorActivity editor = this.editor;
-                ImageSticker sticker = editor.pendingItem;
-                BackgroundEditorActivity.fillMaskedRegion(editor, label, sticker.clipPath, sticker);
+                ImageLayer sticker = editor.pendingItem;
+                BackgroundEditorActivity.replacePhoto(editor, label, sticker.clipPath, sticker);
                 break;
             }
             case 1: {
                 String label = this.label;
                 BackgroundEditorActivity editor = this.editor;
-                ImageSticker sticker = editor.pendingItem;
-                BackgroundEditorActivity.fillMaskedRegion(editor, label, sticker.clipPath, sticker);
+                ImageLayer sticker = editor.pendingItem;
+                BackgroundEditorActivity.replacePhoto(editor, label, sticker.clipPath, sticker);
                 break;
             }
             default: {
                 String label = this.label;
                 BackgroundEditorActivity editor = this.editor;
-                ImageSticker sticker = editor.pendingItem;
-                BackgroundEditorActivity.fillMaskedRegion(editor, label, sticker.clipPath, sticker);
+                ImageLayer sticker = editor.pendingItem;
+                BackgroundEditorActivity.replacePhoto(editor, label, sticker.clipPath, sticker);
             }
         }
     }
@@ -63,19 +63,19 @@ public final class ImageFlipTask extends AsyncTask {
                 BackgroundEditorActivity editor = this.editor;
                 editor.progressDialog.dismiss();
                 Toast.makeText(this.editor, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
-                editor.collageView.invalidate();
+                editor.clgmagicview.invalidate();
                 break;
             }
             case 1: {
                 BackgroundEditorActivity editor = this.editor;
                 editor.progressDialog.dismiss();
-                editor.collageView.invalidate();
+                editor.clgmagicview.invalidate();
                 break;
             }
             default: {
                 BackgroundEditorActivity editor = this.editor;
                 editor.progressDialog.dismiss();
-                editor.collageView.invalidate();
+                editor.clgmagicview.invalidate();
             }
         }
     }

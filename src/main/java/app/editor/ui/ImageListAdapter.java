@@ -9,22 +9,22 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.ll;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 
 import java.util.ArrayList;
 
-import gallery.CollageItem;
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.K0123451;
+import model.CollageItem;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R;
-import app.core.b;
-import app.core.c_2;
-import w5.d_2;
 
 public final class ImageListAdapter extends ArrayAdapter<CollageItem> {
     public final Context context;
     public ArrayList<CollageItem> items;
-    public final c_2 imageLoader;
-    public final b options;
+    public final ImageLoader imageLoader;
+    public final DisplayImageOptions options;
 
     public ImageListAdapter(Context context, ArrayList<CollageItem> items) {
         // The same list goes to ArrayAdapter and to items, so both see the caller's changes.
@@ -34,30 +34,30 @@ public final class ImageListAdapter extends ArrayAdapter<CollageItem> {
         this.items = items;
 
         // The loader and display options are built once and shared by every row.
-        imageLoader = c_2.b();
+        imageLoader = ImageLoader.getInstance();
+        // The loader must be initialised before its first use; the first adapter does it.
+        if (!imageLoader.isInited()) {
+            imageLoader.init(ImageLoaderConfiguration.createDefault(context.getApplicationContext()));
+        }
 
-        d_2 scaleType = d_2.IN_SAMPLE_POWER_OF_2;
+        ImageScaleType scaleType = ImageScaleType.IN_SAMPLE_POWER_OF_2;
         BitmapFactory.Options decodingOptions = new BitmapFactory.Options();
-        ll displayer = new ll(14);
-        b displayOptions = new b();
-        displayOptions.a = R.drawable.ic_empty;
-        displayOptions.b = android.R.drawable.ic_menu_gallery;
-        displayOptions.c = android.R.drawable.ic_menu_gallery;
-        displayOptions.d = null;
-        displayOptions.e = null;
-        displayOptions.f = null;
-        displayOptions.g = false;
-        displayOptions.h = false;
-        displayOptions.i = false;
-        displayOptions.j = scaleType;
-        displayOptions.k = decodingOptions;
-        displayOptions.l = 0;
-        displayOptions.m = false;
-        displayOptions.n = null;
-        displayOptions.o = displayer;
-        displayOptions.p = null;
-        displayOptions.q = false;
-        options = displayOptions;
+        SimpleBitmapDisplayer displayer = new SimpleBitmapDisplayer();
+        DisplayImageOptions.Builder displayOptions = new DisplayImageOptions.Builder();
+        displayOptions.showImageOnLoading(R.drawable.ic_empty);
+        displayOptions.showImageForEmptyUri(android.R.drawable.ic_menu_gallery);
+        displayOptions.showImageOnFail(android.R.drawable.ic_menu_gallery);
+        displayOptions.resetViewBeforeLoading(false);
+        displayOptions.cacheInMemory(false);
+        displayOptions.cacheOnDisk(false);
+        displayOptions.imageScaleType(scaleType);
+        displayOptions.decodingOptions(decodingOptions);
+        displayOptions.delayBeforeLoading(0);
+        displayOptions.considerExifParams(false);
+        displayOptions.extraForDownloader(null);
+        displayOptions.displayer(displayer);
+        displayOptions.handler(null);
+        options = displayOptions.build();
     }
 
     @Override
@@ -72,15 +72,15 @@ public final class ImageListAdapter extends ArrayAdapter<CollageItem> {
         View inflate = from.inflate(R.layout.k7531_21, viewGroup, false);
         ImageView imageView = (ImageView) inflate.findViewById(R.id.imageViewItem9);
         TextView textView = (TextView) inflate.findViewById(R.id.textViewItem9);
-        // Thumbnails are a square of itemSize / 2.5, truncated: itemSize 300 gives 120px.
-        imageView.getLayoutParams().width = (int) (K0123451.itemSize / 2.5d);
-        imageView.getLayoutParams().height = (int) (K0123451.itemSize / 2.5d);
+        // Thumbnails are a square of AppConfig.screenWidth / 2.5, truncated: a width of 300 gives 120px.
+        imageView.getLayoutParams().width = (int) (AppConfig.screenWidth / 2.5d);
+        imageView.getLayoutParams().height = (int) (AppConfig.screenWidth / 2.5d);
         CollageItem item = this.items.get(i);
         textView.setText(item.name);
 
         String imageUrl = "file://" + item.path;
-        b options = this.options;
-        imageLoader.a(imageUrl, imageView, options);
+        DisplayImageOptions options = this.options;
+        imageLoader.displayImage(imageUrl, imageView, options);
 
         return inflate;
     }

@@ -18,7 +18,7 @@ import util.ViewUtils;
 import com.google.android.gms.internal.ads.k9;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.ImagePreviewActivity;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R;
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.ZoomImageView;
+import com.bramerel.collage.view.TouchImageView;
 
 /**
  * Closes the chooser dialog, decodes the image at ImagePreviewActivity.imagePath at reduced size
@@ -47,7 +47,7 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
 
         Background_bitmap = null;
         try {
-            is = activity2.contentResolver.openInputStream(mFragImg);
+            is = activity2.mctx.openInputStream(mFragImg);
             BitmapFactory.Options o = new BitmapFactory.Options();
             // This first pass reads only the dimensions without allocating pixels; it consumes the
             // stream, so the image is opened again for the real decode.
@@ -68,7 +68,7 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
 
             BitmapFactory.Options o2 = new BitmapFactory.Options();
             o2.inSampleSize = scale;
-            is = activity2.contentResolver.openInputStream(mFragImg);
+            is = activity2.mctx.openInputStream(mFragImg);
             Bitmap decoded = BitmapFactory.decodeStream(is, null, o2);
             is.close();
             Background_bitmap = decoded;
@@ -85,7 +85,7 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
             dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             dialog2.setContentView(R.layout.act_dialog);
             final RelativeLayout relativeLayout = (RelativeLayout) dialog2.findViewById(R.id.mainRelative);
-            final ZoomImageView imageView = (ZoomImageView) dialog2.findViewById(R.id.tiview);
+            final TouchImageView imageView = (TouchImageView) dialog2.findViewById(R.id.tiview);
             Point screenPoint = ViewUtils.getDisplaySize(activity2.getWindowManager().getDefaultDisplay());
             AppConfig.screenWidth = screenPoint.x;
             AppConfig.screenHeight = screenPoint.y;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Uses the view id as an index into ArrayHolder.primaryIds, so ids must be valid positions.
+ * Uses the view id as an index into ArrayHolder.defaultColors, so ids must be valid positions.
  */
 public final class IndexClickListener implements View.OnClickListener {
     public final SelectionListener listener;
@@ -17,7 +17,7 @@ public final class IndexClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int id = ArrayHolder.primaryIds[this.view.getId()];
+        int id = ArrayHolder.defaultColors[this.view.getId()];
         this.listener.onStateChanged(id);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Maps the image view's id through IntArrayHolder3.values and reports the value to the handler.
+ * Maps the image view's id through IntArrayHolder3.spacing and reports the value to the handler.
  */
 public final class IndexClickListener2 implements View.OnClickListener {
     public final SelectionListener handler;
@@ -18,7 +18,7 @@ public final class IndexClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The view id must be a valid index into values.
-        int indexValue = IntArrayHolder3.values[this.imageView.getId()];
+        int indexValue = IntArrayHolder3.spacing[this.imageView.getId()];
         this.handler.onStateChanged(indexValue);
     }
 }

@@ -25,7 +25,7 @@ public final class KeyboardToggleClick implements View.OnClickListener {
         editor.colorIcon.setBackgroundResource(R.drawable.text_font);
         editor.textureIcon.setBackgroundResource(R.drawable.text_font);
         editor.alignIcon.setBackgroundResource(R.drawable.text_font);
-        editor.doneIcon.setBackgroundResource(R.drawable.text_font);
+        editor.textDoneIcon.setBackgroundResource(R.drawable.text_font);
         InputMethodManager imm = (InputMethodManager) editor.getSystemService(
                 Context.INPUT_METHOD_SERVICE);
         // toggleSoftInput shows the keyboard when it is hidden and hides it when it is shown.

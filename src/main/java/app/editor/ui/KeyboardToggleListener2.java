@@ -26,7 +26,7 @@ public final class KeyboardToggleListener2 implements View.OnClickListener {
         activity.colorButton.setBackgroundResource(R.drawable.text_font);
         activity.textureButton.setBackgroundResource(R.drawable.text_font);
         activity.alignButton.setBackgroundResource(R.drawable.text_font);
-        activity.textDoneButton.setBackgroundResource(R.drawable.text_font);
+        activity.doneButton.setBackgroundResource(R.drawable.text_font);
 
         InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         // 2 is SHOW_FORCED and 1 is HIDE_IMPLICIT_ONLY. The call shows the keyboard if hidden and

@@ -17,14 +17,14 @@ import java.io.File;
 import drawing.CanvasHelper;
 import imaging.BitmapLoader;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity3;
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.EditorView;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageCanvasView;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R;
-import app.editor.ui.TextBuffer;
+import app.callback.TextState;
 
 /**
  * Background task with two modes chosen at construction. Mode 0 loads one picture into the
  * selected collage cell and clips it to that cell's outline. Any other mode builds one wide bitmap
- * from per-letter images of TextBuffer.text and adds it as a locked sticker. onPreExecute and
+ * from per-letter images of TextState.text and adds it as a locked sticker. onPreExecute and
  * onPostExecute run on the main thread; doInBackground runs on a worker thread.
  */
 public final class LetterBitmapTask extends AsyncTask {
@@ -52,11 +52,11 @@ public final class LetterBitmapTask extends AsyncTask {
             // In mode 0, params must be a String[] whose first element is the image path. Any
             // other array type throws ClassCastException.
             String imagePath = ((String[]) params)[0];
-            float[][] centers = host.pointProvider.getPoints(host.pageSize);
-            float[][][] outlines = PointCalculator.getOutlines(host.pageSize);
+            float[][] centers = host.pointCalculator.getCenters(host.layoutIndex);
+            float[][][] outlines = FrameLayouts.getPaths(host.layoutIndex);
             Path clipPath = new Path();
             // selectedIndex is 1-based. Cell n uses index n - 1 in both the centre and outline
-            // arrays, so a value of 0, or one larger than the cell count for host.pageSize, throws
+            // arrays, so a value of 0, or one larger than the cell count for host.layoutIndex, throws
             // ArrayIndexOutOfBoundsException.
             float[] center = centers[host.selectedIndex - 1];
             float centerX = center[0];
@@ -65,10 +65,10 @@ public final class LetterBitmapTask extends AsyncTask {
             // Starts as a zero-sized rectangle at the cell centre. It is replaced by the result of
             // calculateRect before use.
             RectF rect = new RectF(centerX - 0.0F, centerY - 0.0F, centerX + 0.0F, centerY + 0.0F);
-            Point canvasSize = host.canvasSize;
+            Point canvasSize = host.screenSize;
             // The picture is decoded against the canvas size stored on the activity.
-            Bitmap bitmap = BitmapLoader.decodeSampled(host, canvasSize.x, canvasSize.y, imagePath);
-            rect = host.calculateRect(host.canvasSize, rect);
+            Bitmap bitmap = BitmapLoader.loadScaledBitmap(host, canvasSize.x, canvasSize.y, imagePath);
+            rect = host.mapToImage(host.screenSize, rect);
             float[][] outline = outlines[host.selectedIndex - 1];
 
             // The first outline point starts the clip path, the rest extend it.
@@ -81,55 +81,55 @@ public final class LetterBitmapTask extends AsyncTask {
                   // Outline points are scaled per axis, then shifted by the top-left corner of the
                   // editor view's bounds. For example, point (100, 50) with scaleX = scaleY = 2
                   // and bounds left 10, top 20 becomes (210, 120).
-                  float x = point[0] * host.scaleX;
+                  float x = point[0] * host.imageScaleX;
                   RectF bounds = host.editorView.bounds;
-                  clipPath.moveTo(x + bounds.left, point[1] * host.scaleY + bounds.top);
+                  clipPath.moveTo(x + bounds.left, point[1] * host.imageScaleY + bounds.top);
                } else {
                   float[] point = outline[index];
-                  float x = point[0] * host.scaleX;
+                  float x = point[0] * host.imageScaleX;
                   RectF bounds = host.editorView.bounds;
-                  clipPath.lineTo(x + bounds.left, point[1] * host.scaleY + bounds.top);
+                  clipPath.lineTo(x + bounds.left, point[1] * host.imageScaleY + bounds.top);
                }
             }
 
             // The new sticker is unlocked, borderless and remembers its source path.
-            ImageSticker sticker = new ImageSticker(bitmap, host.getResources());
+            ImageLayer sticker = new ImageLayer(bitmap, host.getResources());
             sticker.locked = false;
             sticker.sourcePath = imagePath;
             sticker.hasBorder = false;
             host.editorView.addLayer(sticker);
             // The clip is applied after the new sticker is added to the editor view. It uses the
             // rectangle returned by calculateRect and the path built from the outline above.
-            host.editorView.applyClip(host.getBaseContext(), rect, clipPath);
-            ((BitmapHandle) host.editorView.layers.get(host.selectedIndex - 1)).visible = true;
-            EditorView editorView = host.editorView;
-            // Post-increment: currentIndex gets the old counter value and host.counter moves on by
+            host.editorView.placeLayer(host.getBaseContext(), rect, clipPath);
+            ((BitmapHandle) host.editorView.handles.get(host.selectedIndex - 1)).visible = true;
+            CollageCanvasView editorView = host.editorView;
+            // Post-increment: currentIndex gets the old counter value and host.requiredCount moves on by
             // one. For example, counter 3 gives currentIndex 3 and leaves counter at 4.
-            int counter = host.counter;
-            host.counter = counter + 1;
-            editorView.currentIndex = counter;
+            int counter = host.requiredCount;
+            host.requiredCount = counter + 1;
+            editorView.photoCount = counter;
             return null;
          }
          default: {
-            File tempFile = CollageEditorActivity3.tempFile;
-            // step counts passes through the loop and is independent of host.letterIndex.
+            File tempFile = CollageEditorActivity3.baseDir;
+            // step counts passes through the loop and is independent of host.ptn.
             int step = 0;
 
             while (true) {
-               if (step >= TextBuffer.text.length()) {
+               if (step >= TextState.text.length()) {
                   break;
                }
 
-               // The character read is the one at host.letterIndex, not at step. step only limits
-               // the loop to text.length() passes, while letterIndex moves forward only after a
-               // non-whitespace character has been appended. Across the whole run, letterIndex
+               // The character read is the one at host.ptn, not at step. step only limits
+               // the loop to text.length() passes, while ptn moves forward only after a
+               // non-whitespace character has been appended. Across the whole run, ptn
                // reaches text.length() only if every pass read a non-whitespace character.
-               if (!Character.isWhitespace(TextBuffer.text.charAt(host.letterIndex))) {
-                  char letter = TextBuffer.text.charAt(host.letterIndex);
+               if (!Character.isWhitespace(TextState.text.charAt(host.ptn))) {
+                  char letter = TextState.text.charAt(host.ptn);
                   // Letters are matched by character code, lower and upper case together (97/65
                   // are 'a'/'A', up to 122/90 for 'z'/'Z'), so case never changes the image. The
-                  // letter's place in the alphabet picks the drawable suffix, 1 to 26. styleIndex
-                  // 1 to 5 picks the prefix a_ to e_, so 'C' with style 2 loads b_3. If styleIndex
+                  // letter's place in the alphabet picks the drawable suffix, 1 to 26. textStyle
+                  // 1 to 5 picks the prefix a_ to e_, so 'C' with style 2 loads b_3. If textStyle
                   // is outside 1 to 5, or the character is not an ASCII letter, host.letterBitmap
                   // keeps its previous value and that image is appended again.
                   if (letter == 97 || letter == 65) {
@@ -447,7 +447,7 @@ public final class LetterBitmapTask extends AsyncTask {
                   }
 
                   // Append the current letter image to the right of the bitmap built so far.
-                  Bitmap previous = host.resultBitmap;
+                  Bitmap previous = host.fullspaceBitmap;
                   Bitmap letterBitmap = host.letterBitmap;
                   int previousWidth = previous.getWidth();
 
@@ -456,12 +456,12 @@ public final class LetterBitmapTask extends AsyncTask {
                   // 380x120. The old strip goes at x = 0 and the letter at x = the old width, so
                   // letters read left to right in text order.
                   Bitmap combined = Bitmap.createBitmap(letterBitmap.getWidth() + previousWidth, letterBitmap.getHeight(), Bitmap.Config.ARGB_8888);
-                  Canvas canvas = CanvasHelper.canvasWithBitmap(combined, previous, 0.0F, 0.0F, (Paint) null);
+                  Canvas canvas = CanvasHelper.drawOnNewCanvas(combined, previous, 0.0F, 0.0F, (Paint) null);
                   canvas.drawBitmap(letterBitmap, (float) previous.getWidth(), 0.0F, (Paint) null);
-                  host.resultBitmap = combined;
+                  host.fullspaceBitmap = combined;
                   // Advances only after a letter image has actually been appended.
-                  ++host.letterIndex;
-                  Log.i("", "position=" + host.letterIndex);
+                  ++host.ptn;
+                  Log.i("", "position=" + host.ptn);
                }
 
                ++step;
@@ -483,53 +483,53 @@ public final class LetterBitmapTask extends AsyncTask {
             host.editorView.invalidate();
             return;
          default:
-            // The sticker is built only when letterIndex has reached the text length, meaning
+            // The sticker is built only when ptn has reached the text length, meaning
             // every character was appended. Otherwise this skips the sticker and the reset below,
             // and only dismisses any dialog.
-            if (TextBuffer.text.length() == host.letterIndex) {
+            if (TextState.text.length() == host.ptn) {
                Bitmap source;
                int width;
                int height;
                // Longer texts are scaled down more.
-               if (TextBuffer.text.length() <= 10) {
+               if (TextState.text.length() <= 10) {
                   // The source is always the current strip. Only the divisor changes with the text
                   // length.
-                  source = host.resultBitmap;
+                  source = host.fullspaceBitmap;
                   width = source.getWidth() / 2;
-                  height = host.resultBitmap.getHeight() / 2;
-               } else if (TextBuffer.text.length() == 11 || TextBuffer.text.length() == 12 || TextBuffer.text.length() == 13 || TextBuffer.text.length() == 14 || TextBuffer.text.length() == 15) {
-                  source = host.resultBitmap;
+                  height = host.fullspaceBitmap.getHeight() / 2;
+               } else if (TextState.text.length() == 11 || TextState.text.length() == 12 || TextState.text.length() == 13 || TextState.text.length() == 14 || TextState.text.length() == 15) {
+                  source = host.fullspaceBitmap;
                   width = source.getWidth() / 3;
-                  height = host.resultBitmap.getHeight() / 3;
-               } else if (TextBuffer.text.length() == 16 || TextBuffer.text.length() == 17 || TextBuffer.text.length() == 18 || TextBuffer.text.length() == 19 || TextBuffer.text.length() == 20) {
-                  source = host.resultBitmap;
+                  height = host.fullspaceBitmap.getHeight() / 3;
+               } else if (TextState.text.length() == 16 || TextState.text.length() == 17 || TextState.text.length() == 18 || TextState.text.length() == 19 || TextState.text.length() == 20) {
+                  source = host.fullspaceBitmap;
                   width = source.getWidth() / 4;
-                  height = host.resultBitmap.getHeight() / 4;
+                  height = host.fullspaceBitmap.getHeight() / 4;
                } else {
-                  source = host.resultBitmap;
+                  source = host.fullspaceBitmap;
                   width = source.getWidth() / 5;
-                  height = host.resultBitmap.getHeight() / 5;
+                  height = host.fullspaceBitmap.getHeight() / 5;
                }
 
                // Integer division shrinks the strip by 2 for up to 10 characters, by 3 for 11 to
                // 15, by 4 for 16 to 20, and by 5 beyond 20. For example, a 1300x200 strip from 13
                // characters becomes 433x66. A strip narrower than the divisor would get width 0.
-               host.resultBitmap = host.resizeBitmap(source, width, height);
+               host.fullspaceBitmap = host.scaleBitmap(source, width, height);
                // The resized strip becomes a new layer. It is locked and its clipping is disabled
                // after it is added.
-               ImageSticker sticker = new ImageSticker(host.resultBitmap, host.getResources());
+               ImageLayer sticker = new ImageLayer(host.fullspaceBitmap, host.getResources());
                host.editorView.addLayer(sticker);
                sticker.clipEnabled = false;
                sticker.locked = true;
                host.editorView.getImage().getWidth();
                host.editorView.getImage().getHeight();
-               host.editorView.setActivity(host);
+               host.editorView.fitLayer(host);
                // Redraws the editor so the new sticker shows.
                host.editorView.invalidate();
                // Both bitmaps are reset to the fullspace image so the next text run starts from it
-               // rather than from this run's strip. resultBitmap must not be null here, because
+               // rather than from this run's strip. fullspaceBitmap must not be null here, because
                // the next append reads its width.
-               host.resultBitmap = BitmapFactory.decodeResource(host.getResources(), R.drawable.fullspace);
+               host.fullspaceBitmap = BitmapFactory.decodeResource(host.getResources(), R.drawable.fullspace);
                host.letterBitmap = BitmapFactory.decodeResource(host.getResources(), R.drawable.fullspace);
             }
 

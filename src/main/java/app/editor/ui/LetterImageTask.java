@@ -11,11 +11,11 @@ import android.util.Log;
 import java.io.File;
 
 import drawing.CanvasHelper;
-import app.editor.ui.BitmapFilterUtils;
-import texts.TextHolder;
+import imaging.BitmapLoader;
+import app.callback.TextState;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity4;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R;
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.TextEditorView;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageCanvasView;
 
 // mode 0 loads a picture into the selected collage cell, any other mode turns the typed letters into one image
 public final class LetterImageTask extends AsyncTask<Object, Void, Object>
@@ -30,7 +30,7 @@ public final class LetterImageTask extends AsyncTask<Object, Void, Object>
 
 	/**
 	 * Runs off the UI thread. Mode 0 expects a single image path; every other mode reads
-	 * TextHolder.text and keeps its progress in owner fields. Both branches always return null,
+	 * TextState.text and keeps its progress in owner fields. Both branches always return null,
 	 * which onPostExecute relies on.
 	 */
 	@Override
@@ -42,8 +42,8 @@ public final class LetterImageTask extends AsyncTask<Object, Void, Object>
 				// separate varargs arrive as an Object[], and this cast then throws
 				// ClassCastException.
 				String imagePath = ((String[]) aarg)[0];
-				float[][] centers = owner.layoutProvider.getCellCenters(owner.frameId);
-				float[][][] outlines = MatrixTable.getCellOutlines(owner.frameId);
+				float[][] centers = owner.layoutProvider.getCenters(owner.frameId);
+				float[][][] outlines = FrameLayouts.getPaths(owner.frameId);
 				Path path = new Path();
 				// selectedIndex is 1-based, so it must lie between 1 and the number of cells in
 				// the frame. The same index minus one selects the outline and the PhotoCell
@@ -54,7 +54,7 @@ public final class LetterImageTask extends AsyncTask<Object, Void, Object>
 				// This rectangle has zero width and zero height and sits on the cell centre. For a
 				// centre of (120, 300) it is left=120, top=300, right=120, bottom=300.
 				RectF rectF = new RectF(f - 0.0F, f2 - 0.0F, f + 0.0F, f2 + 0.0F);
-				Bitmap bitmap = BitmapFilterUtils.decodeScaled(owner, owner.screenSize.x, owner.screenSize.y, imagePath);
+				Bitmap bitmap = BitmapLoader.loadScaledBitmap(owner, owner.screenSize.x, owner.screenSize.y, imagePath);
 				RectF mapRectToImage = owner.mapRectToImage(owner.screenSize, rectF);
 				float[][] fArr3 = outlines[owner.selectedIndex - 1];
 				// the first vertex starts the outline, the others extend it
@@ -65,7 +65,7 @@ public final class LetterImageTask extends AsyncTask<Object, Void, Object>
 				for (int i2 = 0; i2 < fArr3.length; i2++) {
 					// The bounds are read inside the loop, so every vertex uses the view's image
 					// bounds as they are at that moment.
-					RectF bounds = owner.magicView.imageBounds;
+					RectF bounds = owner.magicView.bounds;
 					if (first) {
 						first = false;
 						path.moveTo(fArr3[i2][0] * owner.scaleX + bounds.left, fArr3[i2][1] * owner.scaleY + bounds.top);
@@ -75,21 +75,21 @@ public final class LetterImageTask extends AsyncTask<Object, Void, Object>
 				}
 				// The sticker keeps the source path, so the cell can later be tied back to the
 				// file it came from.
-				ImageSticker imageSticker = new ImageSticker(bitmap, owner.getResources());
+				ImageLayer imageSticker = new ImageLayer(bitmap, owner.getResources());
 				imageSticker.locked = false;
 				imageSticker.sourcePath = imagePath;
-				imageSticker.showBorder = false;
+				imageSticker.hasBorder = false;
 				// The sticker is added before the clip path is set. The clip uses the cell outline
 				// and the rectangle mapped into image space.
-				owner.magicView.addSticker(imageSticker);
-				owner.magicView.setClipPath(owner.getBaseContext(), mapRectToImage, path);
-				((PhotoCell) owner.magicView.cells.get(owner.selectedIndex - 1)).filled = true;
-				TextEditorView textEditorView = owner.magicView;
+				owner.magicView.addLayer(imageSticker);
+				owner.magicView.placeLayer(owner.getBaseContext(), mapRectToImage, path);
+				((BitmapHandle) owner.magicView.handles.get(owner.selectedIndex - 1)).visible = true;
+				CollageCanvasView textEditorView = owner.magicView;
 				// photoId receives the count before the increment. With photoCount=3, photoId
 				// becomes 3 and photoCount becomes 4, so successive pictures get consecutive ids.
 				int i = owner.photoCount;
 				owner.photoCount = i + 1;
-				textEditorView.photoId = i;
+				textEditorView.photoCount = i;
 				return null;
 			}
 			default:
@@ -98,9 +98,9 @@ public final class LetterImageTask extends AsyncTask<Object, Void, Object>
 				// the text length.
 				File file = CollageEditorActivity4.tempDirectory;
 				int i;
-				for(i = 0; i < TextHolder.text.length(); i++)
-					if(!Character.isWhitespace(TextHolder.text.charAt(owner.textStyle))) {
-						char c = TextHolder.text.charAt(owner.textStyle);
+				for(i = 0; i < TextState.text.length(); i++)
+					if(!Character.isWhitespace(TextState.text.charAt(owner.textStyle))) {
+						char c = TextState.text.charAt(owner.textStyle);
 						// Each letter, in either case, maps to one drawable per textCategory 1 to
 						// 5. The letter's position in the alphabet (a=1 … z=26) picks the number
 						// after the underscore. Categories outside 1 to 5 and characters other
@@ -533,7 +533,7 @@ public final class LetterImageTask extends AsyncTask<Object, Void, Object>
 						Bitmap bitmap3 = Bitmap.createBitmap(bitmap1.getWidth() + bitmap2.getWidth(), bitmap2.getHeight(), Bitmap.Config.ARGB_8888);
 						// The image built so far is drawn at x=0. The letter image is drawn at x
 						// equal to the old width, so the letters read left to right in text order.
-						CanvasHelper.canvasWithBitmap(bitmap3, bitmap1, 0.0F, 0.0F, null).drawBitmap(bitmap2, bitmap1.getWidth(), 0.0F, null);
+						CanvasHelper.drawOnNewCanvas(bitmap3, bitmap1, 0.0F, 0.0F, null).drawBitmap(bitmap2, bitmap1.getWidth(), 0.0F, null);
 						// The owner field now holds the combined image. The next letter appends to
 						// it, and onPostExecute scales and places it.
 						owner.fallbackBitmap = bitmap3;
@@ -560,21 +560,21 @@ public final class LetterImageTask extends AsyncTask<Object, Void, Object>
 			default:
 				// Completion means textStyle reached the full text length. Otherwise no sticker is
 				// added, and the built image and counters remain in the owner fields.
-				if(TextHolder.text.length() == owner.textStyle) {
+				if(TextState.text.length() == owner.textStyle) {
 					// longer texts are shrunk more so the result stays a usable size
-					if(TextHolder.text.length() <= 10) {
+					if(TextState.text.length() <= 10) {
 						owner.fallbackBitmap = owner.scaleBitmap(owner.fallbackBitmap, owner.fallbackBitmap.getWidth() / 2, owner.fallbackBitmap.getHeight() / 2);
-					} else if(TextHolder.text.length() == 11 || TextHolder.text.length() == 12 || TextHolder.text.length() == 13 || TextHolder.text.length() == 14 || TextHolder.text.length() == 15) {
+					} else if(TextState.text.length() == 11 || TextState.text.length() == 12 || TextState.text.length() == 13 || TextState.text.length() == 14 || TextState.text.length() == 15) {
 						owner.fallbackBitmap = owner.scaleBitmap(owner.fallbackBitmap, owner.fallbackBitmap.getWidth() / 3, owner.fallbackBitmap.getHeight() / 3);
-					} else if(TextHolder.text.length() == 16 || TextHolder.text.length() == 17 || TextHolder.text.length() == 18 || TextHolder.text.length() == 19 || TextHolder.text.length() == 20) {
+					} else if(TextState.text.length() == 16 || TextState.text.length() == 17 || TextState.text.length() == 18 || TextState.text.length() == 19 || TextState.text.length() == 20) {
 						owner.fallbackBitmap = owner.scaleBitmap(owner.fallbackBitmap, owner.fallbackBitmap.getWidth() / 4, owner.fallbackBitmap.getHeight() / 4);
 					} else {
 						owner.fallbackBitmap = owner.scaleBitmap(owner.fallbackBitmap, owner.fallbackBitmap.getWidth() / 5, owner.fallbackBitmap.getHeight() / 5);
 					}
 					// The sticker is given the scaled image. The field is replaced below, so the
 					// sticker is left holding the only reference to this image.
-					ImageSticker imagesticker1 = new ImageSticker(owner.fallbackBitmap, owner.getResources());
-					owner.magicView.addSticker(imagesticker1);
+					ImageLayer imagesticker1 = new ImageLayer(owner.fallbackBitmap, owner.getResources());
+					owner.magicView.addLayer(imagesticker1);
 					// These flags are set after the sticker has been added to the view. Unlike the
 					// mode 0 picture, the text image is locked and not clipped.
 					imagesticker1.clipEnabled = false;
@@ -583,7 +583,7 @@ public final class LetterImageTask extends AsyncTask<Object, Void, Object>
 					owner.magicView.getImage().getHeight();
 					// Refresh first, then invalidate, so the view redraws with the new sticker in
 					// place.
-					owner.magicView.refresh(owner);
+					owner.magicView.fitLayer(owner);
 					owner.magicView.invalidate();
 					// Both images are reset to the fullspace drawable. The next letter run
 					// therefore starts from that image rather than from the text just placed.

@@ -10,16 +10,16 @@ import android.util.Log;
 
 import java.io.File;
 
-import app.bitmap.BitmapLoader;
-import app.callback.TextHolder;
-import app.graphics.CanvasUtils;
+import imaging.BitmapLoader;
+import app.callback.TextState;
+import drawing.CanvasHelper;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageTextEditorActivity;
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.EditorCanvasView;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageCanvasView;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R;
 
 /**
  * Runs one of two jobs, chosen by mode. Mode 0 decodes a picture into the selected frame slot. Any
- * other value builds a strip of letter images from TextHolder.text and turns it into a sticker.
+ * other value builds a strip of letter images from TextState.text and turns it into a sticker.
  * onPreExecute and onPostExecute run on the main thread and doInBackground on a worker thread, so
  * fields of editor are read and written from both threads.
  */
@@ -60,7 +60,7 @@ public final class LetterImageTask2 extends AsyncTask {
                 String filePath = ((String[]) objects)[0];
                 // selectedIndex is 1-based, so slot 1 reads row 0 of both the slot points and the
                 // frame paths. A selectedIndex of 0 would index -1 and throw.
-                float[][] randArray = this.editor.textureLayouts.getSlotPoints(this.editor.frameResId);
+                float[][] randArray = this.editor.frameApp.getFramePoints(this.editor.frameResId);
                 float[][][] framePaths = FrameApp.getFramePaths(this.editor.frameResId);
                 Path path = new Path();
                 float offsetX = 0.0f;
@@ -76,7 +76,7 @@ public final class LetterImageTask2 extends AsyncTask {
                         randArray[this.editor.selectedIndex - 1][1] + offsetY);
                 // Decoded against the screen width and height, so the bitmap's size is tied to the
                 // display rather than to the file alone.
-                Bitmap decodedBmap = BitmapLoader.decodeScaledBitmap(this.editor, this.editor.screenSize.x, this.editor.screenSize.y, filePath);
+                Bitmap decodedBmap = BitmapLoader.loadScaledBitmap(this.editor, this.editor.screenSize.x, this.editor.screenSize.y, filePath);
                 RectF imageRect = this.editor.mapToImageRect(this.editor.screenSize, textureRect);
                 // The first point of the frame outline starts the path, the rest extend it
                 boolean mFlag = true;
@@ -85,60 +85,60 @@ public final class LetterImageTask2 extends AsyncTask {
                     if (mFlag) {
                         mFlag = false;
                         // Each frame point is scaled by scaleX/scaleY and then shifted by the
-                        // top-left of magicView.imageBounds. For example, point (50, 30) with both
+                        // top-left of magicView.bounds. For example, point (50, 30) with both
                         // scales 2 and bounds top-left (10, 20) becomes (110, 80).
                         path.moveTo((framePaths[this.editor.selectedIndex - 1][j][0] * this.editor.scaleX) +
-                                        this.editor.magicView.imageBounds.left,
+                                        this.editor.magicView.bounds.left,
                                 (framePaths[this.editor.selectedIndex - 1][j][1] * this.editor.scaleY) +
-                                        this.editor.magicView.imageBounds.top);
+                                        this.editor.magicView.bounds.top);
                     } else {
                         // Uses the same transform as moveTo. No close() is called, and fill and
                         // clip operations treat the outline as closed from the last point back to
                         // the first.
                         path.lineTo((framePaths[this.editor.selectedIndex - 1][j][0] * this.editor.scaleX) +
-                                        this.editor.magicView.imageBounds.left,
+                                        this.editor.magicView.bounds.left,
                                 (framePaths[this.editor.selectedIndex - 1][j][1] * this.editor.scaleY) +
-                                        this.editor.magicView.imageBounds.top);
+                                        this.editor.magicView.bounds.top);
                     }
                 }
                 // The sticker is unlocked and borderless, and sourcePath records the file it was
                 // decoded from.
-                ImageSticker mSticker = new ImageSticker(decodedBmap, this.editor.getResources());
+                ImageLayer mSticker = new ImageLayer(decodedBmap, this.editor.getResources());
                 mSticker.locked = false;
                 mSticker.sourcePath = filePath;
                 mSticker.hasBorder = false;
-                this.editor.magicView.addSticker(mSticker);
-                this.editor.magicView.setClipPath(this.editor.
+                this.editor.magicView.addLayer(mSticker);
+                this.editor.magicView.placeLayer(this.editor.
                         getBaseContext(), imageRect, path);
                 // Marks the slot as filled. items uses the same 1-based selectedIndex offset as
                 // the point arrays.
-                this.editor.magicView.items.get(this.editor.selectedIndex - 1).visible = true;
-                EditorCanvasView magicView = this.editor.magicView;
+                this.editor.magicView.handles.get(this.editor.selectedIndex - 1).visible = true;
+                CollageCanvasView magicView = this.editor.magicView;
                 // lastIndex gets the count from before the increment. With minRequiredItems at 3,
                 // lastIndex becomes 3 and minRequiredItems becomes 4.
                 int min = this.editor.minRequiredItems;
                 this.editor.minRequiredItems += 1;
-                magicView.lastIndex = min;
+                magicView.photoCount = min;
                 // The decoded bitmap is not handed to onPostExecute; the sticker already holds it.
                 return null;
 
             default:
                 // voidArr is never read, so the cast only checks the argument type.
                 Void[] voidArr = (Void[]) objects;
-                File dir = CollageTextEditorActivity.frameFolder;
+                File dir = CollageTextEditorActivity.tempFolder;
                 // Appends one letter image per non-whitespace character to the right of the text strip
-                while (i < TextHolder.text.length()) {
+                while (i < TextState.text.length()) {
                     // lastAction is both the read position in text and the count of letters
                     // appended so far. It must be a valid index here, or charAt throws
                     // StringIndexOutOfBoundsException. Whitespace at that position appends nothing
                     // and leaves lastAction where it is.
-                    if (!Character.isWhitespace(TextHolder.text.charAt(this.editor.lastAction))) {
+                    if (!Character.isWhitespace(TextState.text.charAt(this.editor.lastAction))) {
                         // Letters map case-insensitively to drawable numbers 1 to 26, so 'a' gives
                         // _1 and 'z' gives _26. textStyleIndex 1 to 5 picks the prefix a_ to e_,
                         // so 'C' with style 4 loads d_3. A character outside a–z/A–Z, or a style
                         // outside 1–5, loads nothing. fullspaceBitmap then keeps its previous
                         // image, and that image is appended again.
-                        switch (TextHolder.text.charAt(this.editor.lastAction)) {
+                        switch (TextState.text.charAt(this.editor.lastAction)) {
                             case 'a':
                             case 'A':
                                 if (this.editor.textStyleIndex == 1) {
@@ -547,7 +547,7 @@ public final class LetterImageTask2 extends AsyncTask {
                                 Bitmap.Config.ARGB_8888);
                         // The letter is drawn at x = old strip width, directly after the existing
                         // content with no gap.
-                        CanvasUtils.drawOnNewCanvas(merged, copy, 0.0f, 0.0f, null).drawBitmap(letter, copy.getWidth(), 0.0f, null);
+                        CanvasHelper.drawOnNewCanvas(merged, copy, 0.0f, 0.0f, null).drawBitmap(letter, copy.getWidth(), 0.0f, null);
                         // From here on, the merged bitmap is the strip the next letter is appended
                         // to.
                         editor.fullspaceBitmapCopy = merged;
@@ -585,16 +585,16 @@ public final class LetterImageTask2 extends AsyncTask {
                 // Otherwise the strip is kept as it is and only the dialog is handled. An empty
                 // text with lastAction 0 also passes, and the base image alone becomes the
                 // sticker.
-                if (TextHolder.text.length() == this.editor.lastAction) {
+                if (TextState.text.length() == this.editor.lastAction) {
                     // Longer texts are scaled down more
-                    if (TextHolder.text.length() <= 10) {
+                    if (TextState.text.length() <= 10) {
                         // Uses integer division, so odd sizes round down: a 301×101 strip becomes
                         // 150×50.
                         editor.fullspaceBitmapCopy = editor.scaleBitmap(editor.fullspaceBitmapCopy, editor.fullspaceBitmapCopy.getWidth() / 2, editor.fullspaceBitmapCopy.getHeight() / 2);
-                    } else if (TextHolder.text.length() == 11 || TextHolder.text.length() == 12 || TextHolder.text.length() == 13 || TextHolder.text.length() == 14 || TextHolder.text.length() == 15) {
+                    } else if (TextState.text.length() == 11 || TextState.text.length() == 12 || TextState.text.length() == 13 || TextState.text.length() == 14 || TextState.text.length() == 15) {
                         // For example, a 1200×200 strip of 12 characters becomes 400×66.
                         editor.fullspaceBitmapCopy = editor.scaleBitmap(editor.fullspaceBitmapCopy, editor.fullspaceBitmapCopy.getWidth() / 3, editor.fullspaceBitmapCopy.getHeight() / 3);
-                    } else if (TextHolder.text.length() == 16 || TextHolder.text.length() == 17 || TextHolder.text.length() == 18 || TextHolder.text.length() == 19 || TextHolder.text.length() == 20) {
+                    } else if (TextState.text.length() == 16 || TextState.text.length() == 17 || TextState.text.length() == 18 || TextState.text.length() == 19 || TextState.text.length() == 20) {
                         editor.fullspaceBitmapCopy = editor.scaleBitmap(editor.fullspaceBitmapCopy, editor.fullspaceBitmapCopy.getWidth() / 4, editor.fullspaceBitmapCopy.getHeight() / 4);
                     } else {
                         // Every length above 20 uses a fifth, with no smaller step.
@@ -602,14 +602,14 @@ public final class LetterImageTask2 extends AsyncTask {
                     }
                     // The sticker is made from the scaled strip before the fields are reset below,
                     // so it keeps that bitmap.
-                    ImageSticker stickerView = new ImageSticker(this.editor.fullspaceBitmapCopy, this.editor.getResources());
-                    this.editor.magicView.addSticker(stickerView);
+                    ImageLayer stickerView = new ImageLayer(this.editor.fullspaceBitmapCopy, this.editor.getResources());
+                    this.editor.magicView.addLayer(stickerView);
                     // These flags are set after addSticker, on the same object the view now holds.
                     stickerView.clipEnabled = false;
                     stickerView.locked = true;
                     float imageWidth = (float) this.editor.magicView.getImage().getWidth();
                     float imageHeight = (float) this.editor.magicView.getImage().getHeight();
-                    this.editor.magicView.attachEditor(this.editor);
+                    this.editor.magicView.fitLayer(this.editor);
                     this.editor.magicView.invalidate();
                     // Resetting both fields to the fullspace drawable makes the next text start a
                     // fresh strip. Without this, the next letters would be appended to this text's

@@ -46,7 +46,7 @@ public final class LiveWallpaperConfirmListener implements View.OnClickListener 
 
         // The Yes handler receives the dialog so it can close it itself.
         btnYes.setOnClickListener(new ImagePreviewClickListener(activity, dialog));
-        btnNo.setOnClickListener(new DialogDismissListenerF(dialog));
+        btnNo.setOnClickListener(new DialogDismissListener(dialog));
 
         dialog.show();
     }

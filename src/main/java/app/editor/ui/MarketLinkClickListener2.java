@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.HomeActivity;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.MainMenuActivity;
 
 /**
  * The dialog is dismissed first, so it closes even when no app can open the market link. That
@@ -13,10 +13,10 @@ import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.H
  */
 public final class MarketLinkClickListener2 implements View.OnClickListener {
     public final String packageName;
-    public final HomeActivity activity;
+    public final MainMenuActivity activity;
     public final Dialog dialog;
 
-    public MarketLinkClickListener2(HomeActivity activity, Dialog dialog, String packageName) {
+    public MarketLinkClickListener2(MainMenuActivity activity, Dialog dialog, String packageName) {
         this.activity = activity;
         this.dialog = dialog;
         this.packageName = packageName;

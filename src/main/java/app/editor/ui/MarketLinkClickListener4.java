@@ -5,14 +5,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.K0235671;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity5;
 
 public final class MarketLinkClickListener4 implements View.OnClickListener {
     public final Dialog dialog;
-    public final K0235671 activity;
+    public final CollageEditorActivity5 activity;
     public final String packageName;
 
-    public MarketLinkClickListener4(K0235671 activity, Dialog dialog, String packageName) {
+    public MarketLinkClickListener4(CollageEditorActivity5 activity, Dialog dialog, String packageName) {
         this.activity = activity;
         this.dialog = dialog;
         this.packageName = packageName;
@@ -24,7 +24,7 @@ public final class MarketLinkClickListener4 implements View.OnClickListener {
         // resulting exception is ignored.
         dialog.dismiss();
         try {
-            K0235671 activity2 = this.activity;
+            CollageEditorActivity5 activity2 = this.activity;
             activity2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.packageName)));
         } catch (Exception unused) {
         }

@@ -5,14 +5,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CreationActivity;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.SavedCollageActivity;
 
 public final class MarketLinkClickListener5 implements View.OnClickListener {
-    public final CreationActivity activity;
+    public final SavedCollageActivity activity;
     public final Dialog dialog;
     public final String url;
 
-    public MarketLinkClickListener5(CreationActivity creationActivity, Dialog dialog, String str) {
+    public MarketLinkClickListener5(SavedCollageActivity creationActivity, Dialog dialog, String str) {
         this.activity = creationActivity;
         this.dialog = dialog;
         this.url = str;

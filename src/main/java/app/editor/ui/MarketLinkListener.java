@@ -5,14 +5,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.MarketActivity;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.ImagePreviewActivity;
 
 public final class MarketLinkListener implements View.OnClickListener {
-    public final MarketActivity context;
+    public final ImagePreviewActivity context;
     public final Dialog dialog;
     public final String packageId;
 
-    public MarketLinkListener(MarketActivity activity, Dialog dialog, String str) {
+    public MarketLinkListener(ImagePreviewActivity activity, Dialog dialog, String str) {
         this.context = activity;
         this.dialog = dialog;
         this.packageId = str;

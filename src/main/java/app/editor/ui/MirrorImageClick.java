@@ -9,11 +9,11 @@ import android.view.View;
 
 import java.io.File;
 
-import app.bitmap.BitmapLoader;
+import imaging.BitmapLoader;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity;
 
 /**
- * Mirrors the sticker's source image left to right and hands the result to PhotoTask.
+ * Mirrors the sticker's source image left to right and hands the result to FlipBitmapTask.
  */
 public final class MirrorImageClick implements View.OnClickListener {
     public final CollageEditorActivity editor;
@@ -35,7 +35,7 @@ public final class MirrorImageClick implements View.OnClickListener {
         DisplayMetrics metrics = editor.getResources().getDisplayMetrics();
         display = new Point(metrics.widthPixels, metrics.heightPixels);
         // Decoding is sampled to the screen size, for example 1080x1920, to limit memory use.
-        editor.selectedBitmap = BitmapLoader.decodeSampled(editor, display.x, display.y, ((ImageSticker) item).sourcePath.toString());
+        editor.selectedBitmap = BitmapLoader.loadScaledBitmap(editor, display.x, display.y, ((ImageLayer) item).sourcePath.toString());
         try {
             // If decoding returns null, nothing else happens; the dialog is already closed.
             if (editor.selectedBitmap != null) {
@@ -46,7 +46,7 @@ public final class MirrorImageClick implements View.OnClickListener {
                 // start at zero, so width and height stay the same.
                 matrix.preScale(-1.0f, 1.0f);
                 Bitmap resultBitmap = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
-                new PhotoTask(editor, resultBitmap, 2).execute(new String[]{editor.savedPath});
+                new FlipBitmapTask(editor, resultBitmap, 2).execute(new String[]{editor.savedPath});
             }
         } catch (Exception e) {
             // Any failure while mirroring is only logged and no task starts.

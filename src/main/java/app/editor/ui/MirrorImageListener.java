@@ -9,12 +9,12 @@ import android.view.View;
 
 import java.io.File;
 
-import bitmaps.BitmapLoader;
+import imaging.BitmapLoader;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageTextEditorActivity;
 
 /**
  * Loads the selected layer's image at screen size, flips it horizontally with a
- * Matrix.preScale(-1, 1) transform and passes the result to PhotoTask.
+ * Matrix.preScale(-1, 1) transform and passes the result to FlipBitmapTask.
  */
 public final class MirrorImageListener implements View.OnClickListener {
     public final CollageTextEditorActivity activity;
@@ -42,7 +42,7 @@ public final class MirrorImageListener implements View.OnClickListener {
         // The image is decoded sampled to the screen size, for example 1080x1920, which limits
         // memory use.
         displayPoint.set(width, height);
-        activity.pendingBitmap = BitmapLoader.decodeSampled(activity, displayPoint.x, displayPoint.y, ((ImageLayer) this.data).sourcePath.toString());
+        activity.pendingBitmap = BitmapLoader.loadScaledBitmap(activity, displayPoint.x, displayPoint.y, ((ImageLayer) this.data).sourcePath.toString());
         try {
             // A null result means the decode failed, and nothing is flipped or saved.
             if (activity.pendingBitmap != null) {
@@ -51,7 +51,7 @@ public final class MirrorImageListener implements View.OnClickListener {
                 // Scaling x by -1 mirrors the image left to right. createBitmap shifts the result
                 // back into positive coordinates, so the width and height are unchanged.
                 matrix.preScale(-1.0f, 1.0f);
-                new PhotoTask(activity, Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true), 1).execute(new String[] { activity.pendingPath });
+                new FlipBitmapTask(activity, Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true), 1).execute(new String[] { activity.currentText });
             }
         } catch (final Exception ex) {
             // Exceptions from the flip or the task start are only printed. An OutOfMemoryError is

@@ -25,8 +25,8 @@ public final class OpenCropActivityClickListener implements View.OnClickListener
     public void onClick(View view) {
         this.dialog.dismiss();
         Intent intent = new Intent(this.activity, EffectPickerActivity.class);
-        // The item must be an ImageSticker. Its path is sent as the "inputpath" extra.
-        intent.putExtra("inputpath", ((ImageSticker) this.item).sourcePath);
+        // The item must be an ImageLayer. Its path is sent as the "inputpath" extra.
+        intent.putExtra("inputpath", ((ImageLayer) this.item).sourcePath);
         // Request code 101 identifies this result in onActivityResult.
         this.activity.startActivityForResult(intent, 101);
     }

@@ -31,9 +31,9 @@ public final class OpenCropActivityListener implements View.OnClickListener {
 		dialog.dismiss();
 		Activity host = activity;
 		Intent intent = new Intent(host, EffectPickerActivity.class);
-		// data must be an ImageSticker, or this throws ClassCastException. The picker's result
+		// data must be an ImageLayer, or this throws ClassCastException. The picker's result
 		// returns to the activity with request code 101.
-		intent.putExtra("inputpath", ((ImageSticker) data).sourcePath);
+		intent.putExtra("inputpath", ((ImageLayer) data).sourcePath);
 		host.startActivityForResult(intent, 101);
 	}
 }

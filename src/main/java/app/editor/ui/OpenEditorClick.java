@@ -25,9 +25,9 @@ public final class OpenEditorClick implements View.OnClickListener {
     public void onClick(View v) {
         dialog.dismiss();
         Intent intent = new Intent(this.editor, EffectPickerActivity.class);
-        // The item must be an ImageSticker, or the cast throws after the dialog has already
+        // The item must be an ImageLayer, or the cast throws after the dialog has already
         // closed.
-        intent.putExtra("inputpath", ((ImageSticker) item).sourcePath);
+        intent.putExtra("inputpath", ((ImageLayer) item).sourcePath);
         // Request code 101 identifies this result in onActivityResult.
         editor.startActivityForResult(intent, 101);
     }

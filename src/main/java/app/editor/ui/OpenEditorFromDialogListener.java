@@ -31,8 +31,8 @@ public final class OpenEditorFromDialogListener implements android.view.View.OnC
         dialog.dismiss();
         
         final Intent intent = new Intent(activity, EffectPickerActivity.class);
-        // source must be an ImageSticker; any other object throws ClassCastException here.
-        intent.putExtra("inputpath", ((ImageSticker) source).sourcePath);
+        // source must be an ImageLayer; any other object throws ClassCastException here.
+        intent.putExtra("inputpath", ((ImageLayer) source).sourcePath);
         // Request code 101 and the "inputpath" key pair this launch with its result handling;
         // change both ends together.
         activity.startActivityForResult(intent, 101);

@@ -4,16 +4,16 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.EffectPickerActivity;
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.PhotoCollageActivity;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.KeyboardTextActivity;
 
 public final class OpenGalleryClickListener
         implements android.view.View.OnClickListener {
 
-    public final PhotoCollageActivity activity;
+    public final KeyboardTextActivity activity;
     public final Dialog dialog;
     public final Object item;
 
-    public OpenGalleryClickListener(Dialog dialog, Object item, PhotoCollageActivity activity) {
+    public OpenGalleryClickListener(Dialog dialog, Object item, KeyboardTextActivity activity) {
         this.activity = activity;
         this.dialog = dialog;
         this.item = item;
@@ -21,15 +21,15 @@ public final class OpenGalleryClickListener
 
     /**
      * Opens the effect picker with the item's source path under "inputpath". The result returns to
-     * the activity with request code 101. The item must be an ImageSticker.
+     * the activity with request code 101. The item must be an ImageLayer.
      */
     @Override
     public void onClick(android.view.View clickedView) {
         this.dialog.dismiss();
 
-        PhotoCollageActivity activity = this.activity;
+        KeyboardTextActivity activity = this.activity;
         Intent intent = new Intent(activity, EffectPickerActivity.class);
-        ImageSticker selectedItem = (ImageSticker) this.item;
+        ImageLayer selectedItem = (ImageLayer) this.item;
 
         intent.putExtra("inputpath", selectedItem.sourcePath);
         activity.startActivityForResult(intent, 101);

@@ -29,9 +29,9 @@ public final class OpenInputClickListener implements android.view.View.OnClickLi
         // fails.
         this.dialog.dismiss();
         final Intent intent = new Intent(this.activity, EffectPickerActivity.class);
-        // source must be an ImageSticker; any other object throws ClassCastException here, after
+        // source must be an ImageLayer; any other object throws ClassCastException here, after
         // the dialog is already closed.
-        intent.putExtra("inputpath", ((ImageSticker) this.source).sourcePath);
+        intent.putExtra("inputpath", ((ImageLayer) this.source).sourcePath);
         // Request code 101 and the "inputpath" key pair this launch with its result handling;
         // change both ends together.
         this.activity.startActivityForResult(intent, 101);

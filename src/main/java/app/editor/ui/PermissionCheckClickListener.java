@@ -8,8 +8,8 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import content.DrawableHolder;
-import compat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.ActPermission;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.MainMenuActivity;
 
@@ -35,10 +35,10 @@ public final class PermissionCheckClickListener implements View.OnClickListener 
                 activity.startActivity(new Intent(this.activity, MainMenuActivity.class));
                 this.activity.finish();
             } else {
-                int permissionForMedia = DrawableHolder.checkPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
+                int permissionForMedia = ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
                 int permissionForStorage =
-                        DrawableHolder.checkPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
-                int permissionForLocation = DrawableHolder.checkPermission(activity, "android.permission.SET_WALLPAPER");
+                        ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
+                int permissionForLocation = ContextCompat.checkSelfPermission(activity, "android.permission.SET_WALLPAPER");
                 // Only permissions that are not yet granted are requested, so a repeat click asks
                 // for fewer.
                 List<String> permissionsList = new ArrayList<>();
@@ -55,7 +55,7 @@ public final class PermissionCheckClickListener implements View.OnClickListener 
                 }
 
                 if (!permissionsList.isEmpty()) {
-                    PermissionRequester.requestPermissions(activity, permissionsList.toArray(new String[permissionsList.size()]));
+                    ActivityCompat.requestPermissions(activity, permissionsList.toArray(new String[permissionsList.size()]), requestCode);
                     // Returns before starting the main menu. What happens next depends on the
                     // permission result.
                     return;
@@ -65,8 +65,8 @@ public final class PermissionCheckClickListener implements View.OnClickListener 
 
             }
         } else {
-            int permissionForMedia = DrawableHolder.checkPermission(activity, "android.permission.READ_MEDIA_IMAGES");
-            int permissionForLocation = DrawableHolder.checkPermission(activity, "android.permission.SET_WALLPAPER");
+            int permissionForMedia = ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES");
+            int permissionForLocation = ContextCompat.checkSelfPermission(activity, "android.permission.SET_WALLPAPER");
             List<String> permissionsList = new ArrayList<>();
 
 
@@ -80,7 +80,7 @@ public final class PermissionCheckClickListener implements View.OnClickListener 
 
             // Same rule as the older path: request what is missing, or continue if nothing is.
             if (!permissionsList.isEmpty()) {
-                PermissionRequester.requestPermissions(activity, permissionsList.toArray(new String[permissionsList.size()]));
+                ActivityCompat.requestPermissions(activity, permissionsList.toArray(new String[permissionsList.size()]), requestCode);
             } else {
                 activity.startActivity(new Intent(this.activity, MainMenuActivity.class));
                 this.activity.finish();

@@ -34,19 +34,19 @@ public final class PhotoLoadTask extends AsyncTask {
             case 0:
                 {
                     ImageLayer layer = activity.selectedItem;
-                    CollageEditorActivity2.clipAndAddItem(activity, path, layer.clipPath, layer);
+                    CollageEditorActivity2.replacePhoto(activity, path, layer.clipPath, layer);
                     return;
                 }
             case 1:
                 {
                     ImageLayer layer = activity.selectedItem;
-                    CollageEditorActivity2.clipAndAddItem(activity, path, layer.clipPath, layer);
+                    CollageEditorActivity2.replacePhoto(activity, path, layer.clipPath, layer);
                     return;
                 }
             default:
                 {
                     ImageLayer layer = activity.selectedItem;
-                    CollageEditorActivity2.clipAndAddItem(activity, path, layer.clipPath, layer);
+                    CollageEditorActivity2.replacePhoto(activity, path, layer.clipPath, layer);
                     return;
                 }
         }

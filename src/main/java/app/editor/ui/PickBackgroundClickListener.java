@@ -7,7 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.provider.MediaStore;
 
 import app.core.StickerEventDispatcher;
-import app.dialog.ColorPickerDialog;
+import colorpicker.ColorPickerDialog;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity3;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R;
 
@@ -35,7 +35,7 @@ public final class PickBackgroundClickListener
                     new StickerEventDispatcher(16, this));
             colorDialog.show();
         } else if (AppConfig.colorThemeResIds[clickedView.getId()] == R.drawable.changebackground) {
-            owner.blurSeekBar.setProgress(0);
+            owner.blurSeek.setProgress(0);
             Intent intent = new Intent("android.intent.action.PICK",
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             intent.setType("image/*");
@@ -43,8 +43,8 @@ public final class PickBackgroundClickListener
         } else {
             // Any other entry is a texture. Blur resets, the resource is decoded and becomes both
             // overlay and second bitmap, then the collage image is rebuilt.
-            owner.blurLevel = 0;
-            owner.blurSeekBar.setProgress(0);
+            owner.bgImageIndex = 0;
+            owner.blurSeek.setProgress(0);
 
             int[] colorThemeResIds = AppConfig.colorThemeResIds;
             int textureResId = colorThemeResIds[clickedView.getId()];
@@ -55,10 +55,10 @@ public final class PickBackgroundClickListener
             AppConfig.secondBitmap = AppConfig.overlayBitmap = bitmap;
 
             Bitmap overlayDrawable = owner.addShadow(
-                    owner.drawableToMaskedBitmap(
+                    owner.maskFromDrawable(
                             new BitmapDrawable(owner.getResources(),
                                     AppConfig.overlayBitmap)));
-            owner.collageView.setImages(overlayDrawable);
+            owner.editorView.setImages(overlayDrawable);
         }
     }
 }

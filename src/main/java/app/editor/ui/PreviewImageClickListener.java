@@ -22,7 +22,7 @@ import app.core.StickerEventDispatcher;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.ImagePreviewActivity;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.SavedCollageActivity;
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.ZoomImageView;
+import com.bramerel.collage.view.TouchImageView;
 
 /**
  * Click handler for the preview dialog. It loads the image at ImagePreviewActivity.imagePath,
@@ -89,7 +89,7 @@ public final class PreviewImageClickListener implements View.OnClickListener {
             b.setContentView(R.layout.act_dialog);
             RelativeLayout relativeLayout = (RelativeLayout) b
                     .findViewById(R.id.mainRelative);
-            final ZoomImageView tiimageView = (ZoomImageView) b
+            final TouchImageView tiimageView = (TouchImageView) b
                     .findViewById(R.id.tiview);
             Display display = activity.getWindowManager()
                     .getDefaultDisplay();

@@ -15,6 +15,6 @@ public final class PrimaryActionClickListener implements View.OnClickListener {
      * Selects StickerResources.primary in the host's sticker adapter.
      */
     public void onClick(View view) {
-        this.host.stickerAdapter.select(StickerResources.primary);
+        this.host.gridAdapterstickers.setIds(StickerResources.primary);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.SeekBar;
 import com.google.android.gms.internal.ads.ll;
 
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity5;
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.ColorThemeView;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageCanvasView;
 
 /**
  * Mode 0 sets the text background alpha and mode 1 the stroke width. Any other mode picks a color
@@ -37,9 +37,9 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
                 if (i < 10) {
                     i = 10;
                 }
-                ColorThemeView colorThemeView = editor.magicView;
+                CollageCanvasView colorThemeView = editor.magicView;
                 colorThemeView.strokeWidth = i;
-                colorThemeView.strokePaint.setStrokeWidth(i);
+                colorThemeView.paint.setStrokeWidth(i);
                 colorThemeView.invalidate();
                 return;
             default:
@@ -61,7 +61,7 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
             case 1:
                 return;
             default:
-                ColorThemeView colorThemeView;
+                CollageCanvasView colorThemeView;
                 BitmapDrawable bitmapDrawable;
                 int i = editor.colorSlot;
                 // Slot 0 shows the untouched overlayBitmap and then moves colorSlot to 1. A

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.ConfirmPanel;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.MainMenuActivity;
 
 /**
  * Closes the rating dialog and opens this package's store page through a market URI.
@@ -13,9 +13,9 @@ import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.C
 public final class RateAppClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final String packageName;
-    public final ConfirmPanel activity;
+    public final MainMenuActivity activity;
 
-    public RateAppClickListener(ConfirmPanel activity, Dialog dialog, String packageName) {
+    public RateAppClickListener(MainMenuActivity activity, Dialog dialog, String packageName) {
         this.activity = activity;
         this.dialog = dialog;
         this.packageName = packageName;

@@ -5,14 +5,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.LayerActivity;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.MainMenuActivity;
 
 public final class RateAppClickListener2 implements View.OnClickListener {
-    public final LayerActivity hostActivity;
+    public final MainMenuActivity hostActivity;
     public final Dialog dialog;
     public final String packageName;
 
-    public RateAppClickListener2(LayerActivity activity, Dialog dialog, String packageName) {
+    public RateAppClickListener2(MainMenuActivity activity, Dialog dialog, String packageName) {
         this.hostActivity = activity;
         this.dialog = dialog;
         this.packageName = packageName;

@@ -5,18 +5,18 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.MainActivity;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.MainMenuActivity;
 
 // Listener: rate app and dismiss dialog.
 // Captured fields: activity, packageName, dialog
 public final class RateAppClickListener5
         implements View.OnClickListener {
 
-    public final MainActivity activity;
+    public final MainMenuActivity activity;
     public final String packageName;
     public final Dialog dialog;
 
-    public RateAppClickListener5(MainActivity activity, Dialog dialog,
+    public RateAppClickListener5(MainMenuActivity activity, Dialog dialog,
                                   String packageName) {
         this.activity = activity;
         this.dialog = dialog;

@@ -2,19 +2,19 @@ package app.editor.ui;
 
 import android.view.View;
 
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CreationActivity;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.SavedCollageActivity;
 
 public final class RefreshClickListener implements View.OnClickListener {
-    public final CreationActivity activity;
+    public final SavedCollageActivity activity;
 
-    public RefreshClickListener(CreationActivity activity2) {
+    public RefreshClickListener(SavedCollageActivity activity2) {
         this.activity  =activity2;
     }
 
     /**
-     * The clicked view is ignored; the activity's refreshController does the work.
+     * The clicked view is ignored; the activity's ad helper does the work.
      */
     public void onClick(View v) {
-            activity.refreshController.refresh();
+            activity.adHelper.show();
     }
 }

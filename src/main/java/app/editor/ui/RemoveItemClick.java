@@ -3,7 +3,7 @@ package app.editor.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CanvasView2;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageCanvasView;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.PhotoCollageEditorActivity;
 
 /**
@@ -24,11 +24,11 @@ public final class RemoveItemClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         PhotoCollageEditorActivity editor = this.editor;
-        CanvasView2 canvas = editor.collageView;
+        CollageCanvasView canvas = editor.fc;
         Object sticker = this.item;
         canvas.layers.remove(sticker);
-        editor.collageView.invalidate();
-        editor.collageView.invalidate();
+        editor.fc.invalidate();
+        editor.fc.invalidate();
         dialog.dismiss();
     }
 }

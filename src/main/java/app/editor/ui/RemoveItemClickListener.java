@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity4;
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.TextEditorView;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageCanvasView;
 
 public final class RemoveItemClickListener implements View.OnClickListener {
     public final Dialog dialog;
@@ -22,8 +22,8 @@ public final class RemoveItemClickListener implements View.OnClickListener {
      * last.
      */
     public void onClick(View view) {
-        TextEditorView tev = editor.magicView;
-        tev.items.remove(item);
+        CollageCanvasView tev = editor.magicView;
+        tev.layers.remove(item);
         tev.invalidate();
         editor.magicView.invalidate();
         dialog.dismiss();

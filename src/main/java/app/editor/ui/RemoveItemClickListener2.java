@@ -3,15 +3,15 @@ package app.editor.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.K0235672;
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.K0235675;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity5;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageCanvasView;
 
 public final class RemoveItemClickListener2 implements View.OnClickListener {
-    public final K0235672 owner;
+    public final CollageEditorActivity5 owner;
     public final Dialog dialog;
     public final Object item;
 
-    public RemoveItemClickListener2(Dialog dialog, Object item, K0235672 owner) {
+    public RemoveItemClickListener2(Dialog dialog, Object item, CollageEditorActivity5 owner) {
         this.owner = owner;
         this.item = item;
         this.dialog = dialog;
@@ -19,9 +19,9 @@ public final class RemoveItemClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        K0235675 magicView = this.owner.magicView;
+        CollageCanvasView magicView = this.owner.magicView;
         // Removes the item from the view's collection, then redraws before closing the dialog.
-        magicView.items.remove(this.item);
+        magicView.layers.remove(this.item);
         magicView.invalidate();
         this.owner.magicView.invalidate();
         this.dialog.dismiss();

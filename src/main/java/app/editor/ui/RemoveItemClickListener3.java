@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity3;
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.EditorView;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageCanvasView;
 
 public final class RemoveItemClickListener3 implements View.OnClickListener {
     public final CollageEditorActivity3 editor;
@@ -22,8 +22,8 @@ public final class RemoveItemClickListener3 implements View.OnClickListener {
      * redrawn and the dialog still closes.
      */
     public void onClick(View v) {
-        EditorView emptyCanvas= editor.editorView;
-        emptyCanvas.items.remove(item);
+        CollageCanvasView emptyCanvas= editor.editorView;
+        emptyCanvas.layers.remove(item);
         emptyCanvas.invalidate();
         editor.editorView.invalidate();
         dialog.dismiss();

@@ -3,7 +3,7 @@ package app.editor.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageCanvasView2;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageCanvasView;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.EditorActivity;
 
 /**
@@ -21,10 +21,10 @@ public final class RemoveItemClickListener4 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        CollageCanvasView2 canvasView = this.activity.canvasView;
+        CollageCanvasView canvasView = this.activity.canvasView;
         // Removes the first element equal to item. If it is absent, the list stays unchanged and
         // the dialog still closes.
-        canvasView.items.remove(this.item);
+        canvasView.layers.remove(this.item);
         canvasView.invalidate();
         this.activity.canvasView.invalidate();
         this.dialog.dismiss();

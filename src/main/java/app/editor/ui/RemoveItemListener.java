@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageTextEditorActivity;
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.EditorCanvasView;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageCanvasView;
 
 /**
  * Removes the item from the canvas stickers, redraws, then closes the dialog.
@@ -24,10 +24,10 @@ public final class RemoveItemListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The removal comes before the redraw, so the next frame no longer shows the item.
-        host.magicView.stickers.remove(item);
+        host.magicView.layers.remove(item);
         host.magicView.invalidate();
 
-        EditorCanvasView magicView = host.magicView;
+        CollageCanvasView magicView = host.magicView;
         magicView.invalidate();
         dialog.dismiss();
     }

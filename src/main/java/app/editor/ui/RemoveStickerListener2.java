@@ -3,7 +3,7 @@ package app.editor.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.BrushView;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageCanvasView;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity;
 
 /**
@@ -25,8 +25,8 @@ public final class RemoveStickerListener2 implements View.OnClickListener {
     public void onClick(View view) {
         CollageEditorActivity activity = this.activity;
 
-        BrushView collageView = activity.collageView;
-        collageView.items.remove(this.sticker);
+        CollageCanvasView collageView = activity.collageView;
+        collageView.layers.remove(this.sticker);
         collageView.invalidate();
 
         // Redraw happens before the dialog closes, so the sticker is already gone when it

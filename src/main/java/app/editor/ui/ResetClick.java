@@ -16,6 +16,6 @@ public final class ResetClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        editor.adManager.showAd();
+        editor.mAdManager.showAd();
     }
 }

@@ -19,7 +19,7 @@ public final class ResetDialogClickListener implements View.OnClickListener {
         CollageEditorActivity3 instance = activity;
         // Closes the reset dialog and sets the activity's counter back to zero; nothing else is
         // reset here.
-        instance.resetDialog.dismiss();
-        instance.counter = 0;
+        instance.dialog.dismiss();
+        instance.ptn = 0;
     }
 }

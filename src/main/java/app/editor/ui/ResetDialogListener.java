@@ -3,14 +3,14 @@ package app.editor.ui;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.PhotoCollageActivity;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.KeyboardTextActivity;
 
 /** Dismisses the activity's dialog and resets the selected index. */
 public final class ResetDialogListener implements View.OnClickListener {
 
-	public final PhotoCollageActivity editor;
+	public final KeyboardTextActivity editor;
 
-	public ResetDialogListener(PhotoCollageActivity editor) {
+	public ResetDialogListener(KeyboardTextActivity editor) {
 		this.editor = editor;
 	}
 
@@ -20,7 +20,7 @@ public final class ResetDialogListener implements View.OnClickListener {
 	@SuppressLint("DefaultLocale")
 	@Override
 	public void onClick(View v) {
-		PhotoCollageActivity me = editor;
+		KeyboardTextActivity me = editor;
 		me.dialog.dismiss();
 		// After the dialog closes, the selection returns to the first index, 0.
 		me.selectedIndex = 0;

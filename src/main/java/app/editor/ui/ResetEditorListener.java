@@ -20,7 +20,7 @@ public final class ResetEditorListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         PhotoCollageEditorActivity editor = this.editor;
-        editor.customDialog.dismiss();
-        editor.zIndex = 0;
+        editor.dialog.dismiss();
+        editor.imgColor = 0;
     }
 }

@@ -2,21 +2,20 @@ package app.editor.ui;
 
 import android.view.View;
 
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.MainActivity;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.MainMenuActivity;
 
 /**
- * Calls load() on the activity's loader.
+ * Shows the activity's interstitial through its ad helper.
  */
 public final class RetryListener implements View.OnClickListener {
-    public final MainActivity activity;
+    public final MainMenuActivity activity;
 
-    public RetryListener(final MainActivity activity) {
+    public RetryListener(final MainMenuActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(final View view) {
-        // Every tap calls load() again, so repeated taps start repeated loads.
-        this.activity.loader.load();
+        this.activity.adManager.showInterstitial();
     }
 }

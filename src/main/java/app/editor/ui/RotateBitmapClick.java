@@ -4,12 +4,12 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.view.View;
 
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.ZoomImageView;
+import com.bramerel.collage.view.TouchImageView;
 
 public final class RotateBitmapClick implements View.OnClickListener {
-    public final ZoomImageView imageView;
+    public final TouchImageView imageView;
 
-    public RotateBitmapClick(ZoomImageView imageView) {
+    public RotateBitmapClick(TouchImageView imageView) {
         this.imageView = imageView;
     }
 

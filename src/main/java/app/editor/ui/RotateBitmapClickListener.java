@@ -4,16 +4,16 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.view.View;
 
-import com.bramerel.collage.view.CollageImageView;
+import com.bramerel.collage.view.TouchImageView;
 
 /**
  * Rotates the shared current bitmap 90° clockwise and shows the result.
  */
 public final class RotateBitmapClickListener implements View.OnClickListener {
-    public final CollageImageView imageView;
+    public final TouchImageView imageView;
 
-    public RotateBitmapClickListener(CollageImageView collageImageView) {
-        this.imageView = collageImageView;
+    public RotateBitmapClickListener(TouchImageView touchImageView) {
+        this.imageView = touchImageView;
     }
 
     @Override
@@ -24,8 +24,8 @@ public final class RotateBitmapClickListener implements View.OnClickListener {
             matrix.postRotate(90.0f);
             // A 90° turn swaps the sides, so 400x300 becomes 300x400. Any exception, such as a
             // null bitmap, is ignored.
-            Bitmap bitmapCreateBitmap = Bitmap.createBitmap(AppConfig.currentBitmap, 0, 0, AppConfig.currentBitmap.getWidth(), AppConfig.currentBitmap.getHeight(), matrix, true);
-            AppConfig.currentBitmap = bitmapCreateBitmap;
+            Bitmap bitmapCreateBitmap = Bitmap.createBitmap(AppConfig.mainBitmap, 0, 0, AppConfig.mainBitmap.getWidth(), AppConfig.mainBitmap.getHeight(), matrix, true);
+            AppConfig.mainBitmap = bitmapCreateBitmap;
             this.imageView.setImageBitmap(bitmapCreateBitmap);
         } catch (Exception e) {
         }

@@ -20,8 +20,8 @@ public final class RotateImageClick implements View.OnClickListener {
             matrix.postRotate(90f);
             // Rotates 90 degrees clockwise, so width and height swap: 800x600 becomes 600x800. Any
             // failure, such as a null current bitmap, leaves the image unchanged.
-            Bitmap rotatedBitmap = Bitmap.createBitmap(AppConfig.currentBitmap, 0, 0, AppConfig.currentBitmap.getWidth(), AppConfig.currentBitmap.getHeight(), matrix, true);
-            AppConfig.currentBitmap = rotatedBitmap;
+            Bitmap rotatedBitmap = Bitmap.createBitmap(AppConfig.mainBitmap, 0, 0, AppConfig.mainBitmap.getWidth(), AppConfig.mainBitmap.getHeight(), matrix, true);
+            AppConfig.mainBitmap = rotatedBitmap;
             this.imageView.setImageBitmap(rotatedBitmap);
         } catch (Exception e) {
         }

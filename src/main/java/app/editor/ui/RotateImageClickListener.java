@@ -4,15 +4,15 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.view.View;
 
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.ZoomImageView;
+import com.bramerel.collage.view.TouchImageView;
 
 /**
  * Rotates the shared backgroundBitmap 90 degrees clockwise on each click and shows the result.
  */
 public final class RotateImageClickListener implements View.OnClickListener {
-    public final ZoomImageView owner;
+    public final TouchImageView owner;
 
-    public RotateImageClickListener(ZoomImageView owner) {
+    public RotateImageClickListener(TouchImageView owner) {
         this.owner = owner;
     }
 

@@ -22,14 +22,14 @@ public final class RotateImageClickListener3 implements android.view.View.OnClic
             // A positive angle turns the image clockwise by 90 degrees; width and height swap on
             // each click.
             rotationMatrix.postRotate(90.0f);
-            // AppConfig.currentBitmap is replaced only if createBitmap succeeds; a null current
+            // AppConfig.mainBitmap is replaced only if createBitmap succeeds; a null current
             // bitmap throws and the click is ignored.
-            final Bitmap rotatedBitmap = AppConfig.currentBitmap = Bitmap.createBitmap(
-                AppConfig.currentBitmap,
+            final Bitmap rotatedBitmap = AppConfig.mainBitmap = Bitmap.createBitmap(
+                AppConfig.mainBitmap,
                 0,
                 0,
-                AppConfig.currentBitmap.getWidth(),
-                AppConfig.currentBitmap.getHeight(),
+                AppConfig.mainBitmap.getWidth(),
+                AppConfig.mainBitmap.getHeight(),
                 rotationMatrix,
                 true
             );

@@ -4,12 +4,12 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.view.View;
 
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.K9998884;
+import com.bramerel.collage.view.TouchImageView;
 
 public final class RotateImageListener2 implements View.OnClickListener {
-    public final K9998884 imageView;
+    public final TouchImageView imageView;
 
-    public RotateImageListener2(K9998884 imageView) {
+    public RotateImageListener2(TouchImageView imageView) {
         this.imageView = imageView;
     }
 

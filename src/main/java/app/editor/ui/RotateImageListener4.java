@@ -25,9 +25,9 @@ public final class RotateImageListener4 implements View.OnClickListener {
 
             // Width and height swap, e.g. 400x300 becomes 300x400. A failed rotation leaves both
             // the bitmap and the view unchanged.
-            AppConfig.currentBitmap = Bitmap.createBitmap(AppConfig.currentBitmap, 0, 0, AppConfig.currentBitmap.getWidth(), AppConfig.currentBitmap.getHeight(), matrix, true);
+            AppConfig.mainBitmap = Bitmap.createBitmap(AppConfig.mainBitmap, 0, 0, AppConfig.mainBitmap.getWidth(), AppConfig.mainBitmap.getHeight(), matrix, true);
 
-            this.view.setImageBitmap(AppConfig.currentBitmap);
+            this.view.setImageBitmap(AppConfig.mainBitmap);
         } catch (Exception e) {
         }
     }

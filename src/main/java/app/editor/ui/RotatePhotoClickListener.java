@@ -26,15 +26,15 @@ public final class RotatePhotoClickListener
             Matrix matrix = new Matrix();
             matrix.postRotate(90.0f);
 
-            Bitmap currentBitmap = AppConfig.currentBitmap;
+            Bitmap currentBitmap = AppConfig.mainBitmap;
             Bitmap rotated = Bitmap.createBitmap(
                     currentBitmap, 0, 0,
                     currentBitmap.getWidth(),
-                    AppConfig.currentBitmap.getHeight(),
+                    AppConfig.mainBitmap.getHeight(),
                     matrix, true);
-            AppConfig.currentBitmap = rotated;
+            AppConfig.mainBitmap = rotated;
 
-            this.imageView.setImageBitmap(AppConfig.currentBitmap);
+            this.imageView.setImageBitmap(AppConfig.mainBitmap);
         } catch (Exception ignored) {
         }
     }

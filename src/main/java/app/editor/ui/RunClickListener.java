@@ -2,22 +2,22 @@ package app.editor.ui;
 
 import android.view.View;
 
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.LayerActivity;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.MainMenuActivity;
 
 /**
- * Runs owner.runner on the UI thread; runner must be set before clicks.
+ * Shows the owner's interstitial on the UI thread; adManager must be set before clicks.
  */
 public final class RunClickListener implements View.OnClickListener {
-    public final LayerActivity owner;
+    public final MainMenuActivity owner;
 
-    public RunClickListener(LayerActivity owner) {
+    public RunClickListener(MainMenuActivity owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(View v) {
 
-        this.owner.runner.run();
+        this.owner.adManager.showInterstitial();
 
     }
 }

@@ -26,7 +26,7 @@ public final class SaveBitmapClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Bitmap bitmap;
         Canvas canvas;
-        File file = CollageEditorActivity3.saveDir;
+        File file = CollageEditorActivity3.baseDir;
         View view2 = this.target;
         // A view that has not been measured has zero height. In that case it is measured and laid
         // out at its own size, otherwise its current bounds are reused.
@@ -46,14 +46,14 @@ public final class SaveBitmapClickListener implements View.OnClickListener {
             AppConfig.secondBitmap = bitmap;
             CollageEditorActivity3 editor = this.editor;
             // Photo index and blur are reset before the image is rebuilt.
-            editor.photoIndex = 0;
-            editor.blurSeekBar.setProgress(0);
+            editor.bgImageIndex = 0;
+            editor.blurSeek.setProgress(0);
             // The mask is applied before the shadow. The result replaces the collage images, then
             // the dialog closes.
-            Bitmap bitmapBuildMaskedBitmap = editor.buildMaskedBitmap(new BitmapDrawable(editor.getResources(), AppConfig.overlayBitmap));
+            Bitmap bitmapBuildMaskedBitmap = editor.maskFromDrawable(new BitmapDrawable(editor.getResources(), AppConfig.overlayBitmap));
             Bitmap bitmapAddShadow = editor.addShadow(bitmapBuildMaskedBitmap);
-            editor.collageView.setImages(bitmapAddShadow);
-            editor.cutDialog.dismiss();
+            editor.editorView.setImages(bitmapAddShadow);
+            editor.dialog.dismiss();
         }
     }
 }

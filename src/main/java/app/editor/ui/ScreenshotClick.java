@@ -50,10 +50,10 @@ public final class ScreenshotClick implements View.OnClickListener {
             // Theme and blur are reset to zero before the captured bitmap replaces the collage
             // images.
             editor.themeIndex = 0;
-            editor.blurSeekBar.setProgress(0);
-            editor.collageView.setImages(editor.addShadow(editor.maskToImage(
+            editor.mseekBar_blur.setProgress(0);
+            editor.fc.setImages(editor.addShadow(editor.maskToImage(
                     new BitmapDrawable(editor.getResources(), AppConfig.overlayBitmap))));
-            editor.customDialog.dismiss();
+            editor.dialog.dismiss();
         }
     }
 }

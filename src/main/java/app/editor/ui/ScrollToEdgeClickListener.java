@@ -8,10 +8,10 @@ import android.view.View;
 public final class ScrollToEdgeClickListener implements android.view.View.OnClickListener {
     
     // ==================== MEMBERS ====================
-    public final AdHelper owner;
+    public final SwipeRevealLayout owner;
 
     // ==================== CONSTRUCTOR ====================
-    public ScrollToEdgeClickListener(AdHelper owner) {
+    public ScrollToEdgeClickListener(SwipeRevealLayout owner) {
         this.owner = owner;
     }
 

@@ -16,6 +16,6 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
      * PrimaryActionClickListener.
      */
     public void onClick(View view) {
-        this.host.stickerAdapter.select(StickerResources.secondary);
+        this.host.stickerAdapter.setIds(StickerResources.secondary);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.SeekBar;
 import com.google.android.gms.internal.ads.ll;
 
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.PhotoCollageEditorActivity;
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CanvasView2;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageCanvasView;
 
 // --- SeekBar Change Handler ---
 public final class SeekBarChangeHandler implements android.widget.SeekBar.OnSeekBarChangeListener {
@@ -47,9 +47,9 @@ public final class SeekBarChangeHandler implements android.widget.SeekBar.OnSeek
                 
                 final PhotoCollageEditorActivity editor = this.editor;
                 editor.getClass();
-                CanvasView2 canvas = editor.collageView;
+                CollageCanvasView canvas = editor.fc;
                 canvas.strokeWidth = progress;
-                canvas.strokePaint.setStrokeWidth(progress);
+                canvas.paint.setStrokeWidth(progress);
                 canvas.invalidate();
                 return;
             }
@@ -89,7 +89,7 @@ public final class SeekBarChangeHandler implements android.widget.SeekBar.OnSeek
                     editor.themeIndex = 1;
                     // The stored level is now 1, so a later release with no new change takes the
                     // processed path with level 1.
-                    final CanvasView2 canvas = editor.collageView;
+                    final CollageCanvasView canvas = editor.fc;
                     final BitmapDrawable originalDrawable = new BitmapDrawable(editor.getResources(), AppConfig.overlayBitmap);
                     
                     canvas.setImages(editor.addShadow(editor.maskToImage(originalDrawable)));
@@ -100,7 +100,7 @@ public final class SeekBarChangeHandler implements android.widget.SeekBar.OnSeek
                 AppConfig.secondBitmap = ll.e(editor, AppConfig.overlayBitmap, editor.themeIndex);
                 // The output of ll.e, kept in secondBitmap, is drawn here instead of the original
                 // overlay.
-                final CanvasView2 canvas = editor.collageView;
+                final CollageCanvasView canvas = editor.fc;
                 final BitmapDrawable blurredDrawable = new BitmapDrawable(editor.getResources(), AppConfig.secondBitmap);
                 
                 canvas.setImages(editor.addShadow(editor.maskToImage(blurredDrawable)));

@@ -7,7 +7,7 @@ import android.widget.SeekBar;
 import com.google.android.gms.internal.ads.ll;
 
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity4;
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.TextEditorView;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageCanvasView;
 
 /**
  * SeekBar handler for CollageEditorActivity4; {@code mode} selects the behaviour.
@@ -49,7 +49,7 @@ public final class SeekBarChangeHandler3 implements SeekBar.OnSeekBarChangeListe
 				// Widths below 10 are raised to 10, e.g. progress 3 gives stroke 10.
 				int width = Math.max(progress, 10);
 				host.getClass();
-				TextEditorView view = host.magicView;
+				CollageCanvasView view = host.magicView;
 				// Both the field and the paint are set so the stored width and the drawing agree.
 				view.strokeWidth = width;
 				view.paint.setStrokeWidth(width);

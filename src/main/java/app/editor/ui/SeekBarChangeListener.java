@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 
 import com.google.android.gms.internal.ads.ll;
 
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageCanvasView2;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageCanvasView;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.EditorActivity;
 
 /**
@@ -41,7 +41,7 @@ public final class SeekBarChangeListener
                 if (progress < 10) {
                     progress = 10;
                 }
-                CollageCanvasView2 canvasView = owner.canvasView;
+                CollageCanvasView canvasView = owner.canvasView;
                 canvasView.strokeWidth = progress;
                 canvasView.paint.setStrokeWidth(progress);
                 canvasView.invalidate();
@@ -49,7 +49,7 @@ public final class SeekBarChangeListener
             default:
                 // Only stored here. The bitmap work waits for onStopTrackingTouch so it runs once
                 // per drag.
-                owner.backgroundMode = progress;
+                owner.blurLevel = progress;
                 return;
         }
 
@@ -68,12 +68,12 @@ public final class SeekBarChangeListener
 
             default:
                 EditorActivity owner = this.owner;
-                int i = owner.backgroundMode;
+                int i = owner.blurLevel;
                 BitmapDrawable currentBitmap = null;
                 // Level 0 is stored as 1 and redraws with overlayBitmap as it is.
                 if (i == 0) {
-                    owner.backgroundMode = 1;
-                    CollageCanvasView2 canvasView = owner.canvasView;
+                    owner.blurLevel = 1;
+                    CollageCanvasView canvasView = owner.canvasView;
                     currentBitmap = new BitmapDrawable(owner.getResources(), AppConfig.overlayBitmap);
                     canvasView.setImages(owner.addShadow(owner.maskWithImageAlpha(currentBitmap)));
                 } else {
@@ -81,7 +81,7 @@ public final class SeekBarChangeListener
                     // that level.
                     AppConfig.secondBitmap = ll.e(owner, AppConfig.overlayBitmap, i);
                     currentBitmap = new BitmapDrawable(owner.getResources(), AppConfig.secondBitmap);
-                    CollageCanvasView2 canvasView2 = owner.canvasView;
+                    CollageCanvasView canvasView2 = owner.canvasView;
                     canvasView2.setImages(owner.addShadow(owner.maskWithImageAlpha(currentBitmap)));
                 }
 

@@ -7,7 +7,7 @@ import android.widget.SeekBar;
 import com.google.android.gms.internal.ads.ll;
 
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity3;
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.EditorView;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageCanvasView;
 
 /**
  * Mode 0 sets text background alpha, mode 1 sets brush stroke width, and any other mode stores a
@@ -27,7 +27,7 @@ public final class SeekBarChangeListener2 implements SeekBar.OnSeekBarChangeList
             case 0: {
                 // progress becomes the alpha channel and keeps the RGB of backgroundColor. With a
                 // seek bar max of 255, 0 is fully transparent and 255 opaque.
-                this.editor.editText.setBackgroundColor(Color.argb(progress, Color.red(this.editor.backgroundColor), Color.green(this.editor.backgroundColor), Color.blue(this.editor.backgroundColor)));
+                this.editor.customEditText.setBackgroundColor(Color.argb(progress, Color.red(this.editor.bgColor), Color.green(this.editor.bgColor), Color.blue(this.editor.bgColor)));
                 break;
             }
             case 1: {
@@ -37,15 +37,15 @@ public final class SeekBarChangeListener2 implements SeekBar.OnSeekBarChangeList
                 }
 
                 CollageEditorActivity3 activity = this.editor;
-                EditorView editorView = activity.editorView;
+                CollageCanvasView editorView = activity.editorView;
                 editorView.strokeWidth = progress;
-                editorView.strokePaint.setStrokeWidth((float) progress);
+                editorView.paint.setStrokeWidth((float) progress);
                 editorView.invalidate();
                 break;
             }
             default:
                 // Only stored while dragging; the blur work runs once in onStopTrackingTouch.
-                this.editor.blurLevel = progress;
+                this.editor.bgImageIndex = progress;
         }
 
     }
@@ -61,11 +61,11 @@ public final class SeekBarChangeListener2 implements SeekBar.OnSeekBarChangeList
                 return;
             default:
                 CollageEditorActivity3 activity = this.editor;
-                int level = activity.blurLevel;
+                int level = activity.bgImageIndex;
                 BitmapDrawable drawable;
                 // Level 0 uses overlayBitmap unchanged and sets blurLevel to 1.
                 if (level == 0) {
-                    activity.blurLevel = 1;
+                    activity.bgImageIndex = 1;
                     drawable = new BitmapDrawable(activity.getResources(), AppConfig.overlayBitmap);
                 } else {
                     // The blurred result is kept in the shared static AppConfig.secondBitmap.
@@ -75,7 +75,7 @@ public final class SeekBarChangeListener2 implements SeekBar.OnSeekBarChangeList
 
                 // The drawable is masked first, then shadowed, and the result replaces the editor
                 // view's images.
-                activity.editorView.setImages(activity.addShadow(activity.buildMaskedBitmap(drawable)));
+                activity.editorView.setImages(activity.addShadow(activity.maskFromDrawable(drawable)));
         }
 
     }

@@ -12,11 +12,11 @@ public final class ShapeActionClickListener implements View.OnClickListener {
     }
 
     /**
-     * Every click resets the adapter's shape type to ColorPalette.DEFAULT.
+     * Every click resets the adapter's stickers to ColorPalette.DEFAULT.
      */
     public void onClick(View view) {
-        StickerImageAdapter stickerAdapter = editor.stickerAdapter;
-        String shapeType = ColorPalette.DEFAULT;
-        stickerAdapter.setShapeType(shapeType);
+        StickerGridAdapter stickerAdapter = editor.stickerAdapter;
+        int[] shapeType = ColorPalette.DEFAULT;
+        stickerAdapter.setIds(shapeType);
     }
 }

@@ -17,6 +17,6 @@ public final class ShapeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.stickerAdapter.setIds(StickerResources.shapeIds);
+        this.activity.gridAdapterstickers.setIds(StickerResources.shapeIds);
     }
 }

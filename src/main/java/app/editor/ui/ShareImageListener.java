@@ -26,7 +26,7 @@ public final class ShareImageListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int shareMode = SharePhotoActivity.shareMode;
+        int shareMode = SharePhotoActivity.ZERO_VALUE;
         SharePhotoActivity activity = this.activity;
 
         try {

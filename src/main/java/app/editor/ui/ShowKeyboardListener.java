@@ -21,12 +21,12 @@ public final class ShowKeyboardListener implements View.OnClickListener {
 		// Only the keyboard tab is highlighted. Flags 2 (SHOW_FORCED) and 1 (HIDE_IMPLICIT_ONLY)
 		// toggle the keyboard: shown if hidden, hidden if shown.
 		PhotoCollageEditorActivity me = editor;
-		me.keyboardButton.setBackgroundResource(R.color.color_text2);
-		me.fontButton.setBackgroundResource(R.drawable.text_font);
-		me.colorButton.setBackgroundResource(R.drawable.text_font);
-		me.textureButton.setBackgroundResource(R.drawable.text_font);
-		me.alignButton.setBackgroundResource(R.drawable.text_font);
-		me.textDoneButton.setBackgroundResource(R.drawable.text_font);
+		me.keyboard.setBackgroundResource(R.color.color_text2);
+		me.fontImg.setBackgroundResource(R.drawable.text_font);
+		me.colorImg.setBackgroundResource(R.drawable.text_font);
+		me.textureImg.setBackgroundResource(R.drawable.text_font);
+		me.alighImg.setBackgroundResource(R.drawable.text_font);
+		me.donetextImg.setBackgroundResource(R.drawable.text_font);
 		((InputMethodManager) me.getSystemService(Context.INPUT_METHOD_SERVICE))
 				.toggleSoftInput(2, 1);
 	}

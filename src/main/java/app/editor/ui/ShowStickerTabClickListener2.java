@@ -40,7 +40,7 @@ public final class ShowStickerTabClickListener2
 
         // Mode 1 fills the free color grid; mode 0 is used for colorGrid.
         StickerGridAdapter adapter = new StickerGridAdapter(editor,
-                StickerResources.items, editor, 1);
+                StickerResources.textColors, editor, 1);
         editor.getClass();
         editor.freeColorGrid.setAdapter(adapter);
     }

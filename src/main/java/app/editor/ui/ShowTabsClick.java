@@ -18,20 +18,20 @@ public final class ShowTabsClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         EditorActivity editor = this.editor;
-        editor.keyboardIcon.setBackgroundResource(R.drawable.text_font);
-        editor.fontIcon.setBackgroundResource(R.drawable.text_font);
-        editor.colorIcon.setBackgroundResource(R.drawable.text_font);
-        editor.textureIcon.setBackgroundResource(R.color.color_text2);
-        editor.alignIcon.setBackgroundResource(R.drawable.text_font);
-        editor.doneIcon.setBackgroundResource(R.drawable.text_font);
+        editor.imgDrawing.setBackgroundResource(R.drawable.text_font);
+        editor.imgTextFont.setBackgroundResource(R.drawable.text_font);
+        editor.imgTextColor.setBackgroundResource(R.drawable.text_font);
+        editor.btnTextStyle.setBackgroundResource(R.color.color_text2);
+        editor.btnTextAlign.setBackgroundResource(R.drawable.text_font);
+        editor.imageViewTextDone.setBackgroundResource(R.drawable.text_font);
         EditorActivity.hideKeyboard(editor, editor.editText);
         // Font and color grids are hidden and the free grid is shown, so only one grid is visible.
         // A new adapter is built on every click.
-        editor.fontGrid.setVisibility(View.GONE);
-        editor.colorGrid.setVisibility(View.GONE);
-        editor.freeColorGrid.setVisibility(View.VISIBLE);
-        editor.textColorLayout.setVisibility(View.VISIBLE);
+        editor.gridViewFont.setVisibility(View.GONE);
+        editor.gridViewColor.setVisibility(View.GONE);
+        editor.girdviewFreeColor.setVisibility(View.VISIBLE);
+        editor.lintextureColor.setVisibility(View.VISIBLE);
         StickerGridAdapter adapter = new StickerGridAdapter(editor, StickerResources.gridStickerIds, editor, 1);
-        editor.freeColorGrid.setAdapter(adapter);
+        editor.girdviewFreeColor.setAdapter(adapter);
     }
 }

@@ -3,10 +3,10 @@ package app.editor.ui;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.SplashActivity;
 
-import app.common.DialogCallback;
-import app.request.AdLoadRequest;
-import app.interstitial.InterstitialLoader;
 import app.launch.LaunchHelper;
+import g3.f_2;
+import i.m_2;
+import q3.a_2;
 
 /**
  * Splash step: loads the interstitial ad when the network is available,
@@ -24,12 +24,12 @@ public final class SplashAdLauncher {
 		SplashActivity in = activity;
 		try {
 			// Without network the ad is skipped and the next screen opens at once. With network,
-			// SplashAdLoadCallback takes over.
+			// SplashAdListener takes over.
 			if (AppConfig.isNetworkAvailable(in.getApplicationContext())) {
-				DialogCallback callback = new DialogCallback(17);
-				AdLoadRequest adRequest = new AdLoadRequest(callback);
-				InterstitialLoader.load(in, in.getString(R.string.ads_Interstitial), adRequest,
-						new SplashAdLoadCallback(in, 0));
+				m_2 callback = new m_2(17);
+				f_2 adRequest = new f_2(callback);
+				a_2.a(in, in.getString(R.string.ads_Interstitial), adRequest,
+						new SplashAdListener(in, 0));
 			} else {
 				in.openNextScreen();
 			}

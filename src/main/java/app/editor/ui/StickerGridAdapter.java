@@ -8,7 +8,11 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.ads.ll;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R;
 
@@ -27,42 +31,42 @@ import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R
         /** The array of color ints or drawable resource IDs to display */
         public int[] ids;
 
-        public final v5.c_2 imageLoader;
-        public final v5.b       displayOptions;
+        public final ImageLoader imageLoader;
+        public final DisplayImageOptions displayOptions;
 
         public StickerGridAdapter(Context context,int[] initialIds,SelectionListener callback,int mode) {
             super();
 
             this.mode = mode;
-            w5.d_2 scaleType = w5.d_2.IN_SAMPLE_POWER_OF_2;
+            ImageScaleType scaleType = ImageScaleType.IN_SAMPLE_POWER_OF_2;
             this.context = context;
             this.callback = callback;
             this.ids = initialIds;
-            imageLoader     = v5.c_2.b();
+            imageLoader     = ImageLoader.getInstance();
+            // The loader must be initialised before its first use; the first adapter does it.
+            if (!imageLoader.isInited()) {
+                imageLoader.init(ImageLoaderConfiguration.createDefault(context.getApplicationContext()));
+            }
             BitmapFactory.Options decodeOpts = new BitmapFactory.Options();
-            ll bitmapProc  = new ll(14);
+            SimpleBitmapDisplayer bitmapProc  = new SimpleBitmapDisplayer();
 
             // Build the image loading options
-            v5.b opts = new v5.b();
-            opts.a = R.drawable.ic_empty;
-            opts.b = android.R.drawable.ic_menu_gallery;
-            opts.c = android.R.drawable.ic_menu_gallery;
-            opts.d = null;
-            opts.e = null;
-            opts.f = null;
-            opts.g = false;
-            opts.h = false;
-            opts.i = false;
-            opts.j = scaleType;
-            opts.k = decodeOpts;
-            opts.l = 0;
-            opts.m = false;
-            opts.n = null;
-            opts.o = bitmapProc;
-            opts.p = null;
-            opts.q = false;
+            DisplayImageOptions.Builder opts = new DisplayImageOptions.Builder();
+            opts.showImageOnLoading(R.drawable.ic_empty);
+            opts.showImageForEmptyUri(android.R.drawable.ic_menu_gallery);
+            opts.showImageOnFail(android.R.drawable.ic_menu_gallery);
+            opts.resetViewBeforeLoading(false);
+            opts.cacheInMemory(false);
+            opts.cacheOnDisk(false);
+            opts.imageScaleType(scaleType);
+            opts.decodingOptions(decodeOpts);
+            opts.delayBeforeLoading(0);
+            opts.considerExifParams(false);
+            opts.extraForDownloader(null);
+            opts.displayer(bitmapProc);
+            opts.handler(null);
 
-            displayOptions = opts;
+            displayOptions = opts.build();
         }
         
         public void setIds(int[] newIds) {
@@ -150,7 +154,7 @@ import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R
                     View itemView3 = inflater.inflate(R.layout.k7531_23, parent, false);
                     ImageView imageView3 = (ImageView) itemView3.findViewById(R.id.imgrowsticker);
                     imageView3.setId(this.ids[position]);
-                    imageLoader.a(
+                    imageLoader.displayImage(
                         "drawable://" + this.ids[position],
                         imageView3,
                         displayOptions

@@ -19,6 +19,6 @@ public final class StyleSelectListenerA implements View.OnClickListener {
     public void onClick(final View view) {
         // The shared ColorPalette.primary array is passed. stickerAdapter must be set before the
         // first click.
-        this.activity.stickerAdapter.onIndexSelected(ColorPalette.primary);
+        this.activity.stickerAdapter.setIds(ColorPalette.primary);
     }
 }

@@ -18,6 +18,6 @@ public final class StyleSelectListenerB implements View.OnClickListener {
     public void onClick(final View view) {
         // The shared ColorPalette.secondary array is passed. stickerAdapter must be set before the
         // first click.
-        this.activity.stickerAdapter.onIndexSelected(ColorPalette.secondary);
+        this.activity.stickerGridAdapter.setIds(ColorPalette.secondary);
     }
 }

@@ -19,19 +19,19 @@ public final class StyleTabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CollageEditorActivity3 textEditorActivity3 = this.owner;
-        textEditorActivity3.keyboardTab.setBackgroundResource(R.drawable.text_font);
-        textEditorActivity3.styleTab.setBackgroundResource(R.color.color_text2);
-        textEditorActivity3.fontTab.setBackgroundResource(R.drawable.text_font);
-        textEditorActivity3.colorTab.setBackgroundResource(R.drawable.text_font);
-        textEditorActivity3.textureTab.setBackgroundResource(R.drawable.text_font);
-        textEditorActivity3.alignTab.setBackgroundResource(R.drawable.text_font);
-        CollageEditorActivity3.hideKeyboard(owner, owner.textInput);
-        owner.styleList.setVisibility(View.VISIBLE);
-        owner.fontList.setVisibility(View.GONE);
-        owner.colorPanel.setVisibility(View.GONE);
-        owner.texturePanel.setVisibility(View.GONE);
-        // A new adapter over owner.styleItems is created on every click.
-        FontListAdapter stylesAdapter = new FontListAdapter(owner, owner.styleItems, owner);
-        owner.styleList.setAdapter(stylesAdapter);
+        textEditorActivity3.keyboardIcon.setBackgroundResource(R.drawable.text_font);
+        textEditorActivity3.fontIcon.setBackgroundResource(R.color.color_text2);
+        textEditorActivity3.colorIcon.setBackgroundResource(R.drawable.text_font);
+        textEditorActivity3.textureIcon.setBackgroundResource(R.drawable.text_font);
+        textEditorActivity3.alignIcon.setBackgroundResource(R.drawable.text_font);
+        textEditorActivity3.textDoneIcon.setBackgroundResource(R.drawable.text_font);
+        CollageEditorActivity3.hideKeyboard(owner, owner.customEditText);
+        owner.fontGrid.setVisibility(View.VISIBLE);
+        owner.colorGrid.setVisibility(View.GONE);
+        owner.freeColorGrid.setVisibility(View.GONE);
+        owner.textColorLayout.setVisibility(View.GONE);
+        // A new adapter over owner.fontPaths is created on every click.
+        FontListAdapter stylesAdapter = new FontListAdapter(owner, owner.fontPaths, owner);
+        owner.fontGrid.setAdapter(stylesAdapter);
     }
 }

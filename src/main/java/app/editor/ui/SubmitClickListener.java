@@ -2,15 +2,15 @@ package app.editor.ui;
 
 import android.view.View;
 
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.MarketActivity;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.ImagePreviewActivity;
 
 /**
  * A click only asks the owner's ad helper to show an ad. Nothing else happens.
  */
 public final class SubmitClickListener implements View.OnClickListener {
-    public final MarketActivity owner;
+    public final ImagePreviewActivity owner;
 
-    public SubmitClickListener(MarketActivity owner) {
+    public SubmitClickListener(ImagePreviewActivity owner) {
         this.owner = owner;
     }
 

@@ -2,13 +2,13 @@ package app.editor.ui;
 
 import android.view.View;
 
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.PhotoCollageActivity;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.KeyboardTextActivity;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R;
 
 public final class TabOneClickListener implements View.OnClickListener {
-    public final PhotoCollageActivity host;
+    public final KeyboardTextActivity host;
 
-    public TabOneClickListener(PhotoCollageActivity host) {
+    public TabOneClickListener(KeyboardTextActivity host) {
         this.host = host;
     }
 
@@ -21,10 +21,10 @@ public final class TabOneClickListener implements View.OnClickListener {
         this.host.colorButton.setBackgroundResource(R.color.color_text2);
         this.host.textureButton.setBackgroundResource(R.drawable.text_font);
         this.host.alignButton.setBackgroundResource(R.drawable.text_font);
-        this.host.textDoneButton.setBackgroundResource(R.drawable.text_font);
+        this.host.doneButton.setBackgroundResource(R.drawable.text_font);
         // The keyboard is hidden before the grids switch. colorGrid gets a new StickerGridAdapter
         // with mode 0 on every click, where the texture tab uses mode 1.
-        PhotoCollageActivity.hideKeyboard(this.host, this.host.editText);
+        KeyboardTextActivity.hideKeyboard(this.host, this.host.customEditText);
         this.host.fontGrid.setVisibility(View.GONE);
         this.host.colorGrid.setVisibility(View.VISIBLE);
         this.host.freeColorGrid.setVisibility(View.GONE);

@@ -2,13 +2,13 @@ package app.editor.ui;
 
 import android.view.View;
 
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.PhotoCollageActivity;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.KeyboardTextActivity;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R;
 
 public final class TabThreeClickListener implements View.OnClickListener {
-    public final PhotoCollageActivity host;
+    public final KeyboardTextActivity host;
 
-    public TabThreeClickListener(PhotoCollageActivity host) {
+    public TabThreeClickListener(KeyboardTextActivity host) {
         this.host = host;
     }
 
@@ -21,10 +21,10 @@ public final class TabThreeClickListener implements View.OnClickListener {
         this.host.colorButton.setBackgroundResource(R.drawable.text_font);
         this.host.textureButton.setBackgroundResource(R.drawable.text_font);
         this.host.alignButton.setBackgroundResource(R.drawable.text_font);
-        this.host.textDoneButton.setBackgroundResource(R.drawable.text_font);
+        this.host.doneButton.setBackgroundResource(R.drawable.text_font);
         // The keyboard is hidden before fontGrid is shown. The grid gets a new FontListAdapter
         // over host.fontPaths on every click.
-        PhotoCollageActivity.hideKeyboard(this.host, this.host.editText);
+        KeyboardTextActivity.hideKeyboard(this.host, this.host.customEditText);
         this.host.fontGrid.setVisibility(View.VISIBLE);
         this.host.colorGrid.setVisibility(View.GONE);
         this.host.freeColorGrid.setVisibility(View.GONE);

@@ -30,6 +30,6 @@ public final class TabTwoClickListener implements View.OnClickListener {
         // mode 1, where the color tab uses mode 0.
         this.host.freeColorGrid.setVisibility(View.VISIBLE);
         this.host.textColorLayout.setVisibility(View.VISIBLE);
-        this.host.freeColorGrid.setAdapter(new StickerGridAdapter(this.host, StickerResources.colors, this.host, 1));
+        this.host.freeColorGrid.setAdapter(new StickerGridAdapter(this.host, StickerResources.textColors, this.host, 1));
     }
 }

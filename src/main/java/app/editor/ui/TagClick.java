@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 public final class TagClick implements View.OnClickListener {
-    public final FontAdapter owner;
+    public final FontListAdapter owner;
     public final TextView label;
 
-    public TagClick(FontAdapter owner, TextView label) {
+    public TagClick(FontListAdapter owner, TextView label) {
         this.owner = owner;
         this.label = label;
     }

@@ -22,7 +22,7 @@ public final class TextAlignClickListener2 implements View.OnClickListener {
         CollageTextEditorActivity instance = this.activity;
         instance.keyboardButton.setBackgroundResource(R.drawable.text_font);
         instance.fontButton.setBackgroundResource(R.drawable.text_font);
-        instance.addPhotoBitmap.setBackgroundResource(R.drawable.text_font);
+        instance.colorButton.setBackgroundResource(R.drawable.text_font);
         instance.textureButton.setBackgroundResource(R.drawable.text_font);
         instance.alignButton.setBackgroundResource(R.color.color_text2);
         instance.textDoneButton.setBackgroundResource(R.drawable.text_font);

@@ -17,7 +17,7 @@ public final class TextAlignClickListener3
     }
 
     /**
-     * Switches to the color tab: only the button held in addPhotoBitmap is highlighted, the
+     * Switches to the color tab: only colorButton is highlighted, the
      * keyboard hides, and only the color grid is shown.
      */
     @Override
@@ -26,7 +26,7 @@ public final class TextAlignClickListener3
 
         owner.keyboardButton.setBackgroundResource(R.drawable.text_font);
         owner.fontButton.setBackgroundResource(R.drawable.text_font);
-        owner.addPhotoBitmap.setBackgroundResource(R.color.color_text2);
+        owner.colorButton.setBackgroundResource(R.color.color_text2);
         owner.textureButton.setBackgroundResource(R.drawable.text_font);
         owner.alignButton.setBackgroundResource(R.drawable.text_font);
         owner.textDoneButton.setBackgroundResource(R.drawable.text_font);
@@ -40,7 +40,7 @@ public final class TextAlignClickListener3
 
         // Mode 0 fills colorGrid; ShowStickerTabClickListener2 passes 1 for the free color grid.
         StickerGridAdapter adapter = new StickerGridAdapter(owner,
-                StickerResources.items, owner, 0);
+                StickerResources.colors, owner, 0);
         owner.getClass();
         owner.colorGrid.setAdapter(adapter);
     }

@@ -20,21 +20,21 @@ public final class TextAlignListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CollageEditorActivity3 editor = this.editor;
-        editor.keyboardButton.setBackgroundResource(R.drawable.text_font);
-        editor.fontButton.setBackgroundResource(R.drawable.text_font);
-        editor.colorButton.setBackgroundResource(R.drawable.text_font);
-        editor.textureButton.setBackgroundResource(R.color.color_text2);
-        editor.alignButton.setBackgroundResource(R.drawable.text_font);
-        editor.textDoneButton.setBackgroundResource(R.drawable.text_font);
+        editor.keyboardIcon.setBackgroundResource(R.drawable.text_font);
+        editor.fontIcon.setBackgroundResource(R.drawable.text_font);
+        editor.colorIcon.setBackgroundResource(R.drawable.text_font);
+        editor.textureIcon.setBackgroundResource(R.color.color_text2);
+        editor.alignIcon.setBackgroundResource(R.drawable.text_font);
+        editor.textDoneIcon.setBackgroundResource(R.drawable.text_font);
 
-        CollageEditorActivity3.hideKeyboard(editor, editor.textEditor);
+        CollageEditorActivity3.hideKeyboard(editor, editor.customEditText);
 
         editor.fontGrid.setVisibility(View.GONE);
         editor.colorGrid.setVisibility(View.GONE);
         editor.freeColorGrid.setVisibility(View.VISIBLE);
         editor.textColorLayout.setVisibility(View.VISIBLE);
 
-        StickerResources resources = StickerResources.textColors;
+        int[] resources = StickerResources.textColors;
         // The last argument 1 sets up freeColorGrid; the color button handler passes 0 for
         // colorGrid.
         StickerGridAdapter adapter = new StickerGridAdapter(editor, resources, editor, 1);

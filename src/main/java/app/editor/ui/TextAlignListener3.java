@@ -35,7 +35,7 @@ public final class TextAlignListener3 implements View.OnClickListener {
         editor.freeColorGrid.setVisibility(View.GONE);
         editor.textColorLayout.setVisibility(View.GONE);
 
-        StickerResources resources = StickerResources.textColors;
+        int[] resources = StickerResources.textColors;
         // The last argument 0 sets up colorGrid; the texture button handler passes 1 for
         // freeColorGrid.
         StickerGridAdapter adapter = new StickerGridAdapter(editor, resources, editor, 0);

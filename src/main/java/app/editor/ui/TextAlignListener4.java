@@ -19,34 +19,34 @@ public final class TextAlignListener4 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         CollageEditorActivity3 editor = this.editor;
-        editor.keyboardButton.setBackgroundResource(R.drawable.text_font);
-        editor.fontButton.setBackgroundResource(R.drawable.text_font);
-        editor.colorButton.setBackgroundResource(R.drawable.text_font);
-        editor.textureButton.setBackgroundResource(R.drawable.text_font);
-        editor.alignButton.setBackgroundResource(R.color.color_text2);
-        editor.textDoneButton.setBackgroundResource(R.drawable.text_font);
+        editor.keyboardIcon.setBackgroundResource(R.drawable.text_font);
+        editor.fontIcon.setBackgroundResource(R.drawable.text_font);
+        editor.colorIcon.setBackgroundResource(R.drawable.text_font);
+        editor.textureIcon.setBackgroundResource(R.drawable.text_font);
+        editor.alignIcon.setBackgroundResource(R.color.color_text2);
+        editor.textDoneIcon.setBackgroundResource(R.drawable.text_font);
 
         // Gravity 3, 5 and 17 are Gravity.LEFT, RIGHT and CENTER. A stepCount outside 1..3 leaves
         // alignment unchanged, so it must start in that range.
-        int step = editor.stepCount;
+        int step = editor.textStyleCount;
 
         // Cycle the alignment: center -> left -> right -> center
         if (step == 1) {
-            editor.stepCount = 2;
-            editor.textEditor.setGravity(3);
-            editor.alignButton.setImageResource(R.drawable.text_font_3);
+            editor.textStyleCount = 2;
+            editor.customEditText.setGravity(3);
+            editor.alignIcon.setImageResource(R.drawable.text_font_3);
             return;
         }
         if (step == 2) {
-            editor.stepCount = 3;
-            editor.textEditor.setGravity(5);
-            editor.alignButton.setImageResource(R.drawable.text_font_4);
+            editor.textStyleCount = 3;
+            editor.customEditText.setGravity(5);
+            editor.alignIcon.setImageResource(R.drawable.text_font_4);
             return;
         }
         if (step == 3) {
-            editor.stepCount = 1;
-            editor.textEditor.setGravity(17);
-            editor.alignButton.setImageResource(R.drawable.text_font_2);
+            editor.textStyleCount = 1;
+            editor.customEditText.setGravity(17);
+            editor.alignIcon.setImageResource(R.drawable.text_font_2);
         }
     }
 }

@@ -31,16 +31,16 @@ public final class TextApplyClick implements View.OnClickListener {
         editor.editText.setFocusableInTouchMode(false);
         editor.editText.setFocusable(false);
         editor.editText.clearFocus();
-        editor.keyboardIcon.setBackgroundResource(R.drawable.text_font);
-        editor.fontIcon.setBackgroundResource(R.drawable.text_font);
-        editor.colorIcon.setBackgroundResource(R.drawable.text_font);
-        editor.textureIcon.setBackgroundResource(R.drawable.text_font);
-        editor.alignIcon.setBackgroundResource(R.drawable.text_font);
+        editor.imgDrawing.setBackgroundResource(R.drawable.text_font);
+        editor.imgTextFont.setBackgroundResource(R.drawable.text_font);
+        editor.imgTextColor.setBackgroundResource(R.drawable.text_font);
+        editor.btnTextStyle.setBackgroundResource(R.drawable.text_font);
+        editor.btnTextAlign.setBackgroundResource(R.drawable.text_font);
         // Only the done tab is highlighted; every other tool tab gets the plain background.
-        editor.doneIcon.setBackgroundResource(R.color.color_text2);
+        editor.imageViewTextDone.setBackgroundResource(R.color.color_text2);
         EditorActivity.hideKeyboard(editor, editor.editText);
         // Canvas touch stays off while the new layer is placed.
-        editor.canvasView.touchEnabled = false;
+        editor.canvasView.drawMode = false;
 
         // Render the edit text into a bitmap so it can be added as a layer
         Bitmap bmp;
@@ -63,14 +63,14 @@ public final class TextApplyClick implements View.OnClickListener {
         this.editor.editText.draw(cv);
 
         Resources mResources = this.editor.getResources();
-        ImageSticker imageSticker = new ImageSticker(bmp, mResources);
+        ImageLayer imageSticker = new ImageLayer(bmp, mResources);
         editor.canvasView.addLayer(imageSticker);
         imageSticker.locked = true;
         imageSticker.clipEnabled = false;
         int w = editor.canvasView.getImage().getWidth();
         int h = editor.canvasView.getImage().getHeight();
         // The editor is handed to the canvas before the redraw.
-        editor.canvasView.setEditor(editor);
+        editor.canvasView.fitLayer(editor);
         editor.canvasView.invalidate();
         editor.textDialog.dismiss();
     }

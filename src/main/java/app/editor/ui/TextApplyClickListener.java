@@ -41,18 +41,18 @@ import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R
             act.textEditor.clearFocus();
 
             // 3. Reset all toolbar buttons
-            act.keyboardButton.setBackgroundResource(R.drawable.text_font);
-            act.fontButton.setBackgroundResource(R.drawable.text_font);
-            act.colorButton.setBackgroundResource(R.drawable.text_font);
-            act.textureButton.setBackgroundResource(R.drawable.text_font);
-            act.alignButton.setBackgroundResource(R.drawable.text_font);
-            act.textDoneButton.setBackgroundResource(R.color.color_text2);
+            act.keyboard.setBackgroundResource(R.drawable.text_font);
+            act.fontImg.setBackgroundResource(R.drawable.text_font);
+            act.colorImg.setBackgroundResource(R.drawable.text_font);
+            act.textureImg.setBackgroundResource(R.drawable.text_font);
+            act.alighImg.setBackgroundResource(R.drawable.text_font);
+            act.donetextImg.setBackgroundResource(R.color.color_text2);
 
             // 4. Hide soft keyboard
-            PhotoCollageEditorActivity.hideKeyboard(act, act.textEditor);
+            PhotoCollageEditorActivity.hideSoftKeyboard(act, act.textEditor);
 
             // Freehand mode is switched off before the text layer is added.
-            act.collageView.freehandMode = false;
+            act.fc.drawMode = false;
 
             // 5. Render the text editor view into a Bitmap
             View editorView = act.textEditor;
@@ -85,22 +85,22 @@ import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R
             // 6. Create a new ImageLayer with that Bitmap and add it to the collage view
             Resources res = act.getResources();
             ImageLayer textLayer = new ImageLayer(textBitmap, res);
-            act.collageView.addLayer(textLayer);
+            act.fc.addLayer(textLayer);
             // These flags are set after addLayer. They still apply because the collage holds this
             // same layer object.
             textLayer.clipEnabled = false;
             textLayer.locked = true;
 
-            act.collageView.getImage().getWidth();
-            act.collageView.getImage().getHeight();
+            act.fc.getImage().getWidth();
+            act.fc.getImage().getHeight();
 
             // Updates the collage's layers only after the new layer and its flags are in place.
-            act.collageView.updateLayers(act);
+            act.fc.fitLayer(act);
 
             // 7. Redraw
-            act.collageView.invalidate();
+            act.fc.invalidate();
 
             // 8. Dismiss the text‐editing dialog
-            act.textDialog.dismiss();
+            act.myview.dismiss();
         }
 }

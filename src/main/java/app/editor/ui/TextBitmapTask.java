@@ -12,7 +12,7 @@ import android.util.Log;
 
 import java.io.File;
 
-import callback.TextHolder;
+import app.callback.TextState;
 import imaging.BitmapLoader;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R;
@@ -42,12 +42,12 @@ public final class TextBitmapTask extends AsyncTask<Object, Object, Object> {
             case 0: {
                 // Mode 0 only: a dialog the user cannot cancel blocks input while the photo loads.
                 // It is stored on the activity so that onPostExecute can dismiss it.
-                activity.loadingDialog = new ProgressDialog(activity, 2);
-                activity.loadingDialog.setTitle("Please Wait");
-                activity.loadingDialog.setMessage("Loading Picture...");
-                activity.loadingDialog.setIndeterminate(false);
-                activity.loadingDialog.setCancelable(false);
-                activity.loadingDialog.show();
+                activity.progressDialog = new ProgressDialog(activity, 2);
+                activity.progressDialog.setTitle("Please Wait");
+                activity.progressDialog.setMessage("Loading Picture...");
+                activity.progressDialog.setIndeterminate(false);
+                activity.progressDialog.setCancelable(false);
+                activity.progressDialog.show();
                 break;
             }
             default: {
@@ -68,14 +68,14 @@ public final class TextBitmapTask extends AsyncTask<Object, Object, Object> {
             {
                 // The cast requires the caller to pass a Void[]. The array itself is never read.
                 Void[] voids = (Void[]) params;
-                File storageDir = CollageEditorActivity.storageDir;
+                File storageDir = CollageEditorActivity.collageDir;
                 // appends one letter image per non-whitespace character of the text
-                for (int k = 0; k < TextHolder.text.length(); k++) {
-                    // The character is read at activity.selectedTab, not at k. The counter k only
-                    // caps the number of passes at the text length, and selectedTab moves forward
+                for (int k = 0; k < TextState.text.length(); k++) {
+                    // The character is read at activity.lastTab, not at k. The counter k only
+                    // caps the number of passes at the text length, and lastTab moves forward
                     // only after a letter image has been appended.
-                    if (!Character.isWhitespace(TextHolder.text.charAt(activity.selectedTab))) {
-                        char verticalLine = TextHolder.text.charAt(activity.selectedTab);
+                    if (!Character.isWhitespace(TextState.text.charAt(activity.lastTab))) {
+                        char verticalLine = TextState.text.charAt(activity.lastTab);
 
                         // Letter to resource rule for every block below: the letter's place in the
                         // alphabet (a=1 … z=26) is the number after the underscore, and
@@ -686,10 +686,10 @@ public final class TextBitmapTask extends AsyncTask<Object, Object, Object> {
                         // The composite replaces the strip, so the next pass appends to the text
                         // built so far.
                         activity.placeholderBitmap = res;
-                        // selectedTab counts the letters appended. onPostExecute compares it with
+                        // lastTab counts the letters appended. onPostExecute compares it with
                         // the text length before building the sticker.
-                        ++activity.selectedTab;
-                        Log.i("", "position=" + activity.selectedTab);
+                        ++activity.lastTab;
+                        Log.i("", "position=" + activity.lastTab);
                     }
                 }
                 return null;
@@ -700,7 +700,7 @@ public final class TextBitmapTask extends AsyncTask<Object, Object, Object> {
                 String path = ((String[]) params)[0];
                 float _x, _y;
                 // first, we should find the rect of selected cell
-                float[][] rects = activity.frameLayouts.getSize(activity.frameId);
+                float[][] rects = activity.frameLayouts.getCenters(activity.frameId);
                 float[][][] points = CollageApp.getTemplate(activity.frameId);
                 Path linePath = new Path();
                 // selectedIndex is 1-based, so it must be from 1 up to the number of cells. Cell n
@@ -715,7 +715,7 @@ public final class TextBitmapTask extends AsyncTask<Object, Object, Object> {
 
                 Point screenSize = activity.screenSize;
                 // The photo is decoded scaled against the screen size, not at full file size.
-                Bitmap bitmap = BitmapLoader.loadScaled(activity, screenSize.x, screenSize.y, path);
+                Bitmap bitmap = BitmapLoader.loadScaledBitmap(activity, screenSize.x, screenSize.y, path);
 
                 // scale the bound to image inner rect
                 bound = activity.mapToImageRect(screenSize, bound);
@@ -732,33 +732,33 @@ public final class TextBitmapTask extends AsyncTask<Object, Object, Object> {
                         // canvas origin (40, 100) lands at (340, 260).
                         linePath.moveTo(
                                 points[activity.selectedIndex - 1][i][0] * activity.scaleX
-                                        + activity.collageView.canvasRect.left,
+                                        + activity.collageView.bounds.left,
                                 points[activity.selectedIndex - 1][i][1] * activity.scaleY
-                                        + activity.collageView.canvasRect.top);
+                                        + activity.collageView.bounds.top);
                     } else {
                         linePath.lineTo(
                                 points[activity.selectedIndex - 1][i][0] * activity.scaleX
-                                        + activity.collageView.canvasRect.left,
+                                        + activity.collageView.bounds.left,
                                 points[activity.selectedIndex - 1][i][1] * activity.scaleY
-                                        + activity.collageView.canvasRect.top);
+                                        + activity.collageView.bounds.top);
                     }
-                ImageSticker imageSticker = new ImageSticker(bitmap, activity.getResources());
+                ImageLayer imageSticker = new ImageLayer(bitmap, activity.getResources());
                 // Unlike the text sticker, a photo sticker stays unlocked and borderless. Its
                 // source path is kept on the sticker.
                 imageSticker.locked = false;
                 imageSticker.sourcePath = path;
                 imageSticker.hasBorder = false;
-                activity.collageView.addSticker(imageSticker);
+                activity.collageView.addLayer(imageSticker);
                 // The sticker must be added before placeSticker is called, which receives the
                 // mapped bound and the cell outline.
-                activity.collageView.placeSticker(activity.getBaseContext(), bound, linePath);
+                activity.collageView.placeLayer(activity.getBaseContext(), bound, linePath);
                 // The layer for the filled cell is marked visible, again using the 1-based
                 // selectedIndex.
-                activity.collageView.layers.get(activity.selectedIndex - 1).visible = true;
+                activity.collageView.handles.get(activity.selectedIndex - 1).visible = true;
 
                 // counter takes the value from before the increment. For example, with
                 // minPhotoCount 3, counter becomes 3 and minPhotoCount becomes 4.
-                activity.collageView.counter = activity.minPhotoCount;
+                activity.collageView.photoCount = activity.minPhotoCount;
                 activity.minPhotoCount++;
                 break;
             }
@@ -773,19 +773,19 @@ public final class TextBitmapTask extends AsyncTask<Object, Object, Object> {
             default:
                 // doInBackground always returns null, so this cast always succeeds.
                 Void result = (Void) object;
-                // The sticker is built only once selectedTab has reached the text length, meaning
+                // The sticker is built only once lastTab has reached the text length, meaning
                 // every character has been consumed. Otherwise nothing is added, but the dialog is
-                // still dismissed below. An empty text with selectedTab 0 also passes this test.
-                if (TextHolder.text.length() == activity.selectedTab) {
+                // still dismissed below. An empty text with lastTab 0 also passes this test.
+                if (TextState.text.length() == activity.lastTab) {
                     // Longer texts shrink more so the strip stays a usable size: up to 10
                     // characters halves it, 11–15 divides by 3, 16–20 by 4, and 21 or more by 5.
                     // The division is on integers, so a 1000x300 strip with 12 characters becomes
                     // 333x100.
-                    if (TextHolder.text.length() <= 10) {
+                    if (TextState.text.length() <= 10) {
                         activity.placeholderBitmap = activity.scaleBitmap(activity.placeholderBitmap, activity.placeholderBitmap.getWidth() / 2, activity.placeholderBitmap.getHeight() / 2);
-                    } else if (TextHolder.text.length() == 11 || TextHolder.text.length() == 12 || TextHolder.text.length() == 13 || TextHolder.text.length() == 14 || TextHolder.text.length() == 15) {
+                    } else if (TextState.text.length() == 11 || TextState.text.length() == 12 || TextState.text.length() == 13 || TextState.text.length() == 14 || TextState.text.length() == 15) {
                         activity.placeholderBitmap = activity.scaleBitmap(activity.placeholderBitmap, activity.placeholderBitmap.getWidth() / 3, activity.placeholderBitmap.getHeight() / 3);
-                    } else if (TextHolder.text.length() == 16 || TextHolder.text.length() == 17 || TextHolder.text.length() == 18 || TextHolder.text.length() == 19 || TextHolder.text.length() == 20) {
+                    } else if (TextState.text.length() == 16 || TextState.text.length() == 17 || TextState.text.length() == 18 || TextState.text.length() == 19 || TextState.text.length() == 20) {
                         activity.placeholderBitmap = activity.scaleBitmap(activity.placeholderBitmap, activity.placeholderBitmap.getWidth() / 4, activity.placeholderBitmap.getHeight() / 4);
                     } else {
                         activity.placeholderBitmap = activity.scaleBitmap(activity.placeholderBitmap, activity.placeholderBitmap.getWidth() / 5, activity.placeholderBitmap.getHeight() / 5);
@@ -793,13 +793,13 @@ public final class TextBitmapTask extends AsyncTask<Object, Object, Object> {
 
                     // The text sticker is added locked and without clipping, so it is not confined
                     // to a cell outline.
-                    ImageSticker imageSticker = new ImageSticker(activity.placeholderBitmap, activity.getResources());
-                    activity.collageView.addSticker(imageSticker);
+                    ImageLayer imageSticker = new ImageLayer(activity.placeholderBitmap, activity.getResources());
+                    activity.collageView.addLayer(imageSticker);
                     imageSticker.clipEnabled = false;
                     imageSticker.locked = true;
                     activity.collageView.getImage().getWidth();
                     activity.collageView.getImage().getHeight();
-                    activity.collageView.bindEditor(activity);
+                    activity.collageView.fitLayer(activity);
                     activity.collageView.invalidate();
                     // Both bitmaps are reset to the fullspace resource, so the next text run
                     // starts from that image rather than from this text.
@@ -808,8 +808,8 @@ public final class TextBitmapTask extends AsyncTask<Object, Object, Object> {
                 }
                 // In this mode onPreExecute never creates a dialog. The field may be null, or may
                 // still hold one from an earlier mode-0 run, hence the check.
-                if (activity.loadingDialog != null) {
-                    activity.loadingDialog.dismiss();
+                if (activity.progressDialog != null) {
+                    activity.progressDialog.dismiss();
                 }
                 super.onPostExecute(result);
                 break;
@@ -818,7 +818,7 @@ public final class TextBitmapTask extends AsyncTask<Object, Object, Object> {
                 Bitmap result2 = (Bitmap) object;
                 // No null check here: in mode 0, onPreExecute has always created and shown the
                 // dialog before this runs.
-                activity.loadingDialog.dismiss();
+                activity.progressDialog.dismiss();
                 // The view is redrawn after the dialog closes so the newly placed photo appears.
                 activity.collageView.invalidate();
                 break;

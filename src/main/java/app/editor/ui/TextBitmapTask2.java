@@ -10,9 +10,9 @@ import android.util.Log;
 
 import java.io.File;
 
-import app.callback.TextHolder;
-import app.drawing.CanvasHelper;
-import app.loader.BitmapLoader;
+import app.callback.TextState;
+import drawing.CanvasHelper;
+import imaging.BitmapLoader;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity5;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R;
 
@@ -45,16 +45,16 @@ public final class TextBitmapTask2 extends AsyncTask {
                 // array type fails this cast. The same path is stored on the sticker as imagePath.
                 String str = ((String[]) array)[0];
 
-                float[][] landMarks = activity.frameLayout.getLandMarks(activity.frameId);
+                float[][] landMarks = activity.frameLayouts.getCenters(activity.frameId);
 
-                float[][][] landLoks = FrameLayouts.getOutlines(activity.frameId);
+                float[][][] landLoks = FrameLayouts.getPaths(activity.frameId);
 
                 Bitmap bm1;
 
                 Path path = new Path();
-                // selectedIndex is 1-based. Landmarks, outlines and handles are all read at
-                // selectedIndex - 1, so a value of 0 throws ArrayIndexOutOfBoundsException.
-                float[] curLand = landMarks[activity.selectedIndex - 1];
+                // selectedSlot is 1-based. Landmarks, outlines and handles are all read at
+                // selectedSlot - 1, so a value of 0 throws ArrayIndexOutOfBoundsException.
+                float[] curLand = landMarks[activity.selectedSlot - 1];
                 float nX = curLand[0];
                 float nY = curLand[1];
                 // The rectangle is built around the selected slot's landmark point (nX, nY). It is
@@ -62,14 +62,14 @@ public final class TextBitmapTask2 extends AsyncTask {
                 // rectangle given to addMask.
                 RectF dst = new RectF(nX - 0f, nY - 0f, nX + 0f, nY + 0f);
 
-                bm1 = BitmapLoader.loadBitmap(activity, activity.screenSize.x, activity.screenSize.y, str);
+                bm1 = BitmapLoader.loadScaledBitmap(activity, activity.screenSize.x, activity.screenSize.y, str);
                 dst = activity.mapToImageRect(activity.screenSize, dst);
 
                 boolean flag = true;
                 // The outline for the slot is taken from FrameLayouts by frameId, while the
-                // landmark above comes from the activity's frameLayout. Both are read at the same
+                // landmark above comes from the activity's frameLayouts. Both are read at the same
                 // slot index.
-                float[][] currentLandMark = landLoks[activity.selectedIndex - 1];
+                float[][] currentLandMark = landLoks[activity.selectedSlot - 1];
 
                 // scale the outline points to the view and shift them onto the image
                 for (int i = 0; i < currentLandMark.length; i++) {
@@ -81,31 +81,31 @@ public final class TextBitmapTask2 extends AsyncTask {
                         // 5, top 8 maps to (25, 38). The first point starts the contour and every
                         // later point adds a line. An outline with no points leaves the path
                         // empty.
-                        path.moveTo(pts[0] * activity.scaleX + activity.magicView.imageRect.left,
-                                pts[1] * activity.scaleY + activity.magicView.imageRect.top);
+                        path.moveTo(pts[0] * activity.scaleX + activity.magicView.bounds.left,
+                                pts[1] * activity.scaleY + activity.magicView.bounds.top);
                     } else {
-                        path.lineTo(pts[0] * activity.scaleX + activity.magicView.imageRect.left,
-                                pts[1] * activity.scaleY + activity.magicView.imageRect.top);
+                        path.lineTo(pts[0] * activity.scaleX + activity.magicView.bounds.left,
+                                pts[1] * activity.scaleY + activity.magicView.bounds.top);
                     }
                 }
 
-                final ImageSticker stickerViewSuper = new ImageSticker(bm1, activity.getResources());
+                final ImageLayer stickerViewSuper = new ImageLayer(bm1, activity.getResources());
                 // The sticker is marked as a picture, not text, and starts unselected. The text
-                // branch in onPostExecute sets isText to true instead.
-                stickerViewSuper.isText = false;
-                stickerViewSuper.imagePath = str;
-                stickerViewSuper.isSelected = false;
-                activity.magicView.addSticker(stickerViewSuper);
+                // branch in onPostExecute locks its sticker instead.
+                stickerViewSuper.locked = false;
+                stickerViewSuper.sourcePath = str;
+                stickerViewSuper.hasBorder = false;
+                activity.magicView.addLayer(stickerViewSuper);
                 // The mask is added after the sticker and uses the converted rectangle together
                 // with the outline path built above for the same slot.
-                activity.magicView.addMask(activity.getBaseContext(), dst, path);
-                // The handle for the same slot is made visible. The element at selectedIndex - 1
+                activity.magicView.placeLayer(activity.getBaseContext(), dst, path);
+                // The handle for the same slot is made visible. The element at selectedSlot - 1
                 // must be a BitmapHandle or the cast throws ClassCastException.
-                BitmapHandle handle = (BitmapHandle)activity.magicView.handles.get(activity.selectedIndex - 1);
+                BitmapHandle handle = (BitmapHandle)activity.magicView.handles.get(activity.selectedSlot - 1);
                 handle.visible = true;
                 // This is a post-increment, so activeIndex takes the count before it grows. With
                 // requiredCount at 2, activeIndex becomes 2 and requiredCount becomes 3.
-                activity.magicView.activeIndex = activity.requiredCount++;
+                activity.magicView.photoCount = activity.requiredCount++;
 
 
                 return null;
@@ -117,14 +117,14 @@ public final class TextBitmapTask2 extends AsyncTask {
 
                 // The loop makes text.length() passes. Each pass that finds a non-whitespace
                 // character at pageMode appends exactly one letter bitmap.
-                for (int j = 0; j < TextHolder.text.length(); j++) {
+                for (int j = 0; j < TextState.text.length(); j++) {
                     // The character read is the one at activity.pageMode. pageMode lives on the
                     // activity, so the position carries over between passes and between runs of
                     // this task. A whitespace character is neither appended nor counted. charAt
                     // throws StringIndexOutOfBoundsException if pageMode is at or past the text
                     // length.
-                    if (!Character.isWhitespace(TextHolder.text.charAt(activity.pageMode))) {
-                        char ch = TextHolder.text.charAt(activity.pageMode);
+                    if (!Character.isWhitespace(TextState.text.charAt(activity.pageMode))) {
+                        char ch = TextState.text.charAt(activity.pageMode);
                         // The letter A is decoded here rather than inside the switch. Its case
                         // below only breaks, and that break is needed: without it A would fall
                         // through into case 'B' and be replaced by the second letter's bitmap.
@@ -558,7 +558,7 @@ public final class TextBitmapTask2 extends AsyncTask {
                         // plus a 60 px letter gives a 360 px bitmap with the letter starting at x
                         // = 300. The height comes from the letter alone, so any part of the older
                         // strip taller than the letter is cut off.
-                        CanvasHelper.createCanvas(combined, activity.defaultBitmap, 0f, 0f, null)
+                        CanvasHelper.drawOnNewCanvas(combined, activity.defaultBitmap, 0f, 0f, null)
                                 .drawBitmap(activity.backgroundBitmap, activity.defaultBitmap.getWidth(), 0f, null);
                         // The combined bitmap becomes the accumulator. On the next pass it is the
                         // left part, with the next letter appended to its right.
@@ -594,36 +594,36 @@ public final class TextBitmapTask2 extends AsyncTask {
                 Void aVoid = (Void) o;
 
                 // The text sticker is built only when pageMode equals the text length, meaning
-                // every position of TextHolder.text has been consumed. Otherwise this pass only
+                // every position of TextState.text has been consumed. Otherwise this pass only
                 // dismisses the dialog, and the partial strip stays in activity.defaultBitmap for
                 // a later run to continue. With empty text and pageMode at 0 the check passes at
                 // once and the unchanged base bitmap becomes the sticker.
-                if (TextHolder.text.length() == activity.pageMode) {
+                if (TextState.text.length() == activity.pageMode) {
                     // The finished strip is shrunk more as the text gets longer. Up to 10
                     // characters it is halved, 11–15 divided by 3, 16–20 divided by 4, and longer
                     // text divided by 5. Integer division truncates, so an 800x120 strip for 12
                     // characters becomes 266x40.
-                    if (TextHolder.text.length() <= 10) {
+                    if (TextState.text.length() <= 10) {
                         activity.defaultBitmap = activity.scaleBitmap(activity.defaultBitmap, activity.defaultBitmap.getWidth() / 2, activity.defaultBitmap.getHeight() / 2);
-                    } else if (TextHolder.text.length() == 11 || TextHolder.text.length() == 12 || TextHolder.text.length() == 13 || TextHolder.text.length() == 14 || TextHolder.text.length() == 15) {
+                    } else if (TextState.text.length() == 11 || TextState.text.length() == 12 || TextState.text.length() == 13 || TextState.text.length() == 14 || TextState.text.length() == 15) {
                         activity.defaultBitmap = activity.scaleBitmap(activity.defaultBitmap, activity.defaultBitmap.getWidth() / 3, activity.defaultBitmap.getHeight() / 3);
-                    } else if (TextHolder.text.length() == 16 || TextHolder.text.length() == 17 || TextHolder.text.length() == 18 || TextHolder.text.length() == 19 || TextHolder.text.length() == 20) {
+                    } else if (TextState.text.length() == 16 || TextState.text.length() == 17 || TextState.text.length() == 18 || TextState.text.length() == 19 || TextState.text.length() == 20) {
                         activity.defaultBitmap = activity.scaleBitmap(activity.defaultBitmap, activity.defaultBitmap.getWidth() / 4, activity.defaultBitmap.getHeight() / 4);
                     } else {
                         activity.defaultBitmap = activity.scaleBitmap(activity.defaultBitmap, activity.defaultBitmap.getWidth() / 5, activity.defaultBitmap.getHeight() / 5);
                     }
                     // The sticker is built from the scaled strip, so it shows the reduced size
                     // rather than the raw concatenated width.
-                    ImageSticker sticker = new ImageSticker(activity.defaultBitmap, activity.getResources());
-                    activity.magicView.addSticker(sticker);
-                    sticker.isFlipped=false;
-                    // isText marks this sticker as text; the picture branch sets it to false.
-                    sticker.isText = true;
+                    ImageLayer sticker = new ImageLayer(activity.defaultBitmap, activity.getResources());
+                    activity.magicView.addLayer(sticker);
+                    sticker.clipEnabled = false;
+                    // Locked marks this sticker as text; the picture branch leaves it unlocked.
+                    sticker.locked = true;
                     activity.magicView.getImage().getWidth();
                     activity.magicView.getImage().getHeight();
                     // The activity is registered as the view's listener only after the text
                     // sticker has been added.
-                    activity.magicView.setListener(activity);
+                    activity.magicView.fitLayer(activity);
                     activity.magicView.invalidate();
                     // Both bitmaps are reset to the fullspace resource. The next text then starts
                     // from that base as its left edge instead of extending the strip just placed

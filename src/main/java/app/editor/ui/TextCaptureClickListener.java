@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity3;
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.EditorView;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageCanvasView;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R;
 
 /**
@@ -24,25 +24,25 @@ public final class TextCaptureClickListener implements View.OnClickListener {
     public void onClick(View view) {
         CollageEditorActivity3 activity = this.host;
         // Empty text only shows a short toast (0 is LENGTH_SHORT) and leaves all state untouched.
-        if (activity.editText.getText().toString().length() == 0) {
+        if (activity.customEditText.getText().toString().length() == 0) {
             Toast.makeText(activity, "Please Add Text", 0).show();
         } else {
             // Focus is removed before the capture so the text cursor is not drawn into the bitmap.
-            activity.editText.setFocusableInTouchMode(false);
-            activity.editText.setFocusable(false);
-            activity.editText.clearFocus();
-            activity.keyboardButton.setBackgroundResource(R.drawable.text_font);
-            activity.fontButton.setBackgroundResource(R.drawable.text_font);
-            activity.colorButton.setBackgroundResource(R.drawable.text_font);
-            activity.textureButton.setBackgroundResource(R.drawable.text_font);
-            activity.alignButton.setBackgroundResource(R.drawable.text_font);
-            activity.textDoneButton.setBackgroundResource(R.color.color_text2);
-            CollageEditorActivity3.hideKeyboard(activity, activity.editText);
-            EditorView editorView = activity.editorView;
-            editorView.selectable = false;
+            activity.customEditText.setFocusableInTouchMode(false);
+            activity.customEditText.setFocusable(false);
+            activity.customEditText.clearFocus();
+            activity.keyboardIcon.setBackgroundResource(R.drawable.text_font);
+            activity.fontIcon.setBackgroundResource(R.drawable.text_font);
+            activity.colorIcon.setBackgroundResource(R.drawable.text_font);
+            activity.textureIcon.setBackgroundResource(R.drawable.text_font);
+            activity.alignIcon.setBackgroundResource(R.drawable.text_font);
+            activity.textDoneIcon.setBackgroundResource(R.color.color_text2);
+            CollageEditorActivity3.hideKeyboard(activity, activity.customEditText);
+            CollageCanvasView editorView = activity.editorView;
+            editorView.drawMode = false;
 
             // Render the text field into a bitmap, measuring it first if it has not been laid out yet
-            View textView = activity.editText;
+            View textView = activity.customEditText;
             Bitmap bitmap;
             Canvas canvas;
             if (textView.getMeasuredHeight() <= 0) {
@@ -64,7 +64,7 @@ public final class TextCaptureClickListener implements View.OnClickListener {
             textView.draw(canvas);
 
             Resources resources = activity.getResources();
-            ImageSticker sticker = new ImageSticker(bitmap, resources);
+            ImageLayer sticker = new ImageLayer(bitmap, resources);
             activity.editorView.addLayer(sticker);
             // Both flags are set after addLayer but before invalidate, so the first redraw already
             // sees them.
@@ -73,7 +73,7 @@ public final class TextCaptureClickListener implements View.OnClickListener {
             activity.editorView.getImage().getWidth();
             activity.editorView.getImage().getHeight();
             // The view is redrawn with the new layer before the text dialog closes.
-            activity.editorView.setEditor(activity);
+            activity.editorView.fitLayer(activity);
             activity.editorView.invalidate();
             activity.dialog.dismiss();
         }

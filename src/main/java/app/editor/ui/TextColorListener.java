@@ -1,7 +1,7 @@
 package app.editor.ui;
 
-import app.colorpicker.ColorPickerListener;
-import app.color.ColorChangeListener;
+import colorpicker.ColorPickerListener;
+import color.ColorChangeListener;
 
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity5;
 
@@ -13,15 +13,15 @@ public final class TextColorListener implements ColorPickerListener, ColorChange
     }
 
     /**
-     * Cancel and dismiss are ignored. Colors are applied as they change, so the last one stays in
+     * The picker's start and stop hooks are ignored. Colors are applied as they change, so the last one stays in
      * place.
      */
     @Override
-    public final void onCancel() {
+    public final void onStart() {
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onStop() {
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.editor.ui;
 
 import colorpicker.ColorPickerListener;
-import colorpanel.ColorChangeListener;
+import color.ColorChangeListener;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity3;
 
 /**
@@ -16,22 +16,22 @@ public final class TextColorListener4 implements ColorPickerListener, ColorChang
     }
 
     /**
-     * Cancelling the picker leaves whatever colour onColorChanged last applied.
+     * Closing the picker leaves whatever colour onColorChanged last applied.
      */
     @Override
-    public final void onCancel() {
+    public final void onStop() {
     }
 
     /**
-     * Resetting the picker also leaves the preview colour unchanged.
+     * Opening the picker also leaves the preview colour unchanged.
      */
     @Override
-    public final void onReset() {
+    public final void onStart() {
     }
 
     @Override
     public final void onColorChanged(final int color) {
         // Each change is applied at once, so the preview follows the picker live.
-        this.owner.textPreview.setTextColor(color);
+        this.owner.customEditText.setTextColor(color);
     }
 }

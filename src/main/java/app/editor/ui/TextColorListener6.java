@@ -1,7 +1,7 @@
 package app.editor.ui;
 
-import app.editor.color.ColorChangeListener;
-import app.editor.colorpicker.ColorPickerListener;
+import color.ColorChangeListener;
+import colorpicker.ColorPickerListener;
 
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity;
 
@@ -16,18 +16,18 @@ public final class TextColorListener6 implements ColorPickerListener, ColorChang
     }
 
     /**
-     * Cancel and dismiss leave the current text color unchanged.
+     * The start and stop hooks leave the current text color unchanged.
      */
     @Override
-    public final void onCancel() {
+    public final void onStart() {
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onStop() {
     }
 
     @Override
-    public final void onColorSelected(int color) {
+    public final void onColorChanged(int color) {
         this.editor.textEditor.setTextColor(color);
     }
 }

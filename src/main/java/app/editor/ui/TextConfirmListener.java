@@ -42,7 +42,7 @@ public final class TextConfirmListener implements View.OnClickListener
             editor.alignButton.setBackgroundResource(R.drawable.text_font);
             editor.textDoneButton.setBackgroundResource(R.color.color_text2);
             CollageEditorActivity.hideKeyboard(editor, editor.textEditor);
-            editor.collageView.textEditing = false;
+            editor.collageView.drawMode = false;
             // Refers to the same view as textEditor, not a copy, so the calls below lay out and
             // draw the live widget.
             View textEditorCopy = editor.textEditor;
@@ -67,13 +67,13 @@ public final class TextConfirmListener implements View.OnClickListener
                 textEditorCopy.layout(textEditorCopy.getLeft(), textEditorCopy.getTop(), textEditorCopy.getRight(), textEditorCopy.getBottom());
             }
             textEditorCopy.draw(canvas1);
-            ImageSticker imagesticker = new ImageSticker(bitmap, editor.getResources());
-            editor.collageView.addSticker(imagesticker);
+            ImageLayer imagesticker = new ImageLayer(bitmap, editor.getResources());
+            editor.collageView.addLayer(imagesticker);
             imagesticker.clipEnabled = false;
             imagesticker.locked = true;
             editor.collageView.getImage().getWidth();
             editor.collageView.getImage().getHeight();
-            editor.collageView.bindActivity(editor);
+            editor.collageView.fitLayer(editor);
             editor.collageView.invalidate();
             // The dialog closes only after the sticker has been added, so an empty text never
             // closes it.

@@ -20,7 +20,7 @@ public final class TextFontClickListener implements View.OnClickListener {
         CollageTextEditorActivity p = this.panel;
         p.keyboardButton.setBackgroundResource(R.drawable.text_font);
         p.fontButton.setBackgroundResource(R.color.color_text2);
-        p.addPhotoBitmap.setBackgroundResource(R.drawable.text_font);
+        p.colorButton.setBackgroundResource(R.drawable.text_font);
         p.textureButton.setBackgroundResource(R.drawable.text_font);
         p.alignButton.setBackgroundResource(R.drawable.text_font);
         p.textDoneButton.setBackgroundResource(R.drawable.text_font);
@@ -34,7 +34,7 @@ public final class TextFontClickListener implements View.OnClickListener {
         p.textColorLayout.setVisibility(8);
 
         // A new adapter is built on every click.
-        FontAdapter adapter = new FontAdapter(p, p.fontPaths, p);
+        FontListAdapter adapter = new FontListAdapter(p, p.fontPaths, p);
         p.getClass();
         p.fontGrid.setAdapter(adapter);
     }

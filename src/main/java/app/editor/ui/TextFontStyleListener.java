@@ -21,22 +21,22 @@ public final class TextFontStyleListener implements View.OnClickListener {
 	public void onClick(View v) {
 		PhotoCollageEditorActivity me = editor;
 		// Only the font tab gets the highlight color; the other five get the plain background.
-		me.keyboardButton.setBackgroundResource(R.drawable.text_font);
-		me.fontButton.setBackgroundResource(R.color.color_text2);
-		me.colorButton.setBackgroundResource(R.drawable.text_font);
-		me.textureButton.setBackgroundResource(R.drawable.text_font);
-		me.alignButton.setBackgroundResource(R.drawable.text_font);
-		me.textDoneButton.setBackgroundResource(R.drawable.text_font);
+		me.keyboard.setBackgroundResource(R.drawable.text_font);
+		me.fontImg.setBackgroundResource(R.color.color_text2);
+		me.colorImg.setBackgroundResource(R.drawable.text_font);
+		me.textureImg.setBackgroundResource(R.drawable.text_font);
+		me.alighImg.setBackgroundResource(R.drawable.text_font);
+		me.donetextImg.setBackgroundResource(R.drawable.text_font);
 
 		// The keyboard is hidden and the other three panels are gone, so only the font grid shows.
-		PhotoCollageEditorActivity.hideKeyboard(me, me.textEditor);
-		me.fontGrid.setVisibility(View.VISIBLE);
-		me.colorGrid.setVisibility(View.GONE);
-		me.freeColorGrid.setVisibility(View.GONE);
-		me.textColorLayout.setVisibility(View.GONE);
+		PhotoCollageEditorActivity.hideSoftKeyboard(me, me.textEditor);
+		me.fontGrid1.setVisibility(View.VISIBLE);
+		me.color_gridview.setVisibility(View.GONE);
+		me.girdviewfreecolor_1.setVisibility(View.GONE);
+		me.colorview.setVisibility(View.GONE);
 
 		me.getClass();
 		// A new adapter is set on every click, rebuilding the list from fontPaths.
-		me.fontGrid.setAdapter(new FontListAdapter(me, me.fontPaths, me));
+		me.fontGrid1.setAdapter(new FontListAdapter(me, me.font, me));
 	}
 }

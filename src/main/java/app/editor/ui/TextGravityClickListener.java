@@ -2,22 +2,22 @@ package app.editor.ui;
 
 import android.view.View;
 
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.PhotoCollageActivity;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.KeyboardTextActivity;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R;
 
 /**
  * Marks align as the active tab and steps the text alignment on each click.
  */
 public final class TextGravityClickListener implements View.OnClickListener {
-    public final PhotoCollageActivity editor;
+    public final KeyboardTextActivity editor;
 
-    public TextGravityClickListener(PhotoCollageActivity photoCollageActivity) {
+    public TextGravityClickListener(KeyboardTextActivity photoCollageActivity) {
         this.editor = photoCollageActivity;
     }
 
     @Override
     public void onClick(View view) {
-        PhotoCollageActivity editor = this.editor;
+        KeyboardTextActivity editor = this.editor;
         editor.keyboardButton.setBackgroundResource(R.drawable.text_font);
         editor.fontButton.setBackgroundResource(R.drawable.text_font);
         editor.colorButton.setBackgroundResource(R.drawable.text_font);
@@ -26,17 +26,17 @@ public final class TextGravityClickListener implements View.OnClickListener {
         editor.doneButton.setBackgroundResource(R.drawable.text_font);
         // Alignment cycles 1 → 2 → 3 → 1, setting LEFT (3), RIGHT (5) and CENTER (17) gravity with
         // a matching icon. Any other textAlign value changes nothing.
-        if (editor.textAlign == 1) {
-            editor.textAlign = 2;
-            editor.textEditor.setGravity(3);
+        if (editor.layoutCount == 1) {
+            editor.layoutCount = 2;
+            editor.customEditText.setGravity(3);
             editor.alignButton.setImageResource(R.drawable.text_font_3);
-        } else if (editor.textAlign == 2) {
-            editor.textAlign = 3;
-            editor.textEditor.setGravity(5);
+        } else if (editor.layoutCount == 2) {
+            editor.layoutCount = 3;
+            editor.customEditText.setGravity(5);
             editor.alignButton.setImageResource(R.drawable.text_font_4);
-        } else if (editor.textAlign == 3) {
-            editor.textAlign = 1;
-            editor.textEditor.setGravity(17);
+        } else if (editor.layoutCount == 3) {
+            editor.layoutCount = 1;
+            editor.customEditText.setGravity(17);
             editor.alignButton.setImageResource(R.drawable.text_font_2);
         }
     }

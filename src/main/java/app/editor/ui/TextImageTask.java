@@ -12,14 +12,14 @@ import java.io.File;
 
 import drawing.CanvasHelper;
 import imaging.BitmapLoader;
-import app.editor.ui.TextBuffer;
+import app.callback.TextState;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.PhotoCollageEditorActivity;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R;
 
 /**
  * Background task with two modes. Mode 0 loads an image file into the selected collage slot while
  * a progress dialog is shown. Any other mode builds one wide bitmap from per-letter drawables for
- * TextBuffer.text. Once every character has been consumed, that bitmap is added to the collage as
+ * TextState.text. Once every character has been consumed, that bitmap is added to the collage as
  * a locked layer.
  */
 public final class TextImageTask extends AsyncTask {
@@ -50,19 +50,19 @@ public final class TextImageTask extends AsyncTask {
                 String str = ((String[]) objArr)[0];
                 // Slot positions and slot outlines are both looked up per frame. Both are indexed
                 // by the same 1-based selectedSlot below.
-                float[][] fArr = photoCollageEditorActivity.layoutHelper.slotPositions(photoCollageEditorActivity.frameId);
-                float[][][] fArr2 = PathTable.slotPaths(photoCollageEditorActivity.frameId);
+                float[][] fArr = photoCollageEditorActivity.pl.getCenters(photoCollageEditorActivity.frameId);
+                float[][][] fArr2 = FrameLayouts.getPaths(photoCollageEditorActivity.frameId);
                 Path path = new Path();
                 // selectedSlot is 1-based, so slot 1 reads row 0. A value of 0, or one above the
                 // number of slots, throws ArrayIndexOutOfBoundsException here.
-                float[] fArr3 = fArr[photoCollageEditorActivity.selectedSlot - 1];
+                float[] fArr3 = fArr[photoCollageEditorActivity.selectedItem - 1];
                 // The zero offsets give a rectangle with no width or height, placed at the slot
                 // position. A position of (120, 80) yields (120, 80, 120, 80).
                 RectF rectF = new RectF(fArr3[0] - 0.0f, fArr3[1] - 0.0f, fArr3[0] + 0.0f, fArr3[1] + 0.0f);
                 // The image is decoded with the screen width and height as its target size.
-                Bitmap bitmap = BitmapLoader.decodeSampled(photoCollageEditorActivity, photoCollageEditorActivity.screenSize.x, photoCollageEditorActivity.screenSize.y, str);
-                RectF rectF2 = photoCollageEditorActivity.mapRectToCanvas(photoCollageEditorActivity.screenSize, rectF);
-                float[][] slotPath = fArr2[photoCollageEditorActivity.selectedSlot - 1];
+                Bitmap bitmap = BitmapLoader.loadScaledBitmap(photoCollageEditorActivity, photoCollageEditorActivity.screensize.x, photoCollageEditorActivity.screensize.y, str);
+                RectF rectF2 = photoCollageEditorActivity.mapRectToCanvas(photoCollageEditorActivity.screensize, rectF);
+                float[][] slotPath = fArr2[photoCollageEditorActivity.selectedItem - 1];
                 boolean z = true;
                 // Outline points are in frame units. Each is scaled by scaleX and scaleY, then
                 // shifted by the collage view's top-left corner. With scaleX 400, scaleY 600 and
@@ -72,9 +72,9 @@ public final class TextImageTask extends AsyncTask {
                 for (int i = 0; i < slotPath.length; i++) {
                     if (z) {
                         z = false;
-                        path.moveTo(slotPath[i][0] * photoCollageEditorActivity.scaleX + photoCollageEditorActivity.collageView.rect.left, slotPath[i][1] * photoCollageEditorActivity.scaleY + photoCollageEditorActivity.collageView.rect.top);
+                        path.moveTo(slotPath[i][0] * photoCollageEditorActivity.scaleX + photoCollageEditorActivity.fc.bounds.left, slotPath[i][1] * photoCollageEditorActivity.scaleY + photoCollageEditorActivity.fc.bounds.top);
                     } else {
-                        path.lineTo(slotPath[i][0] * photoCollageEditorActivity.scaleX + photoCollageEditorActivity.collageView.rect.left, slotPath[i][1] * photoCollageEditorActivity.scaleY + photoCollageEditorActivity.collageView.rect.top);
+                        path.lineTo(slotPath[i][0] * photoCollageEditorActivity.scaleX + photoCollageEditorActivity.fc.bounds.left, slotPath[i][1] * photoCollageEditorActivity.scaleY + photoCollageEditorActivity.fc.bounds.top);
                     }
                 }
                 ImageLayer imageLayer = new ImageLayer(bitmap, photoCollageEditorActivity.getResources());
@@ -83,31 +83,31 @@ public final class TextImageTask extends AsyncTask {
                 imageLayer.locked = false;
                 imageLayer.sourcePath = str;
                 imageLayer.hasBorder = false;
-                photoCollageEditorActivity.collageView.addLayer(imageLayer);
+                photoCollageEditorActivity.fc.addLayer(imageLayer);
                 // The layer is added before this call, which receives only the target rectangle
                 // and the outline path, not the layer. Right after, the handle at the same 1-based
                 // slot index is made visible.
-                photoCollageEditorActivity.collageView.placeLayerInPath(photoCollageEditorActivity.getBaseContext(), rectF2, path);
-                ((SlotHandle) photoCollageEditorActivity.collageView.handles.get(photoCollageEditorActivity.selectedSlot - 1)).visible = true;
+                photoCollageEditorActivity.fc.placeLayer(photoCollageEditorActivity.getBaseContext(), rectF2, path);
+                ((BitmapHandle) photoCollageEditorActivity.fc.handles.get(photoCollageEditorActivity.selectedItem - 1)).visible = true;
                 // nextIndex takes the count from before the increment. With two photos already
                 // placed it becomes 2, and photoCount becomes 3.
-                photoCollageEditorActivity.collageView.nextIndex = photoCollageEditorActivity.photoCount;
+                photoCollageEditorActivity.fc.photoCount = photoCollageEditorActivity.photoCount;
                 photoCollageEditorActivity.photoCount++;
                 // Because of this null return, onPostExecute receives null in mode 0.
                 return null;
             }
             default: {
                 // The text mode casts its parameters to Void[] and reads none of them. It works
-                // only from TextBuffer.text and the editor's fields.
+                // only from TextState.text and the editor's fields.
                 Void[] voidArr = (Void[]) objArr;
                 File file = PhotoCollageEditorActivity.saveDirectory;
                 // The loop counter only caps the number of passes at the text length. Each pass
                 // reads the character at the editor's zIndex, which moves forward only when a
                 // letter bitmap is appended. A whitespace character at zIndex therefore appends
                 // nothing and leaves zIndex where it is for the next pass.
-                for (int i = 0; i < TextBuffer.text.length(); i++) {
-                    if (!Character.isWhitespace(TextBuffer.text.charAt(photoCollageEditorActivity.zIndex))) {
-                        char charAt = TextBuffer.text.charAt(photoCollageEditorActivity.zIndex);
+                for (int i = 0; i < TextState.text.length(); i++) {
+                    if (!Character.isWhitespace(TextState.text.charAt(photoCollageEditorActivity.imgColor))) {
+                        char charAt = TextState.text.charAt(photoCollageEditorActivity.imgColor);
                         int style = photoCollageEditorActivity.textStyleIndex;
                         // Letters map to drawables by alphabet position and style. 'a' or 'A' is
                         // index 1 and 'z' or 'Z' is index 26, while style 1 to 5 picks the prefix
@@ -428,7 +428,7 @@ public final class TextImageTask extends AsyncTask {
                             }
                         }
                         // Append the letter bitmap to the right of the text built so far.
-                        Bitmap placeholder = photoCollageEditorActivity.placeholderBitmap;
+                        Bitmap placeholder = photoCollageEditorActivity.masterBitmap;
                         Bitmap full = photoCollageEditorActivity.fullBitmap;
                         int width = placeholder.getWidth();
                         // The strip grows to the right. The new width is the old strip width plus
@@ -442,11 +442,11 @@ public final class TextImageTask extends AsyncTask {
                         CanvasHelper.drawOnNewCanvas(bitmap, placeholder, 0.0f, 0.0f, null).drawBitmap(full, placeholder.getWidth(), 0.0f, null);
                         // The combined bitmap becomes the base that the next letter is appended
                         // to.
-                        photoCollageEditorActivity.placeholderBitmap = bitmap;
+                        photoCollageEditorActivity.masterBitmap = bitmap;
                         // zIndex is advanced only after a letter was appended, so it counts
                         // consumed characters; onPostExecute compares it to the text length.
-                        photoCollageEditorActivity.zIndex++;
-                        Log.i("", "position=" + photoCollageEditorActivity.zIndex);
+                        photoCollageEditorActivity.imgColor++;
+                        Log.i("", "position=" + photoCollageEditorActivity.imgColor);
                     }
                 }
                 return null;
@@ -463,8 +463,8 @@ public final class TextImageTask extends AsyncTask {
                 Bitmap bitmap = (Bitmap) objArr;
                 // Mode 0's onPreExecute always creates and shows this dialog, so it is dismissed
                 // without a null check.
-                photoCollageEditorActivity.loadingDialog.dismiss();
-                photoCollageEditorActivity.collageView.invalidate();
+                photoCollageEditorActivity.mProgressDialog.dismiss();
+                photoCollageEditorActivity.fc.invalidate();
                 return;
             }
             default: {
@@ -472,54 +472,54 @@ public final class TextImageTask extends AsyncTask {
                 // zIndex equals the text length only when every character was consumed as a
                 // letter. Only then is the built strip turned into a layer; otherwise this mode
                 // just dismisses any dialog.
-                if (TextBuffer.text.length() == photoCollageEditorActivity.zIndex) {
+                if (TextState.text.length() == photoCollageEditorActivity.imgColor) {
                     Bitmap bitmap;
                     int width;
                     int height;
                     // Longer text is scaled down more.
-                    if (TextBuffer.text.length() <= 10) {
+                    if (TextState.text.length() <= 10) {
                         // The bands are: up to 10 characters halves the strip, 11 to 15 divides by
                         // 3, 16 to 20 by 4, and anything longer by 5. Division is integer, so a
                         // 12-letter strip of 960x120 becomes 320x40.
-                        bitmap = photoCollageEditorActivity.placeholderBitmap;
+                        bitmap = photoCollageEditorActivity.masterBitmap;
                         width = bitmap.getWidth() / 2;
-                        height = photoCollageEditorActivity.placeholderBitmap.getHeight() / 2;
-                    } else if (TextBuffer.text.length() == 11 || TextBuffer.text.length() == 12 || TextBuffer.text.length() == 13 || TextBuffer.text.length() == 14 || TextBuffer.text.length() == 15) {
-                        bitmap = photoCollageEditorActivity.placeholderBitmap;
+                        height = photoCollageEditorActivity.masterBitmap.getHeight() / 2;
+                    } else if (TextState.text.length() == 11 || TextState.text.length() == 12 || TextState.text.length() == 13 || TextState.text.length() == 14 || TextState.text.length() == 15) {
+                        bitmap = photoCollageEditorActivity.masterBitmap;
                         width = bitmap.getWidth() / 3;
-                        height = photoCollageEditorActivity.placeholderBitmap.getHeight() / 3;
-                    } else if (TextBuffer.text.length() == 16 || TextBuffer.text.length() == 17 || TextBuffer.text.length() == 18 || TextBuffer.text.length() == 19 || TextBuffer.text.length() == 20) {
-                        bitmap = photoCollageEditorActivity.placeholderBitmap;
+                        height = photoCollageEditorActivity.masterBitmap.getHeight() / 3;
+                    } else if (TextState.text.length() == 16 || TextState.text.length() == 17 || TextState.text.length() == 18 || TextState.text.length() == 19 || TextState.text.length() == 20) {
+                        bitmap = photoCollageEditorActivity.masterBitmap;
                         width = bitmap.getWidth() / 4;
-                        height = photoCollageEditorActivity.placeholderBitmap.getHeight() / 4;
+                        height = photoCollageEditorActivity.masterBitmap.getHeight() / 4;
                     } else {
-                        bitmap = photoCollageEditorActivity.placeholderBitmap;
+                        bitmap = photoCollageEditorActivity.masterBitmap;
                         width = bitmap.getWidth() / 5;
-                        height = photoCollageEditorActivity.placeholderBitmap.getHeight() / 5;
+                        height = photoCollageEditorActivity.masterBitmap.getHeight() / 5;
                     }
                     // The scaled copy replaces the strip and is the bitmap the new layer shows.
-                    photoCollageEditorActivity.placeholderBitmap = photoCollageEditorActivity.scaleBitmap(bitmap, width, height);
-                    ImageLayer imageLayer = new ImageLayer(photoCollageEditorActivity.placeholderBitmap, photoCollageEditorActivity.getResources());
-                    photoCollageEditorActivity.collageView.addLayer(imageLayer);
+                    photoCollageEditorActivity.masterBitmap = photoCollageEditorActivity.scaleBitmap(bitmap, width, height);
+                    ImageLayer imageLayer = new ImageLayer(photoCollageEditorActivity.masterBitmap, photoCollageEditorActivity.getResources());
+                    photoCollageEditorActivity.fc.addLayer(imageLayer);
                     // These flags are set on the layer after it was added. This text layer has
                     // clipping off and is locked, unlike the slot image layer in mode 0, which is
                     // left unlocked.
                     imageLayer.clipEnabled = false;
                     imageLayer.locked = true;
-                    photoCollageEditorActivity.collageView.getImage().getWidth();
-                    photoCollageEditorActivity.collageView.getImage().getHeight();
-                    photoCollageEditorActivity.collageView.attachEditor(photoCollageEditorActivity);
-                    photoCollageEditorActivity.collageView.invalidate();
+                    photoCollageEditorActivity.fc.getImage().getWidth();
+                    photoCollageEditorActivity.fc.getImage().getHeight();
+                    photoCollageEditorActivity.fc.fitLayer(photoCollageEditorActivity);
+                    photoCollageEditorActivity.fc.invalidate();
                     // Both bitmaps are reset to the fullspace drawable once the layer is built.
                     // The next text therefore starts from that drawable rather than from the strip
                     // just added.
-                    photoCollageEditorActivity.placeholderBitmap = BitmapFactory.decodeResource(photoCollageEditorActivity.getResources(), R.drawable.fullspace);
+                    photoCollageEditorActivity.masterBitmap = BitmapFactory.decodeResource(photoCollageEditorActivity.getResources(), R.drawable.fullspace);
                     photoCollageEditorActivity.fullBitmap = BitmapFactory.decodeResource(photoCollageEditorActivity.getResources(), R.drawable.fullspace);
                 }
                 // The text mode never creates a dialog in onPreExecute. loadingDialog may be null
                 // or left over from an earlier image load, hence the check.
-                if (photoCollageEditorActivity.loadingDialog != null) {
-                    photoCollageEditorActivity.loadingDialog.dismiss();
+                if (photoCollageEditorActivity.mProgressDialog != null) {
+                    photoCollageEditorActivity.mProgressDialog.dismiss();
                 }
                 super.onPostExecute(result);
                 return;
@@ -531,14 +531,14 @@ public final class TextImageTask extends AsyncTask {
     public final void onPreExecute() {
         switch (this.mode) {
             case 0:
-                editor.loadingDialog = new ProgressDialog(editor, 2);
-                editor.loadingDialog.setTitle("Please Wait");
-                editor.loadingDialog.setMessage("Loading Picture...");
-                editor.loadingDialog.setIndeterminate(false);
+                editor.mProgressDialog = new ProgressDialog(editor, 2);
+                editor.mProgressDialog.setTitle("Please Wait");
+                editor.mProgressDialog.setMessage("Loading Picture...");
+                editor.mProgressDialog.setIndeterminate(false);
                 // The dialog cannot be cancelled, so it stays up until onPostExecute dismisses it
                 // after the image has been placed.
-                editor.loadingDialog.setCancelable(false);
-                editor.loadingDialog.show();
+                editor.mProgressDialog.setCancelable(false);
+                editor.mProgressDialog.show();
                 return;
             default:
                 // The text mode shows no dialog of its own.

@@ -9,18 +9,18 @@ import android.graphics.RectF;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import app.callback.TextHolder;
+import app.callback.TextState;
 import drawing.CanvasHelper;
 import imaging.BitmapLoader;
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CanvasView;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageCanvasView;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.EditorActivity;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R;
 
 /**
  * Runs one of two jobs chosen by mode. Mode 0 loads a photo into the selected frame cell and clips
  * it to that cell's polygon. Any other value builds a text strip by joining one letter image per
- * character of TextHolder.text, left to right, then adds it as a layer. The field mode picks the
- * job. editorActivity.mode is a separate counter: the position of the next character to read.
+ * character of TextState.text, left to right, then adds it as a layer. The field mode picks the
+ * job. editorActivity.currentFontIndex is a separate counter: the position of the next character to read.
  */
 public final class TextRenderTask extends AsyncTask {
 
@@ -55,7 +55,7 @@ public final class TextRenderTask extends AsyncTask {
                 // path. It is used both to decode the photo and as the layer's imagePath.
                 String str = ((String[]) objArr)[0];
                 float[][] centers = editorActivity.frameProvider.getCenters(editorActivity.frameId);
-                float[][][] shapes = FrameShapes.getPolygons(editorActivity.frameId);
+                float[][][] shapes = FrameLayouts.getPaths(editorActivity.frameId);
                 Path path = new Path();
                 // selectedIndex is 1-based: cell n reads row n - 1 of both centers and shapes. A
                 // value of 0 or one past the frame's cell count throws
@@ -69,7 +69,7 @@ public final class TextRenderTask extends AsyncTask {
                 Point point = editorActivity.screenSize;
                 // The photo is decoded with the screen size as the target, so its sampling depends
                 // on the device's screen and not on the cell size.
-                Bitmap photo = BitmapLoader.decodeSampled(editorActivity, point.x, point.y, str);
+                Bitmap photo = BitmapLoader.loadScaledBitmap(editorActivity, point.x, point.y, str);
                 // The mapped rectangle replaces the original. clipLayer receives only the mapped
                 // one.
                 rectF = editorActivity.mapRectToImage(editorActivity.screenSize, rectF);
@@ -92,20 +92,20 @@ public final class TextRenderTask extends AsyncTask {
                 }
                 ImageLayer imageLayer = new ImageLayer(photo, editorActivity.getResources());
                 imageLayer.locked = false;
-                imageLayer.imagePath = str;
-                imageLayer.movable = false;
+                imageLayer.sourcePath = str;
+                imageLayer.hasBorder = false;
                 // The layer is added before clipLayer runs. This order matters, since clipLayer
                 // receives no layer argument.
                 editorActivity.canvasView.addLayer(imageLayer);
-                editorActivity.canvasView.clipLayer(editorActivity.getBaseContext(), rectF, path);
+                editorActivity.canvasView.placeLayer(editorActivity.getBaseContext(), rectF, path);
                 // Visibility is set on the layer at selectedIndex - 1 in the layers list, which is
                 // found by position rather than by being the layer just added.
-                editorActivity.canvasView.layers.get(editorActivity.selectedIndex - 1).visible = true;
-                CanvasView view = editorActivity.canvasView;
+                editorActivity.canvasView.handles.get(editorActivity.selectedIndex - 1).visible = true;
+                CollageCanvasView view = editorActivity.canvasView;
                 int i3 = editorActivity.minPhotoCount;
                 // layerIndex takes minPhotoCount before the increment. The first photo loaded gets
                 // the starting count, and each later load gets the next value.
-                view.layerIndex = i3;
+                view.photoCount = i3;
                 editorActivity.minPhotoCount = i3 + 1;
                 return null;
             default:
@@ -114,14 +114,14 @@ public final class TextRenderTask extends AsyncTask {
                 // ClassCastException.
                 Void[] voidArr = (Void[]) objArr;
                 // The loop makes exactly text.length() passes, and count only limits how many. The
-                // character is read at editorActivity.mode, which moves forward only after a
+                // character is read at editorActivity.currentFontIndex, which moves forward only after a
                 // letter image is appended. A pass that appends nothing reads the same position
                 // again on the next pass.
-                for (; count < TextHolder.text.length(); count++) {
+                for (; count < TextState.text.length(); count++) {
                     // When the character at position mode is whitespace, the pass skips the whole
                     // block. mode and foregroundBitmap stay as they were.
-                    if (!Character.isWhitespace(TextHolder.text.charAt(editorActivity.mode))) {
-                        char letter = TextHolder.text.charAt(editorActivity.mode);
+                    if (!Character.isWhitespace(TextState.text.charAt(editorActivity.currentFontIndex))) {
+                        char letter = TextState.text.charAt(editorActivity.currentFontIndex);
                         // Each of the 26 blocks below maps a letter, in either case, to a
                         // drawable. The prefix a to e comes from textStyle 1 to 5, and the suffix
                         // is the letter's place in the alphabet, with A = 1. For example, 'c' or
@@ -484,8 +484,8 @@ public final class TextRenderTask extends AsyncTask {
                         editorActivity.foregroundBitmap = createBitmap;
                         // Advance only after a letter is appended. onPostExecute compares this
                         // position with the text length to decide whether the strip is complete.
-                        editorActivity.mode++;
-                        Log.i("", "position=" + editorActivity.mode);
+                        editorActivity.currentFontIndex++;
+                        Log.i("", "position=" + editorActivity.currentFontIndex);
                     }
                 }
                 return null;
@@ -508,16 +508,16 @@ public final class TextRenderTask extends AsyncTask {
                 // The strip is added only when mode equals the text length, meaning every
                 // character position was consumed. Otherwise no layer is added and the two bitmaps
                 // are not reset, but the progress dialog is still dismissed below.
-                if (TextHolder.text.length() == editorActivity.mode) {
-                    if (TextHolder.text.length() <= 10) {
+                if (TextState.text.length() == editorActivity.currentFontIndex) {
+                    if (TextState.text.length() <= 10) {
                         // Longer text gives a wider strip, so it is shrunk more: up to 10
                         // characters by 2, 11 to 15 by 3, 16 to 20 by 4, and more than 20 by 5.
                         // Integer division truncates. For example, a 12-character strip of
                         // 2400x200 becomes 800x66.
                         editorActivity.foregroundBitmap = editorActivity.scaleBitmapTo(editorActivity.foregroundBitmap, editorActivity.foregroundBitmap.getWidth() / 2, editorActivity.foregroundBitmap.getHeight() / 2);
-                    } else if (TextHolder.text.length() == 11 || TextHolder.text.length() == 12 || TextHolder.text.length() == 13 || TextHolder.text.length() == 14 || TextHolder.text.length() == 15) {
+                    } else if (TextState.text.length() == 11 || TextState.text.length() == 12 || TextState.text.length() == 13 || TextState.text.length() == 14 || TextState.text.length() == 15) {
                         editorActivity.foregroundBitmap = editorActivity.scaleBitmapTo(editorActivity.foregroundBitmap, editorActivity.foregroundBitmap.getWidth() / 3, editorActivity.foregroundBitmap.getHeight() / 3);
-                    } else if (TextHolder.text.length() == 16 || TextHolder.text.length() == 17 || TextHolder.text.length() == 18 || TextHolder.text.length() == 19 || TextHolder.text.length() == 20) {
+                    } else if (TextState.text.length() == 16 || TextState.text.length() == 17 || TextState.text.length() == 18 || TextState.text.length() == 19 || TextState.text.length() == 20) {
                         editorActivity.foregroundBitmap = editorActivity.scaleBitmapTo(editorActivity.foregroundBitmap, editorActivity.foregroundBitmap.getWidth() / 4, editorActivity.foregroundBitmap.getHeight() / 4);
                     } else {
                         editorActivity.foregroundBitmap = editorActivity.scaleBitmapTo(editorActivity.foregroundBitmap, editorActivity.foregroundBitmap.getWidth() / 5, editorActivity.foregroundBitmap.getHeight() / 5);
@@ -531,7 +531,7 @@ public final class TextRenderTask extends AsyncTask {
                     textLayer.locked = true;
                     editorActivity.canvasView.getImage().getWidth();
                     editorActivity.canvasView.getImage().getHeight();
-                    editorActivity.canvasView.attachTo(editorActivity);
+                    editorActivity.canvasView.fitLayer(editorActivity);
                     editorActivity.canvasView.invalidate();
                     // Reset both bitmaps so the next text run starts from the fullspace image.
                     // foregroundBitmap is the left-most segment of every new strip.

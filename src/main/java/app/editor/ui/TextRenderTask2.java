@@ -10,7 +10,7 @@ import android.util.Log;
 
 import java.io.File;
 
-import drawing.CanvasUtils;
+import drawing.CanvasHelper;
 import imaging.BitmapLoader;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.BackgroundEditorActivity;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R;
@@ -47,8 +47,8 @@ public final class TextRenderTask2 extends AsyncTask
 				// In mode 0 the arguments must be a String[] whose first element is the photo
 				// path. Any other runtime array type fails this cast.
 				final String strPhotoLoad = ((String[]) objArr)[0];
-				final float[][] regionPointer = editor.regionCenters.forFrame(editor.frameIndex);
-				final float[][][] regionPoints = FrameShapes.getFramePoints(editor.frameIndex);
+				final float[][] regionPointer = editor.frameLayouts.getCenters(editor.frameId);
+				final float[][][] regionPoints = FrameLayouts.getPaths(editor.frameId);
 	
 				final Path maskPath = new Path();
 
@@ -59,10 +59,10 @@ public final class TextRenderTask2 extends AsyncTask
 				// zero-size rect at the centre of the selected region
 				RectF rect = new RectF(center[0] - 0.0F, center[1] - 0.0F, center[0] + 0.0F, center[1] + 0.0F);
 				
-				// The photo is decoded at the screen size held in editor.screenSize.
-				Bitmap photoBitmap = BitmapLoader.loadBitmap(editor, editor.screenSize.x, editor.screenSize.y, strPhotoLoad);
+				// The photo is decoded at the screen size held in editor.displaySize.
+				Bitmap photoBitmap = BitmapLoader.loadScaledBitmap(editor, editor.displaySize.x, editor.displaySize.y, strPhotoLoad);
 				
-				rect = editor.mapRectToImage(editor.screenSize, rect);
+				rect = editor.mapRectToImage(editor.displaySize, rect);
 				
 				int isFirst = 1;
 				// The first outline point starts the path and every later one adds a straight
@@ -74,11 +74,11 @@ public final class TextRenderTask2 extends AsyncTask
 					if (isFirst != 0)
 					{
 						isFirst = 0;
-						maskPath.moveTo(array[0] * editor.scaleX+editor.collageView.imageBounds.left, array[1] * editor.scaleY+editor.collageView.imageBounds.top);
+						maskPath.moveTo(array[0] * editor.scaleX+editor.clgmagicview.bounds.left, array[1] * editor.scaleY+editor.clgmagicview.bounds.top);
 					}
 					else
 					{
-						maskPath.lineTo(array[0] * editor.scaleX+editor.collageView.imageBounds.left, array[1] * editor.scaleY+editor.collageView.imageBounds.top);
+						maskPath.lineTo(array[0] * editor.scaleX+editor.clgmagicview.bounds.left, array[1] * editor.scaleY+editor.clgmagicview.bounds.top);
 						
 					}
 				}
@@ -86,24 +86,24 @@ public final class TextRenderTask2 extends AsyncTask
 				ImageLayer imageLayer = new ImageLayer(photoBitmap,editor.getResources());
 				imageLayer.locked = false;
 				imageLayer.sourcePath= strPhotoLoad;
-				imageLayer.bindRegion = false;
+				imageLayer.hasBorder = false;
 	
-				editor.collageView.addLayer(imageLayer);
-				editor.collageView.applyMask(editor.getBaseContext(), rect,
+				editor.clgmagicview.addLayer(imageLayer);
+				editor.clgmagicview.placeLayer(editor.getBaseContext(), rect,
 								maskPath);
 	
-				((LayerEntry) editor.collageView.layers.get(editor.selectedIndex - 1)).visible = true;
+				((BitmapHandle) editor.clgmagicview.handles.get(editor.selectedIndex - 1)).visible = true;
 								
 				// The view takes the page number from before the increment, so each loaded photo
 				// gets the next number in turn.
-				editor.collageView.pageIndex = editor.currentPage;
-				editor.currentPage++;
+				editor.clgmagicview.photoCount = editor.requiredPhotos;
+				editor.requiredPhotos++;
 				return null;
 			default:
 				// Every other mode requires the argument array to be a Void[]. The cast fails on
 				// any other runtime array type.
 				Void[] params2 = (Void[]) objArr;	
-				File file = BackgroundEditorActivity.tempFolder;
+				File file = BackgroundEditorActivity.effectsFolder;
 				
 				for (int i = 0; i < TextState.text.length(); i++)
 				{	
@@ -517,7 +517,7 @@ public final class TextRenderTask2 extends AsyncTask
 	
 						// The existing strip is drawn at the origin and the letter at x equal to
 						// the strip width, so letters run left to right in text order.
-						CanvasUtils.drawBitmapOn(createBitmap, placeholderBitmap, 0.0f, 0.0f, null).
+						CanvasHelper.drawOnNewCanvas(createBitmap, placeholderBitmap, 0.0f, 0.0f, null).
 									drawBitmap(backgroundBitmap, placeholderBitmap.getWidth(), 0.0f, null);
 									
 						// The combined bitmap replaces the strip, and the next character extends
@@ -550,7 +550,7 @@ public final class TextRenderTask2 extends AsyncTask
 				// Dismissed without a null check. In mode 0, onPreExecute always creates this
 				// dialog before the background work starts.
 				this.editor.progressDialog.dismiss();
-				this.editor.collageView.invalidate();
+				this.editor.clgmagicview.invalidate();
 				return;
 			default:
 				Void params = (Void) obj;
@@ -598,16 +598,16 @@ public final class TextRenderTask2 extends AsyncTask
 					this.editor.placeholderBitmap = this.editor.scaleBitmap(bitmap, w, h);
 					
 					ImageLayer layer = new ImageLayer(this.editor.placeholderBitmap,editor.getResources());
-					this.editor.collageView.addLayer(layer);
+					this.editor.clgmagicview.addLayer(layer);
 					// Unlike the photo layer built in mode 0, the text layer is locked and has
 					// clipping turned off.
 					layer.clipEnabled = false;
 					layer.locked = true;
-					this.editor.collageView.getImage().getWidth();
-					this.editor.collageView.getImage().getHeight();
+					this.editor.clgmagicview.getImage().getWidth();
+					this.editor.clgmagicview.getImage().getHeight();
 	
-					this.editor.collageView.attachEditor(this.editor);
-					this.editor.collageView.invalidate();				
+					this.editor.clgmagicview.fitLayer(this.editor);
+					this.editor.clgmagicview.invalidate();				
 
 					
 					// Both bitmaps go back to the fullspace image so the next text starts from a

@@ -8,7 +8,7 @@ import android.widget.SeekBar;
 import com.google.android.gms.internal.ads.ll;
 
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.BackgroundEditorActivity;
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.BackgroundEditorView;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageCanvasView;
 
 /**
  * One class serves three seek bars, chosen by mode. Mode 0 sets background alpha, mode 1 sets
@@ -38,9 +38,9 @@ public final class TextSeekBarListener implements SeekBar.OnSeekBarChangeListene
                 if (userCustomSize < 10) {
                     userCustomSize = 10;
                 }
-                BackgroundEditorView collageView = editor.collageView;
+                CollageCanvasView collageView = editor.clgmagicview;
                 collageView.strokeWidth = userCustomSize;
-                collageView.strokePaint.setStrokeWidth(userCustomSize);
+                collageView.paint.setStrokeWidth(userCustomSize);
                 collageView.invalidate();
                 return;
             default:
@@ -67,14 +67,14 @@ public final class TextSeekBarListener implements SeekBar.OnSeekBarChangeListene
                 // other index passes overlay and index to ll.e, and that result is shown instead.
                 if (cutImageActivity.photoIndex == 0) {
                     cutImageActivity.photoIndex = 1;
-                    BackgroundEditorView collageView = cutImageActivity.collageView;
+                    CollageCanvasView collageView = cutImageActivity.clgmagicview;
                     BitmapDrawable drawable = new BitmapDrawable(cutImageActivity.getResources(), AppConfig.overlayBitmap);
                     Bitmap bitmapBuildMaskedBitmap = cutImageActivity.buildMaskedBitmap(drawable);
                     Bitmap bitmapAddShadow = cutImageActivity.addShadow(bitmapBuildMaskedBitmap);
                     collageView.setImages(bitmapAddShadow);
                 } else {
                     AppConfig.secondBitmap = ll.e(cutImageActivity, AppConfig.overlayBitmap, cutImageActivity.photoIndex);
-                    BackgroundEditorView collageView2 = cutImageActivity.collageView;
+                    CollageCanvasView collageView2 = cutImageActivity.clgmagicview;
                     BitmapDrawable drawable2 = new BitmapDrawable(cutImageActivity.getResources(), AppConfig.secondBitmap);
                     Bitmap bitmapAddShadow2 = cutImageActivity.addShadow(cutImageActivity.buildMaskedBitmap(drawable2));
                     collageView2.setImages(bitmapAddShadow2);

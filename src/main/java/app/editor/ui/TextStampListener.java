@@ -36,13 +36,13 @@ public final class TextStampListener implements View.OnClickListener {
 		me.textEditor.clearFocus();
 		me.keyboardButton.setBackgroundResource(R.drawable.text_font);
 		me.fontButton.setBackgroundResource(R.drawable.text_font);
-		me.addPhotoBitmap.setBackgroundResource(R.drawable.text_font);
+		me.colorButton.setBackgroundResource(R.drawable.text_font);
 		me.textureButton.setBackgroundResource(R.drawable.text_font);
 		me.alignButton.setBackgroundResource(R.drawable.text_font);
 		// Only the done tab is highlighted.
 		me.textDoneButton.setBackgroundResource(R.color.color_text2);
 		CollageTextEditorActivity.hideKeyboard(me, me.textEditor);
-		me.magicView.showHandles = false;
+		me.magicView.drawMode = false;
 
 		View vw = me.textEditor;
 		Bitmap bitmap = null;
@@ -66,14 +66,14 @@ public final class TextStampListener implements View.OnClickListener {
 		}
 
 		Resources resources = me.getResources();
-		ImageSticker is = new ImageSticker(bitmap, resources);
-		me.magicView.addSticker(is);
+		ImageLayer is = new ImageLayer(bitmap, resources);
+		me.magicView.addLayer(is);
 		// The flags are set after addSticker but apply to the same sticker object.
 		is.clipEnabled = false;
 		is.locked      = true;
 		me.magicView.getImage().getWidth();
 		me.magicView.getImage().getHeight();
-		me.magicView.attach(me);
+		me.magicView.fitLayer(me);
 		me.magicView.invalidate();
 		// The dialog closes only after the sticker is attached and the view redrawn.
 		me.textDialog.dismiss();

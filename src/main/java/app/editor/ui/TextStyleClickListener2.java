@@ -19,6 +19,6 @@ public final class TextStyleClickListener2
      */
     @Override
     public void onClick(android.view.View clickedView) {
-        this.editor.stickerAdapter.onIndexSelected(StickerResources.defaultIndex);
+        this.editor.stickerAdapter.setIds(StickerResources.defaultIndex);
     }
 }

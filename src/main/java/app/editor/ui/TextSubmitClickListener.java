@@ -26,20 +26,20 @@ public final class TextSubmitClickListener implements android.view.View.OnClickL
     @SuppressLint("DefaultLocale")
     public final void onClick(final View v) {
         // The buffer is written before validation, so rejected text still stays in
-        // TextBuffer.text.
-        app.editor.ui.TextBuffer.text = input.getText().toString();
+        // TextState.text.
+        app.callback.TextState.text = input.getText().toString();
         // The empty check must come first; substring(length - 1) below would throw on an empty
         // string.
-        if (app.editor.ui.TextBuffer.text.length() == 0) {
+        if (app.callback.TextState.text.length() == 0) {
             Toast.makeText(editor, "Please enter text ", Toast.LENGTH_LONG).show();
-        } else if (app.editor.ui.TextBuffer.text.substring(app.editor.ui.TextBuffer.text.length() - 1).toString().equalsIgnoreCase(" ")) {
+        } else if (app.callback.TextState.text.substring(app.callback.TextState.text.length() - 1).toString().equalsIgnoreCase(" ")) {
             // Only a trailing plain space is rejected; tabs or newlines at the end pass.
             Toast.makeText(editor, "Last space not allow", Toast.LENGTH_LONG).show();
         } else {
             final CollageEditorActivity4 editor = this.editor;
             editor.editorDialog.dismiss();
             editor.textStyle = 0;
-            String text = app.editor.ui.TextBuffer.text;
+            String text = app.callback.TextState.text;
             String[] words = text.split(" ");
             
             // Cut the text after the last occurrence of the last word's final character
@@ -47,7 +47,7 @@ public final class TextSubmitClickListener implements android.view.View.OnClickL
             // For "ab cd", the last word is "cd" and 'd' is last found at 4, so substring(0, 5) is
             // kept.
             int lastIndexOfChar = text.lastIndexOf(lastWord.charAt(lastWord.length() - 1));
-            app.editor.ui.TextBuffer.text = text.substring(0, lastIndexOfChar + 1);
+            app.callback.TextState.text = text.substring(0, lastIndexOfChar + 1);
 
             editor.progressDialog = new ProgressDialog(editor, 2);
             editor.progressDialog.setTitle("Please Wait");

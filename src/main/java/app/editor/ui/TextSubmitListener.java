@@ -46,7 +46,7 @@ public final class TextSubmitListener implements View.OnClickListener {
             return;
         }
         // The dialog closes and the mode resets only after both checks pass.
-        activity.cutDialog.dismiss();
+        activity.popupDialog.dismiss();
         activity.mode = 0;
         final String text = TextState.text;
         final String[] space_array = text.split(" ");

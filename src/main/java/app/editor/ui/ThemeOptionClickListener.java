@@ -8,7 +8,7 @@ import android.view.View;
 
 import colorpicker.ColorPickerDialog;
 import app.callback.StickerEventHandler;
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.PhotoCollageActivity;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.KeyboardTextActivity;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R;
 
 /**
@@ -21,9 +21,9 @@ import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R
  */
 public final class ThemeOptionClickListener implements View.OnClickListener {
 
-    public final PhotoCollageActivity activity;
+    public final KeyboardTextActivity activity;
 
-    public ThemeOptionClickListener(final PhotoCollageActivity activity) {
+    public ThemeOptionClickListener(final KeyboardTextActivity activity) {
         this.activity = activity;
     }
 
@@ -32,7 +32,7 @@ public final class ThemeOptionClickListener implements View.OnClickListener {
         // The view's id must be a valid index into colorThemeResIds, or this throws
         // ArrayIndexOutOfBoundsException.
         final int themeResId = AppConfig.colorThemeResIds[view.getId()];
-        final PhotoCollageActivity activity = this.activity;
+        final KeyboardTextActivity activity = this.activity;
 
         // The two special entries are tested before the fallback, so a preset drawable is only
         // decoded when it is neither one.
@@ -53,17 +53,17 @@ public final class ThemeOptionClickListener implements View.OnClickListener {
 
         } else {
             // Apply a preset background drawable
-            activity.backgroundIndex = 0;
+            activity.textureOffset = 0;
             activity.blurSeekBar.setProgress(0);
-            activity.selectedBackground = AppConfig.colorThemeResIds[view.getId()];
+            activity.randomThemeResId = AppConfig.colorThemeResIds[view.getId()];
             AppConfig.overlayBitmap = BitmapFactory.decodeResource(
-                    activity.getResources(), activity.selectedBackground);
+                    activity.getResources(), activity.randomThemeResId);
             // Both static bitmaps point to the same decoded instance.
             AppConfig.secondBitmap = AppConfig.overlayBitmap;
             // The decoded image is masked first, then shadowed, and the result is handed to the
             // collage view.
-            activity.collageView.setImages(activity.applyShadow(
-                    activity.maskDrawable(new BitmapDrawable(activity.getResources(), AppConfig.overlayBitmap))));
+            activity.canvasView.setImages(activity.createShadowBitmap(
+                    activity.maskBitmap(new BitmapDrawable(activity.getResources(), AppConfig.overlayBitmap))));
         }
     }
 }

@@ -8,7 +8,7 @@ import android.provider.MediaStore;
 import android.view.View;
 
 import com.google.android.gms.internal.ads.k9;
-import app.dialog.ColorPickerDialog;
+import colorpicker.ColorPickerDialog;
 
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.BackgroundEditorActivity;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R;
@@ -32,7 +32,7 @@ public final class ThemeOptionClickListener2 implements View.OnClickListener {
         // the gallery.
         if (id == R.drawable.colortheme) {
             ColorPickerDialog dialog = new ColorPickerDialog(instance, new k9(17, this));
-            dialog.showPicker();
+            dialog.show();
         } else if (colorThemeResIds[v.getId()] == R.drawable.changebackground) {
             // Blur is reset before picking a new background image. The result arrives with request
             // code 300.
@@ -50,7 +50,7 @@ public final class ThemeOptionClickListener2 implements View.OnClickListener {
             AppConfig.overlayBitmap = decodeResource;
             AppConfig.secondBitmap = decodeResource;
             BitmapDrawable bitmapDrawable = new BitmapDrawable(instance.getResources(), AppConfig.overlayBitmap);
-            instance.collageView.setImages(instance.addShadow(instance.buildMaskedBitmap(bitmapDrawable)));
+            instance.clgmagicview.setImages(instance.addShadow(instance.buildMaskedBitmap(bitmapDrawable)));
         }
     }
 }

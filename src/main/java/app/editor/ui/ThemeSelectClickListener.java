@@ -7,7 +7,7 @@ import android.provider.MediaStore;
 import android.view.View;
 
 import app.callback.StickerEventHandler;
-import picker.ColorPickerDialog;
+import colorpicker.ColorPickerDialog;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.PhotoCollageEditorActivity;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R;
 
@@ -31,22 +31,22 @@ public final class ThemeSelectClickListener implements View.OnClickListener {
         } else if (AppConfig.colorThemeResIds[v.getId()] == R.drawable.changebackground) {
             // The blur is reset before a new image is picked. The picker result returns with
             // request code 300.
-            this.owner.blurSeekBar.setProgress(0);
+            this.owner.mseekBar_blur.setProgress(0);
             Intent chooseImageIntent =
                     new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             chooseImageIntent.setType("image/*");
             this.owner.startActivityForResult(chooseImageIntent, 300);
         } else {
             owner.themeIndex = 0;
-            this.owner.blurSeekBar.setProgress(0);
+            this.owner.mseekBar_blur.setProgress(0);
             // Both shared bitmaps now refer to the same decoded resource bitmap.
-            this.owner.randomThemeRes = AppConfig.colorThemeResIds[v.getId()];
+            this.owner.rt = AppConfig.colorThemeResIds[v.getId()];
             AppConfig.secondBitmap =
                     BitmapFactory.decodeResource(this.owner.getResources(),
-                            this.owner.randomThemeRes);
+                            this.owner.rt);
             AppConfig.overlayBitmap =
                     AppConfig.secondBitmap;
-            this.owner.collageView.setImages(this.owner.addShadow(this.owner.maskToImage(
+            this.owner.fc.setImages(this.owner.addShadow(this.owner.maskToImage(
                     new BitmapDrawable(this.owner.getResources(), AppConfig.overlayBitmap))));
         }
     }

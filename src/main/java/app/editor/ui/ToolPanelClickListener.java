@@ -16,6 +16,6 @@ public final class ToolPanelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.owner.stickerAdapter.setItems(StickerResources.emojiIds);
+        this.owner.stickerAdapter.setIds(StickerResources.emojiIds);
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.google.android.gms.internal.ads.k9;
 
-import app.dialog.ColorPickerDialog;
+import colorpicker.ColorPickerDialog;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity2;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R;
 

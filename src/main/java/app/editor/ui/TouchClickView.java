@@ -5,13 +5,13 @@ import android.view.MotionEvent;
 import android.view.View;
 
 public final class TouchClickView extends View {
-    public final AdHelper parent;
+    public final SwipeRevealLayout parent;
 
     public float downX;
     public float downY;
     public OnClickListener clickListener;
 
-    public TouchClickView(AdHelper parent, Context context) {
+    public TouchClickView(SwipeRevealLayout parent, Context context) {
         super(context);
         this.parent = parent;
     }
@@ -21,7 +21,7 @@ public final class TouchClickView extends View {
     public final boolean onTouchEvent(MotionEvent event) {
         // x is shifted by minus scrollX and y is forced to 0; for example, x 120 with scrollX 40
         // becomes 80.
-        event.setLocation(event.getX() - this.parent.scrollView.getScrollX(), 0.0f);
+        event.setLocation(event.getX() - this.parent.contentView.getScrollX(), 0.0f);
         this.parent.onTouchEvent(event);
         // The mask drops the pointer-index bits; 0 is ACTION_DOWN and 1 is ACTION_UP.
         int action = event.getAction() & 255;

@@ -8,17 +8,17 @@ import android.widget.RelativeLayout;
 
 import java.io.File;
 
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.PhotoCollageActivity;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.KeyboardTextActivity;
 
 // Listener: capture a view's layout as a bitmap and use it as the overlay.
 // Captured fields: editor, layout
 public final class ViewSnapshotClickListener
         implements android.view.View.OnClickListener {
 
-    public final PhotoCollageActivity editor;
+    public final KeyboardTextActivity editor;
     public final RelativeLayout layout;
 
-    public ViewSnapshotClickListener(PhotoCollageActivity editor,
+    public ViewSnapshotClickListener(KeyboardTextActivity editor,
                                      RelativeLayout layout) {
         this.editor = editor;
         this.layout = layout;
@@ -30,7 +30,7 @@ public final class ViewSnapshotClickListener
      */
     @Override
     public void onClick(android.view.View clickedView) {
-        File dir = PhotoCollageActivity.saveDir;
+        File dir = KeyboardTextActivity.tempDir;
         RelativeLayout container = this.layout;
 
         Bitmap overlay;
@@ -67,14 +67,14 @@ public final class ViewSnapshotClickListener
             AppConfig.secondBitmap = overlay;
 
             // Blur is reset in both the field and the seek bar before the new overlay is applied.
-            this.editor.blurLevel = 0;
+            this.editor.textureOffset = 0;
             this.editor.blurSeekBar.setProgress(0);
 
-            Bitmap overlayDrawable = this.editor.addShadow(
-                    this.editor.drawableToMaskedBitmap(
+            Bitmap overlayDrawable = this.editor.createShadowBitmap(
+                    this.editor.maskBitmap(
                             new BitmapDrawable(this.editor.getResources(),
                                     AppConfig.overlayBitmap)));
-            this.editor.collageView.setImages(overlayDrawable);
+            this.editor.canvasView.setImages(overlayDrawable);
 
             // The dialog closes only when a bitmap was produced.
             this.editor.dialog.dismiss();

@@ -1,6 +1,6 @@
 package com.bramerel.collage.maker.phototool;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -24,6 +24,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
+
+import com.bramerel.collage.view.TouchImageView;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
@@ -39,8 +41,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import content.DrawableLoader;
-import content.DrawableHolder;
+import androidx.core.content.ContextCompat;
 
 import imaging.BitmapLoader;
 
@@ -54,34 +55,25 @@ import com.google.android.gms.internal.ads.ll;
 
 import colorpicker.ColorPickerDialog;
 
-import app.callback.FontButtonListener;
-import app.callback.KeyboardButtonListener;
+import app.callback.FontButtonListener2;
+import app.callback.KeyboardButtonListener2;
 import app.callback.MultiTouchDragListener;
 import app.callback.DrawableItem;
 import app.callback.EmojiStickerListener;
-import app.callback.SnapStickerListener;
+import app.callback.NoOpClickListener;
 import app.callback.LoveStickerListener;
-import editing.EmoticonStickerListener;
-import editing.FoodStickerListener;
-import editing.FlowerStickerListener;
-import editing.HandStickerListener;
-import editing.ComicStickerListener;
-import editing.VectorStickerListener;
-import editing.FlagStickerListener;
-import editing.FestivalStickerListener;
 import app.callback.DoubleSpaceTextWatcher;
 import app.callback.ProgressDismissClickListener;
 import app.callback.FancyTextSubmitClickListener;
-import editing.EditorSeekBarListener;
+import app.callback.EditorSeekBarListener;
 import app.callback.TextDoneListener;
-import app.callback.TextureClickListener;
-import app.callback.AlignmentClickListener;
-import app.callback.ColorClickListener;
+import app.callback.TextureClickListener3;
+import app.callback.AlignmentClickListener2;
+import app.callback.ColorClickListener3;
 import app.callback.SaveBitmapTask;
 import app.callback.TextState;
 import app.callback.SwatchPopulator;
 
-import callbacks.ColorPickerCallback;
 
 import dialogs.DialogCallback;
 
@@ -110,7 +102,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 	public StickerGridAdapter stickerAdapter;
 	public StickerView stickerView;
 	/**
-	 * Outline colour for the textured mask image; onBorderColorChanged updates it and applyTexture
+	 * Outline colour for the textured mask image; onPositionSet updates it and applyTexture
 	 * reads it.
 	 */
 	public int borderColor = Color.WHITE;
@@ -285,12 +277,12 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 		 */
 		this.stickerView.setOnStickerOperationListener(new StickerEventDispatcher(1, this));
 
-		float[][][][] frameLayouts = CollageApp.frameLayouts;
-		SwatchPopulator.populateFrameRow(
+		float[][][][] frameLayouts = CollageApp.templates;
+		SwatchPopulator.showCollageFrames(
 				this,
 				(LinearLayout) findViewById(R.id.linear_frame),
 				this);
-		SwatchPopulator.populateSecondFrameRow(
+		SwatchPopulator.showColorSwatches(
 				this,
 				(LinearLayout) findViewById(R.id.linear_frame123),
 				this);
@@ -403,7 +395,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 		Canvas c = new Canvas(result);
 		c.drawBitmap(result, 0, 0, paintBorder);
 		img.setImageBitmap(createOutlinedBitmap(result, borderColor));
-		// Kept without the outline so onBorderColorChanged can re-outline from it. That way
+		// Kept without the outline so onPositionSet can re-outline from it. That way
 		// outlines are never stacked on each other.
 		AppConfig.thumbBitmap = result;
 	}
@@ -444,13 +436,13 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 				}
 				break;
 
-			// Text sticker result. TextStickerActivity leaves its bitmap in TextState.cachedBitmap
+			// Text sticker result. TextArtActivity leaves its bitmap in TextState.cachedBitmap
 			// instead of the Intent.
 			case 500:
 				try {
 					Drawable d = new BitmapDrawable(getResources(), TextState.cachedBitmap);
 
-					stickerView.insertSticker(new DrawableItem(d));
+					stickerView.addSticker(new DrawableItem(d));
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -504,9 +496,9 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 	@Override
 	public final void onIndexChanged(int index) {
 
-		Object lock = DrawableHolder.lock;
-		Drawable d = DrawableLoader
-				.loadDrawable(getApplicationContext(), index);
+		Object lock = ContextCompat.lock;
+		Drawable d = ContextCompat
+				.getDrawable(getApplicationContext(), index);
 
 		this.stickerView.addSticker(new DrawableItem(d));
 		if (stickerDialog.isShowing()) {
@@ -521,7 +513,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 	}
 
 	@Override
-	public final void onBorderColorChanged(int color) {
+	public final void onPositionSet(int color) {
 		this.borderColor = color;
 		// Re-outlines from the stored unoutlined thumbnail, so AppConfig.thumbBitmap must already
 		// be set by applyTexture.
@@ -545,7 +537,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 		// text opacity bar is reset to fully opaque.
 		if (Color.parseColor("#f2f1f0") == color)
 			new ColorPickerDialog(this,
-					new ColorPickerCallback(29, this))
+					new DialogCallback(29, this))
 					.show();
 		else {
 			if (Color.parseColor("#123123") == color)
@@ -619,17 +611,17 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 				stickerFestivalImage = (ImageView) stickerDialog
 						.findViewById(R.id.imgstickerfestival);
 				stickerEmojiImage.setOnClickListener(new EmojiStickerListener(this));
-				stickerSnapImage.setOnClickListener(new SnapStickerListener());
+				stickerSnapImage.setOnClickListener(new NoOpClickListener());
 				stickerLoveImage.setOnClickListener(new LoveStickerListener(this));
-				stickerEmoticonImage.setOnClickListener(new EmoticonStickerListener());
-				stickerFoodImage.setOnClickListener(new FoodStickerListener());
-				stickerFlowerImage.setOnClickListener(new FlowerStickerListener());
+				stickerEmoticonImage.setOnClickListener(new NoOpClickListener());
+				stickerFoodImage.setOnClickListener(new NoOpClickListener());
+				stickerFlowerImage.setOnClickListener(new NoOpClickListener());
 				stickerHandImage
-						.setOnClickListener(new HandStickerListener());
-				stickerComicImage.setOnClickListener(new ComicStickerListener());
-				stickerVectorImage.setOnClickListener(new VectorStickerListener());
-				stickerFlagImage.setOnClickListener(new FlagStickerListener());
-				stickerFestivalImage.setOnClickListener(new FestivalStickerListener());
+						.setOnClickListener(new NoOpClickListener());
+				stickerComicImage.setOnClickListener(new NoOpClickListener());
+				stickerVectorImage.setOnClickListener(new NoOpClickListener());
+				stickerFlagImage.setOnClickListener(new NoOpClickListener());
+				stickerFestivalImage.setOnClickListener(new NoOpClickListener());
 				
 				stickerDialog.show();
 			}
@@ -683,16 +675,16 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 			textDoneImage.setOnClickListener(new TextDoneListener(this));
 
 			// on texture click listener
-			textureImage.setOnClickListener(new TextureClickListener(this));
+			textureImage.setOnClickListener(new TextureClickListener3(this));
 
 			// on alignment icon click listener
-			alignmentImage.setOnClickListener(new AlignmentClickListener(
+			alignmentImage.setOnClickListener(new AlignmentClickListener2(
 					this));
 
-			colorImage.setOnClickListener(new ColorClickListener(this));
-			fontImage.setOnClickListener(new FontButtonListener(this));
+			colorImage.setOnClickListener(new ColorClickListener3(this));
+			fontImage.setOnClickListener(new FontButtonListener2(this));
 			keyboardButton
-					.setOnClickListener(new KeyboardButtonListener(
+					.setOnClickListener(new KeyboardButtonListener2(
 							this));
 
 			// show the keyboard
@@ -812,7 +804,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 			textLayout.setVisibility(View.GONE);
 			stickerLayout.setVisibility(View.GONE);
 			shapeLayout.setVisibility(View.GONE);
-			startActivityForResult(new Intent(this, TextStickerActivity.class), 500);
+			startActivityForResult(new Intent(this, TextArtActivity.class), 500);
 		} else if (v.getId() == R.id.img_text_1) {
 			AppConfig.adsEnabled = false;
 			selectedTextIndex = 1;

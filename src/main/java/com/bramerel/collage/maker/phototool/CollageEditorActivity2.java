@@ -1,6 +1,6 @@
 package com.bramerel.collage.maker.phototool;
 
-import a3.ViewUtils;
+import util.ViewUtils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -31,10 +31,9 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import b0.DrawableLoader;
-import b0.DrawableHolder;
+import androidx.core.content.ContextCompat;
 
-import b7.BitmapLoader;
+import imaging.BitmapLoader;
 
 import app.editor.ui.StickerGridAdapter;
 import app.editor.ui.CollageApp;
@@ -45,12 +44,10 @@ import app.editor.ui.AppConfig;
 import com.google.android.gms.internal.ads.k9;
 import com.google.android.gms.internal.ads.ll;
 
-import e7.ColorPickerDialog;
+import colorpicker.ColorPickerDialog;
 
-import app.callback.VectorCategoryClickListener;
-import app.callback.HandStickerClickListener;
+import app.callback.NoOpClickListener;
 import app.callback.ComicStickerClickListener;
-import app.callback.VectorStickerClickListener;
 import app.callback.FlagStickerClickListener;
 import app.callback.FestivalStickerClickListener;
 import app.callback.TextAlignToggleListener;
@@ -62,9 +59,7 @@ import app.callback.ShowKeyboardListenerB;
 import app.callback.StickerEventHandler;
 import app.callback.SaveBitmapTask;
 import app.callback.EmojiStickerClickListener;
-import app.callback.SnapStickerClickListener;
 import app.callback.LoveStickerClickListener;
-import app.callback.EmoticonStickerClickListener;
 import app.callback.TextState;
 import app.callback.NoopClickListenerW1;
 import app.callback.NoopClickListenerX1;
@@ -212,8 +207,8 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 
         LinearLayout frameLayout = (LinearLayout) findViewById(R.id.linear_frame);
         float[][][][] templates = CollageApp.templates;
-        ThumbnailBuilder.populateFrames(this, frameLayout, this);
-        ThumbnailBuilder.populateExtraFrames(this, (LinearLayout) findViewById(R.id.linear_frame123), this);
+        ThumbnailBuilder.populateTextures(this, frameLayout, this);
+        ThumbnailBuilder.populateColors(this, (LinearLayout) findViewById(R.id.linear_frame123), this);
 
     }
 
@@ -252,11 +247,11 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
                 case 500:
                     try {
 
-                        // TextState.resultBitmap is read here, after the text-art screen returns.
+                        // TextState.cachedBitmap is read here, after the text-art screen returns.
                         // Any failure is logged and no sticker is added.
-                        BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), TextState.resultBitmap);
+                        BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), TextState.cachedBitmap);
                         DrawableItem drawableItem = new DrawableItem(bitmapDrawable);
-                        this.stickerView.insertSticker(drawableItem);
+                        this.stickerView.addSticker(drawableItem);
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -329,19 +324,19 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 
                 // Set click listeners for each sticker category
                 this.emojiStickerView.setOnClickListener(new EmojiStickerClickListener(this));
-                this.snapStickerView.setOnClickListener(new SnapStickerClickListener());
+                this.snapStickerView.setOnClickListener(new NoOpClickListener());
                 this.loveStickerView.setOnClickListener(new LoveStickerClickListener(this));
-                this.emoticonStickerView.setOnClickListener(new EmoticonStickerClickListener());
+                this.emoticonStickerView.setOnClickListener(new NoOpClickListener());
                 this.foodStickerView.setOnClickListener(new NoopClickListenerW1());
                 this.flowerStickerView.setOnClickListener(new NoopClickListenerX1());
     this.handStickerView.setOnClickListener(new NoopClickListenerY1());
                 this.comicStickerView.setOnClickListener(new NoopClickListenerZ1());
-                this.vectorStickerView.setOnClickListener(new VectorCategoryClickListener());
+                this.vectorStickerView.setOnClickListener(new NoOpClickListener());
 
 
 
-                this.flagStickerView.setOnClickListener(new HandStickerClickListener());
-                this.festivalStickerView.setOnClickListener(new VectorStickerClickListener());
+                this.flagStickerView.setOnClickListener(new NoOpClickListener());
+                this.festivalStickerView.setOnClickListener(new NoOpClickListener());
 
                 // Show the dialog
                 this.stickerDialog.show();
@@ -486,8 +481,8 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
     @Override
     public final void onIndexChanged(int selectedIndex) {
         Context applicationContext = getApplicationContext();
-        Object lock = DrawableHolder.lock;
-        Drawable drawable = DrawableLoader.getDrawable(applicationContext, selectedIndex);
+        Object lock = ContextCompat.lock;
+        Drawable drawable = ContextCompat.getDrawable(applicationContext, selectedIndex);
 
         DrawableItem drawableItem = new DrawableItem(drawable);
 

@@ -38,7 +38,7 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
-import widget.OpacityChangeListener;
+import app.callback.OpacityChangeListener;
 
 import imaging.BitmapLoader;
 
@@ -52,11 +52,11 @@ import com.google.android.gms.internal.ads.k9;
 import colorpicker.ColorPickerDialog;
 
 import app.callback.ApplyTextureListener;
-import callback.ConfirmTextListener;
-import callback.DoneClickListener;
-import callback.TextureClickListener;
-import callback.AlignClickListener;
-import callback.ColorClickListener;
+import app.callback.ConfirmTextListener;
+import app.callback.DoneClickListener;
+import app.callback.TextureClickListener5;
+import app.callback.AlignClickListener;
+import app.callback.ColorClickListener4;
 import app.callback.FontTabClickListener;
 import app.callback.ShowKeyboardListener;
 import app.callback.DrawableItem;
@@ -64,25 +64,18 @@ import app.callback.StickerEventHandler;
 import app.callback.DoubleSpaceTextWatcher;
 import app.callback.SilentClickListener;
 import app.callback.SecondPanelClickListener;
-import callback.NoopEmoticonListener;
-import callback.NoopFoodListener;
-import callback.NoopFlowerListener;
-import callback.NoopHandListener;
-import callback.NoopComicListener;
+import app.callback.NoOpClickListener;
 import app.callback.SaveBitmapTask;
 import app.callback.TextState;
-import callback.NoopVectorListener;
-import callback.NoopFlagListener;
-import callback.NoopFestivalListener;
 import app.callback.TextDismissAltListener;
 
 import app.core.StickerEventDispatcher;
 
 import java.io.FileNotFoundException;
 
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.K0123450;
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.K0123457;
-import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.K9874566;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.MainMenuActivity;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.EffectPickerActivity;
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CustomEditText;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R;
 
 /**
@@ -98,7 +91,7 @@ public class K96333351 extends Activity implements View.OnClickListener,
 	public Bitmap backgroundBitmapCopy;
 	public Dialog textDialog;
 	public Dialog stickerDialog;
-	public K9874566 textEditText;
+	public CustomEditText textEditText;
 	public ImageView keyboardButton;
 	public ImageView fontButton;
 	public ImageView colorButton;
@@ -170,7 +163,7 @@ public class K96333351 extends Activity implements View.OnClickListener,
 	public final void onIndexSelected(int index) {
 		// #f2f1f0 opens the custom color picker, #123123 stands for no background
 		if (Color.parseColor("#f2f1f0") == index) {
-			new ColorPickerDialog(this, new StickerEventHandler(6, this)).open();
+			new ColorPickerDialog(this, new StickerEventHandler(6, this)).show();
 		} else {
 			if (Color.parseColor("#123123") == index) {
 				index = Color.TRANSPARENT;
@@ -212,7 +205,7 @@ public class K96333351 extends Activity implements View.OnClickListener,
 	public final void onItemRemoved(int textColorValue) {
 		// #123123 opens the custom color picker
 		if (Color.parseColor("#123123") == textColorValue) {
-			new ColorPickerDialog(this, new k9(4, this)).open();
+			new ColorPickerDialog(this, new k9(4, this)).show();
 		} else {
 			textEditText.setTextColor(textColorValue);
 		}
@@ -421,14 +414,14 @@ public class K96333351 extends Activity implements View.OnClickListener,
 				snapButton.setOnClickListener(new SilentClickListener());
 				loveButton.setOnClickListener(new SecondPanelClickListener(this));
 				emoticonButton
-						.setOnClickListener(new NoopEmoticonListener());
-				foodButton.setOnClickListener(new NoopFoodListener());
-				flowerButton.setOnClickListener(new NoopFlowerListener());
-				handButton.setOnClickListener(new NoopHandListener());
-				comicButton.setOnClickListener(new NoopComicListener());
-				vectorButton.setOnClickListener(new NoopVectorListener());
-				flagButton.setOnClickListener(new NoopFlagListener());
-				festivalButton.setOnClickListener(new NoopFestivalListener());
+						.setOnClickListener(new NoOpClickListener());
+				foodButton.setOnClickListener(new NoOpClickListener());
+				flowerButton.setOnClickListener(new NoOpClickListener());
+				handButton.setOnClickListener(new NoOpClickListener());
+				comicButton.setOnClickListener(new NoOpClickListener());
+				vectorButton.setOnClickListener(new NoOpClickListener());
+				flagButton.setOnClickListener(new NoOpClickListener());
+				festivalButton.setOnClickListener(new NoOpClickListener());
 				stickerDialog.show();
 			}
 		} else if (viewOfClick.getId() == R.id.imgtextclick) {
@@ -461,7 +454,7 @@ public class K96333351 extends Activity implements View.OnClickListener,
 			alignButton = (ImageView) textDialog
 					.findViewById(R.id.imgalighment);
 			doneButton = (ImageView) textDialog.findViewById(R.id.imgtextdones);
-			textEditText = (K9874566) textDialog
+			textEditText = (CustomEditText) textDialog
 					.findViewById(R.id.customedittext);
 			textEditText.requestFocus();
 			fontGrid = (GridView) textDialog.findViewById(R.id.gridviewfont);
@@ -478,10 +471,10 @@ public class K96333351 extends Activity implements View.OnClickListener,
 					.setOnSeekBarChangeListener(new OpacityChangeListener(this));
 			doneButton.setOnClickListener(new DoneClickListener(this));
 
-			textureButton.setOnClickListener(new TextureClickListener(this));
+			textureButton.setOnClickListener(new TextureClickListener5(this));
 			alignButton.setOnClickListener(new AlignClickListener(this));
 
-			colorButton.setOnClickListener(new ColorClickListener(this));
+			colorButton.setOnClickListener(new ColorClickListener4(this));
 			fontButton.setOnClickListener(new FontTabClickListener(this));
 			keyboardButton
 					.setOnClickListener(new ShowKeyboardListener(this));
@@ -501,6 +494,9 @@ public class K96333351 extends Activity implements View.OnClickListener,
                 stickerView.draw(new Canvas(viewBitmap));
                 if (viewBitmap != null) {
                     try {
+                        if (false) {
+                            throw (FileNotFoundException) null;
+                        }
                         progressDialog = new ProgressDialog(this, 2);
                         progressDialog.setTitle("Please Wait");
                         progressDialog.setMessage("Saving Photo Collage...");
@@ -539,7 +535,7 @@ public class K96333351 extends Activity implements View.OnClickListener,
 			styleLayout.setVisibility(View.GONE);
 
 			Intent photoEffectIntent = new Intent(
-                    K96333351.this, K0123457.class);
+                    K96333351.this, EffectPickerActivity.class);
 			photoEffectIntent.putExtra("inputpath", savedImagePath);
 			startActivityForResult(photoEffectIntent, 101);
 
@@ -550,7 +546,7 @@ public class K96333351 extends Activity implements View.OnClickListener,
 			stickerLayout.setVisibility(View.GONE);
 			styleLayout.setVisibility(View.GONE);
 
-			Intent intent1 = new Intent(K96333351.this, K96333343.class);
+			Intent intent1 = new Intent(K96333351.this, TextArtActivity.class);
 			startActivityForResult(intent1, 500);
 		} else if (viewOfClick.getId() == R.id.imgclickShape) {
 			if (styleLayout.getVisibility() == View.VISIBLE) {
@@ -636,7 +632,7 @@ public class K96333351 extends Activity implements View.OnClickListener,
 	/**
 	 * Static helper that hides the keyboard using the window token of the given text field.
 	 */
-	public static void hideKeyboard(K96333351 context, K9874566 editText) {
+	public static void hideKeyboard(K96333351 context, CustomEditText editText) {
 		InputMethodManager imm = (InputMethodManager) context.getSystemService(INPUT_METHOD_SERVICE);
 		imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
 	}
@@ -713,7 +709,7 @@ public class K96333351 extends Activity implements View.OnClickListener,
 
 	/**
 	 * Back closes the first visible panel, checked in the order texture, fancy text, sticker,
-	 * style. Only when none is shown does it leave for K0123450 and finish this activity.
+	 * style. Only when none is shown does it leave for MainMenuActivity and finish this activity.
 	 */
 	public final void handleBack() {
 		// isShown also needs every ancestor to be visible, not just the panel itself.
@@ -726,7 +722,7 @@ public class K96333351 extends Activity implements View.OnClickListener,
 		} else if (styleLayout.isShown()) {
 			styleLayout.setVisibility(View.GONE);
 		} else {
-			Intent intent = new Intent(K96333351.this, K0123450.class);
+			Intent intent = new Intent(K96333351.this, MainMenuActivity.class);
 			startActivity(intent);
 			finish();
 		}

@@ -24,6 +24,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
+
+import com.bramerel.collage.view.TouchImageView;
 import android.provider.MediaStore;
 import android.view.Display;
 import android.view.Gravity;
@@ -42,8 +44,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import compat.DrawableLoader;
-import compat.DrawableHolder;
+import androidx.core.content.ContextCompat;
 
 import imaging.BitmapLoader;
 
@@ -55,19 +56,19 @@ import app.editor.ui.AppConfig;
 
 import app.core.StickerEventDispatcher;
 
-import touch.ActivityTouchListener;
+import touch.ImageTouchListener;
 
 import com.google.android.gms.internal.ads.k9;
 import com.google.android.gms.internal.ads.ll;
 
 import colorpicker.ColorPickerDialog;
 
-import callback.FoodStickerClickListener;
-import callback.FlowerStickerClickListener;
-import callback.HandStickerClickListener;
-import callback.ComicStickerClickListener;
-import callback.FlipBitmapTask;
-import callback.FlagStickerClickListener;
+import app.callback.NoOpClickListenerG;
+import app.callback.NoOpClickListenerH;
+import app.callback.NoOpClickListenerI;
+import app.callback.NoOpClickListenerK;
+import app.callback.NoOpClickListenerL;
+import app.callback.NoopClickListenerW2;
 import app.callback.MultiTouchDragListener;
 import app.callback.NoOpClickListenerC;
 import app.callback.DismissDialogListener;
@@ -82,15 +83,15 @@ import app.callback.ShowTextureTabClickListener;
 import app.callback.DoubleSpaceTextWatcher;
 import app.callback.FontTabClickListener2;
 import app.callback.ImageSelectClickListener;
-import callback.StyleSelectClickListener;
-import callback.ImageConstants;
-import callback.KeyboardClickListener;
+import app.callback.ImageTabClickListener;
+import app.callback.ImageConstants;
+import app.callback.KeyboardClickListener2;
 import app.callback.SaveBitmapTask;
 import app.callback.StickerSelectListener;
 import app.callback.TextState;
-import callback.SnapStickerClickListener;
+import app.callback.NoOpClickListenerD2;
 import app.callback.StickerSelectAltListener;
-import callback.EmoticonStickerClickListener;
+import app.callback.NoOpClickListenerF2;
 
 import java.io.File;
 
@@ -133,7 +134,7 @@ public class PhotoCollageActivity extends Activity implements
 			"fonts/hellofont34.otf", "fonts/hellofont35.ttf",
 			"fonts/hellofont36.ttf", "fonts/hellofont37.ttf",
 			"fonts/hellofont38.ttf", };
-	public FrameImageView imageFrame;
+	public TouchImageView imageFrame;
 	public ImageView imageView;
 	public RelativeLayout relView6, relView7;
 	public SeekBar seekBarBlur;
@@ -150,12 +151,12 @@ public class PhotoCollageActivity extends Activity implements
 			imgtextdone;
 	public GridView gridviewfonts, gridviewcolors, gridviewfreecolors;
 	public CustomEditText cusedtext;
-	public int pageNumber = 0;
+	public int pageIndex = 0;
 	public SeekBar seekBarTextOpacity;
 	public LinearLayout lintextcolor;
 	public int frameSize = 400;
 	public int frameId = R.drawable.pipmask1;
-	public int textStyle = 1;
+	public int textStyleIndex = 1;
 	public int textAlign = 1;
 	public int TextColor = 0;
 	/**
@@ -180,7 +181,7 @@ public class PhotoCollageActivity extends Activity implements
 		if (Color.parseColor("#f2f1f0") == x1) {
 			ColorPickerDialog colorPickerDialog = new ColorPickerDialog(
 					PhotoCollageActivity.this, new k9(0, this));
-			colorPickerDialog.open();
+			colorPickerDialog.show();
 		} else if (Color.parseColor("#123123") == x1) {
 			TextColor = Color.TRANSPARENT;
 			cusedtext.setBackgroundColor(Color.TRANSPARENT);
@@ -198,8 +199,8 @@ public class PhotoCollageActivity extends Activity implements
 	 */
 	@Override
 	public final void onIndexChanged(int index) {
-		Object lock = DrawableHolder.lock;
-		Drawable l = DrawableLoader.getDrawable(getApplicationContext(), index);
+		Object lock = ContextCompat.lock;
+		Drawable l = ContextCompat.getDrawable(getApplicationContext(), index);
 		stickerView.addSticker(new DrawableItem(l));
 		if (dailog.isShowing()) {
 			dailog.dismiss();
@@ -220,7 +221,7 @@ public class PhotoCollageActivity extends Activity implements
 	 * decoded and becomes the shared overlay bitmap.
 	 */
 	@Override
-	public final void onItemClicked(int resId) {
+	public final void onPositionSet(int resId) {
 		if (resId == R.drawable.changebackground) {
 			AppConfig.adsEnabled = false;
 			Intent in1 = new Intent(Intent.ACTION_PICK,
@@ -244,7 +245,7 @@ public class PhotoCollageActivity extends Activity implements
 			ColorPickerDialog colorPickerDialog = new ColorPickerDialog(
 					PhotoCollageActivity.this, new StickerEventDispatcher(3,
 							this));
-			colorPickerDialog.open();
+			colorPickerDialog.show();
 		} else {
 			cusedtext.setTextColor(x1);
 		}
@@ -343,21 +344,21 @@ public class PhotoCollageActivity extends Activity implements
 						selectedImagePath = savePath;
 						Bitmap effectBitmap = BitmapLoader.loadScaledBitmap(this,
 								screenSize.x, screenSize.y, savePath);
-						File outputFile = AppConfig.outputFile;
+						File outputFile = AppConfig.saveDirectory;
 						imageFrame.setImageBitmap(effectBitmap);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
 				break;
-			// Reads whatever bitmap TextState.textBitmap holds at this point and adds it as a new
+			// Reads whatever bitmap TextState.cachedBitmap holds at this point and adds it as a new
 			// sticker.
 			case 500:
 				try {
 					BitmapDrawable bitmapDrawable = new BitmapDrawable(
-							getResources(), TextState.textBitmap);
+							getResources(), TextState.cachedBitmap);
 					DrawableItem sticker = new DrawableItem(bitmapDrawable);
-					stickerView.insertSticker(sticker);
+					stickerView.addSticker(sticker);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -520,16 +521,16 @@ public class PhotoCollageActivity extends Activity implements
 
 				imgtxtdialog1.setOnClickListener(new StickerSelectListener(
 						this));
-				imgtxtdialog2.setOnClickListener(new SnapStickerClickListener());
+				imgtxtdialog2.setOnClickListener(new NoOpClickListenerD2());
 				imgtxtdialog3.setOnClickListener(new StickerSelectAltListener(
 						this));
-				imgtxtdialog4.setOnClickListener(new EmoticonStickerClickListener());
-				imgtxtdialog5.setOnClickListener(new FoodStickerClickListener());
-				imgtxtdialog6.setOnClickListener(new FlowerStickerClickListener());
-				imgtewc.setOnClickListener(new HandStickerClickListener());
-				imgepyk.setOnClickListener(new ComicStickerClickListener());
-				imgweq.setOnClickListener(new FlipBitmapTask());
-				imgasdd.setOnClickListener(new FlagStickerClickListener());
+				imgtxtdialog4.setOnClickListener(new NoOpClickListenerF2());
+				imgtxtdialog5.setOnClickListener(new NoOpClickListenerG());
+				imgtxtdialog6.setOnClickListener(new NoOpClickListenerH());
+				imgtewc.setOnClickListener(new NoOpClickListenerI());
+				imgepyk.setOnClickListener(new NoOpClickListenerK());
+				imgweq.setOnClickListener(new NoOpClickListenerL());
+				imgasdd.setOnClickListener(new NoopClickListenerW2());
 				imgasda.setOnClickListener(new NoOpClickListenerC());
 				dailog.show();
 			}
@@ -594,7 +595,7 @@ public class PhotoCollageActivity extends Activity implements
 
 			imgfont.setOnClickListener(new FontTabClickListener2(this));
 
-			imgkeyboard.setOnClickListener(new KeyboardClickListener(this));
+			imgkeyboard.setOnClickListener(new KeyboardClickListener2(this));
 			// SHOW_FORCED raises the keyboard for cusedtext, which has just requested focus.
 			InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 			imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
@@ -689,7 +690,7 @@ public class PhotoCollageActivity extends Activity implements
 					TextArtActivity.class);
 			startActivityForResult(i, 500);
 		} else if (v.getId() == R.id.img_text_1) {
-			textStyle = 1;
+			textStyleIndex = 1;
 			AppConfig.adsEnabled = false;
 			includeTexture.setVisibility(View.GONE);
 			includeSticker.setVisibility(View.GONE);
@@ -698,7 +699,7 @@ public class PhotoCollageActivity extends Activity implements
 			showTextInputDialog();
 		} else if (v.getId() == R.id.img_text_2) {
 
-			textStyle = 2;
+			textStyleIndex = 2;
 			AppConfig.adsEnabled = false;
 			includeTexture.setVisibility(View.GONE);
 			includeSticker.setVisibility(View.GONE);
@@ -706,7 +707,7 @@ public class PhotoCollageActivity extends Activity implements
 			includeFecyText.setVisibility(View.GONE);
 			showTextInputDialog();
 		} else if (v.getId() == R.id.img_text_3) {
-			textStyle = 3;
+			textStyleIndex = 3;
 			AppConfig.adsEnabled = false;
 			includeTexture.setVisibility(View.GONE);
 			includeSticker.setVisibility(View.GONE);
@@ -714,7 +715,7 @@ public class PhotoCollageActivity extends Activity implements
 			includeFecyText.setVisibility(View.GONE);
 			showTextInputDialog();
 		} else if (v.getId() == R.id.img_text_4) {
-			textStyle = 4;
+			textStyleIndex = 4;
 			AppConfig.adsEnabled = false;
 			includeTexture.setVisibility(View.GONE);
 			includeSticker.setVisibility(View.GONE);
@@ -722,7 +723,7 @@ public class PhotoCollageActivity extends Activity implements
 			includeFecyText.setVisibility(View.GONE);
 			showTextInputDialog();
 		} else if (v.getId() == R.id.img_text_5) {
-			textStyle = 5;
+			textStyleIndex = 5;
 			AppConfig.adsEnabled = false;
 			includeTexture.setVisibility(View.GONE);
 			includeSticker.setVisibility(View.GONE);
@@ -781,13 +782,13 @@ public class PhotoCollageActivity extends Activity implements
 		imageView = (ImageView) findViewById(R.id.imageView1);
 		relView6 = (RelativeLayout) findViewById(R.id.relView6);
 		relView7 = (RelativeLayout) findViewById(R.id.relView7);
-		imageFrame = (FrameImageView) findViewById(R.id.imageView6);
+		imageFrame = (TouchImageView) findViewById(R.id.imageView6);
 		img_mask = (ImageView) findViewById(R.id.img_mask);
 		imageViewframe = (ImageView) findViewById(R.id.imageViewframe);
 
 		previewBitmap = ll.d(this,
 				AppConfig.overlayBitmap, BlurNO);
-		imageFrame.setOnTouchListener(new ActivityTouchListener(4, PhotoCollageActivity.this));
+		imageFrame.setOnTouchListener(new ImageTouchListener(4, PhotoCollageActivity.this));
 		imageFrame.setOnTouchListener(new MultiTouchDragListener());
 		imageView.setImageBitmap(previewBitmap);
 		imageFrame.setImageBitmap(AppConfig.overlayBitmap);
@@ -827,9 +828,9 @@ public class PhotoCollageActivity extends Activity implements
 		if (rowone != null) {
 			rowone.removeAllViewsInLayout();
 		}
-		ImageConstants.frameItems = TextState.frameItems;
-		ImageConstants.frameIcons = TextState.frameIcons;
-		ImageConstants.frameMasks = TextState.frameMasks;
+		ImageConstants.frameItems = TextState.pipFrameIds;
+		ImageConstants.frameIcons = TextState.pipThumbIds;
+		ImageConstants.frameMasks = TextState.pipMaskIds;
 		// ImageConstants arrays are replaced by the TextState ones before the loop, so length and
 		// icons come from the same source.
 		for (int i = 0; i < ImageConstants.frameItems.length; i++) {
@@ -855,7 +856,7 @@ public class PhotoCollageActivity extends Activity implements
 		if (rowo != null) {
 			rowo.removeAllViewsInLayout();
 		}
-		ImageConstants.styleIcons = TextState.styleIcons;
+		ImageConstants.styleIcons = TextState.textureIds;
 		for (int i = 0; i < ImageConstants.styleIcons.length; i++) {
 
 			final ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(
@@ -865,7 +866,7 @@ public class PhotoCollageActivity extends Activity implements
 			imageView.setLayoutParams(layoutParams);
 			imageView.setImageResource(ImageConstants.styleIcons[i]);
 			imageView.setId(i);
-			imageView.setOnClickListener(new StyleSelectClickListener(imageView,
+			imageView.setOnClickListener(new ImageTabClickListener(imageView,
 					this));
 			rowo.addView(imageView);
 		}

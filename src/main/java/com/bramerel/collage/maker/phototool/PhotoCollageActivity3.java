@@ -36,8 +36,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import compat.DrawableLoader;
-import compat.DrawableHolder;
+import androidx.core.content.ContextCompat;
 
 import imaging.BitmapLoader;
 
@@ -65,7 +64,7 @@ import app.callback.ApplyColorClickListener;
 import app.callback.NoOpClickListenerC2;
 import app.callback.NoOpClickListenerE2;
 import app.callback.BlankClickListener;
-import app.callback.NoopClickListener;
+import app.callback.NoOpClickListener;
 import app.callback.EmptyClickListener;
 import app.callback.InertClickListener;
 import app.callback.TextConfirmListener;
@@ -74,9 +73,9 @@ import app.callback.TextAddListener;
 import app.callback.TextState;
 import app.callback.CollageGridListener;
 import app.callback.TextAlignListener;
-import app.callback.FlagClickListener;
+import app.callback.NoOpClickListenerB;
 import app.callback.SeekBarChangeListener;
-import app.callback.FestivalClickListener;
+import app.callback.NoOpClickListenerD;
 import app.callback.CancelClickListener;
 import app.callback.DoubleSpaceTextWatcher;
 import app.callback.StickerEventHandler;
@@ -105,7 +104,7 @@ public class PhotoCollageActivity3 extends Activity implements View.OnClickListe
      * replaces the current one.
      */
     public int blurvalue = 25;
-    public int TextStyle = 1;
+    public int textStyleIndex = 1;
     public int defaulttextstyle = 1;
 
     /**
@@ -143,7 +142,7 @@ public class PhotoCollageActivity3 extends Activity implements View.OnClickListe
      * The 400 value is replaced in onCreate by the display width.
      */
     public int TempSize = 400;
-    public Bitmap originalBitmap;
+    public Bitmap backgroundBitmap;
     public Bitmap oldOverlay;
     public Bitmap blurredOverlayBitmap;
     public SeekBar seekBlur;
@@ -176,12 +175,12 @@ public class PhotoCollageActivity3 extends Activity implements View.OnClickListe
     }
 
     @Override
-    public final void onColorSelected(int i) {
+    public final void onIndexSelected(int i) {
         // Two palette colors act as sentinels. "#f2f1f0" opens a color picker instead of being
         // applied, and "#123123" is stored as 0, a fully transparent background. Every other value
         // is applied as is.
         if (Color.parseColor("#f2f1f0") == i) {
-            new ColorPickerDialog(this, new StickerEventHandler(7, this)).open();
+            new ColorPickerDialog(this, new StickerEventHandler(7, this)).show();
         } else {
             if (Color.parseColor("#123123") == i) {
                 i = 0;
@@ -195,10 +194,10 @@ public class PhotoCollageActivity3 extends Activity implements View.OnClickListe
     }
 
     @Override
-    public final void onMaskSelected(int i) {
+    public final void onIndexChanged(int i) {
         Context applicationContext = getApplicationContext();
-        Object lock = DrawableHolder.lock;
-        Drawable drawable = DrawableLoader.getDrawable(applicationContext, i);
+        Object lock = ContextCompat.lock;
+        Drawable drawable = ContextCompat.getDrawable(applicationContext, i);
         mSticker.addSticker(new DrawableItem(drawable));
         // Only a visible sticker picker is dismissed, so picking a mask closes the picker exactly
         // once.
@@ -208,7 +207,7 @@ public class PhotoCollageActivity3 extends Activity implements View.OnClickListe
     }
 
     @Override
-    public final void getFontName(Object obj) {
+    public final void onDataChanged(Object obj) {
         // obj.toString() must be an asset path. Typeface.createFromAsset throws when the asset is
         // missing.
         Typeface createFromAsset = Typeface.createFromAsset(getAssets(), obj.toString());
@@ -216,7 +215,7 @@ public class PhotoCollageActivity3 extends Activity implements View.OnClickListe
     }
 
     @Override
-    public final void getcolor(int i) {
+    public final void onPositionSet(int i) {
         Point point = this.point;
         // The solid overlay covers the full screen size in ARGB_8888 at 4 bytes per pixel. On a
         // 1080x1920 screen that is 1080*1920*4 = 8,294,400 bytes, about 8.3 MB, for each color
@@ -231,18 +230,18 @@ public class PhotoCollageActivity3 extends Activity implements View.OnClickListe
     }
 
     @Override
-    public final void onXMLSelected(int i) {
+    public final void onItemRemoved(int i) {
         // Here "#123123" opens the picker rather than clearing to transparent as it does for the
-        // background in onColorSelected.
+        // background in onIndexSelected.
         if (Color.parseColor("#123123") == i) {
-            new ColorPickerDialog(this, new k9(5, this)).open();
+            new ColorPickerDialog(this, new k9(5, this)).show();
         } else {
             txtenter.setTextColor(i);
         }
     }
 
     @Override
-    public final void getSHADER_NUMBER(int i) {
+    public final void onStateChanged(int i) {
         // i is a drawable resource id. The decoded image replaces the overlay, and blur is reset
         // to 0.
         AppConfig.overlayBitmap = BitmapFactory.decodeResource(getResources(), i);
@@ -273,15 +272,15 @@ public class PhotoCollageActivity3 extends Activity implements View.OnClickListe
 
     @Override
     public final void onActivityResult(int i, int i2, Intent intent) {
-        // A cancel arriving while AppConfig.showfbbanner is still TRUE finishes this screen, and
+        // A cancel arriving while AppConfig.adsEnabled is still TRUE finishes this screen, and
         // the flag is cleared so this happens at most once. Every picker launched from onClick
         // clears the flag first, so cancelling one of those pickers only lands in the else branch
         // below.
-        if (i2 == RESULT_CANCELED && AppConfig.showfbbanner) {
-            AppConfig.showfbbanner = Boolean.FALSE;
+        if (i2 == RESULT_CANCELED && AppConfig.adsEnabled) {
+            AppConfig.adsEnabled = Boolean.FALSE;
             finish();
         }
-        // Request codes: 101 SELECT_IMAGE, 300 SELECT_BACKGROUND, 500 from TextActivity, 600 a
+        // Request codes: 101 SELECT_IMAGE, 300 SELECT_BACKGROUND, 500 from TextArtActivity, 600 a
         // photo added as a sticker.
         if (i2 == RESULT_OK) {
             Uri photoUri;
@@ -292,8 +291,8 @@ public class PhotoCollageActivity3 extends Activity implements View.OnClickListe
                         // is logged and the result is ignored.
                         String outputpath = intent.getExtras().getString("savepath");
                         if (outputpath != null) {
-                            BitmapLoader.loadBitmap(this, point.x, point.y, outputpath);
-                            File outputFile = AppConfig.outputFile;
+                            BitmapLoader.loadScaledBitmap(this, point.x, point.y, outputpath);
+                            File outputFile = AppConfig.saveDirectory;
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -307,7 +306,7 @@ public class PhotoCollageActivity3 extends Activity implements View.OnClickListe
                         if (imgPath != null) {
                             // The picked image is loaded at screen size and becomes the shared
                             // overlay. The view shows the ll.d result, not the raw image.
-                            AppConfig.overlayBitmap = BitmapLoader.loadBitmap(this, point.x, point.y, imgPath);
+                            AppConfig.overlayBitmap = BitmapLoader.loadScaledBitmap(this, point.x, point.y, imgPath);
 
                             blurredOverlayBitmap = ll.d(this, AppConfig.overlayBitmap, 25.0f);
                             ShaderImageView.setImageBitmap(blurredOverlayBitmap);
@@ -320,7 +319,7 @@ public class PhotoCollageActivity3 extends Activity implements View.OnClickListe
                         // Uses whatever TextState.cachedBitmap holds when this result arrives. Any
                         // failure is logged and no sticker is placed.
                         BitmapDrawable bd = new BitmapDrawable(getResources(), TextState.cachedBitmap);
-                        mSticker.placeSticker(new DrawableItem(bd));
+                        mSticker.addSticker(new DrawableItem(bd));
                         return;
                     } catch (Exception e2) {
                         e2.printStackTrace();
@@ -334,7 +333,7 @@ public class PhotoCollageActivity3 extends Activity implements View.OnClickListe
                         Uri imageUri = intent.getData();
                         String imgPath1 = AppConfig.getRealPathFromUri(getApplicationContext(), imageUri);
                         if (imgPath1 != null) {
-                            AppConfig.mainBitmap = BitmapLoader.loadBitmap(this, point.x, point.y, imgPath1);
+                            AppConfig.mainBitmap = BitmapLoader.loadScaledBitmap(this, point.x, point.y, imgPath1);
                             // This adds a 10 px white border on every side. An 800x600 photo
                             // becomes 820x620, and the photo is drawn at (10,10).
                             // AppConfig.mainBitmap is then replaced by the bordered copy.
@@ -421,15 +420,15 @@ public class PhotoCollageActivity3 extends Activity implements View.OnClickListe
 
                 flower.setOnClickListener(new BlankClickListener());
 
-                hand.setOnClickListener(new NoopClickListener());
+                hand.setOnClickListener(new NoOpClickListener());
 
                 comic.setOnClickListener(new EmptyClickListener());
 
                 vector.setOnClickListener(new InertClickListener());
 
-                flag.setOnClickListener(new FlagClickListener());
+                flag.setOnClickListener(new NoOpClickListenerB());
 
-                fastiverl.setOnClickListener(new FestivalClickListener());
+                fastiverl.setOnClickListener(new NoOpClickListenerD());
                 stickerdialog.show();
             }
         } else if (view.getId() == R.id.imgtextclick) {
@@ -533,7 +532,7 @@ public class PhotoCollageActivity3 extends Activity implements View.OnClickListe
 
             // The banner flag is cleared before launching the picker, so cancelling the picker
             // does not finish this screen.
-            AppConfig.showfbbanner = Boolean.FALSE;
+            AppConfig.adsEnabled = Boolean.FALSE;
             Intent i = new Intent(
                     Intent.ACTION_PICK,
                     android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -547,7 +546,7 @@ public class PhotoCollageActivity3 extends Activity implements View.OnClickListe
             } else {
                 Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.end_top);
                 includefecytext.startAnimation(anim);
-                AppConfig.showfbbanner = Boolean.FALSE;
+                AppConfig.adsEnabled = Boolean.FALSE;
                 includetexture.setVisibility(View.GONE);
                 includesticker.setVisibility(View.GONE);
                 includestyle.setVisibility(View.GONE);
@@ -567,7 +566,7 @@ public class PhotoCollageActivity3 extends Activity implements View.OnClickListe
             }
         } else if (view.getId() == R.id.imgclgclick) {
 
-            AppConfig.showfbbanner = Boolean.FALSE;
+            AppConfig.adsEnabled = Boolean.FALSE;
 
             includetexture.setVisibility(View.GONE);
             includefecytext.setVisibility(View.GONE);
@@ -579,13 +578,13 @@ public class PhotoCollageActivity3 extends Activity implements View.OnClickListe
 
             startActivityForResult(i, SELECT_BACKGROUND);
         } else if (view.getId() == R.id.img_text_0) {
-            AppConfig.showfbbanner = Boolean.FALSE;
+            AppConfig.adsEnabled = Boolean.FALSE;
             includetexture.setVisibility(View.GONE);
             includefecytext.setVisibility(View.GONE);
             includesticker.setVisibility(View.GONE);
             includestyle.setVisibility(View.GONE);
 
-            Intent i = new Intent(PhotoCollageActivity3.this, TextActivity.class);
+            Intent i = new Intent(PhotoCollageActivity3.this, TextArtActivity.class);
             // Request code 500 is what onActivityResult matches to turn the returned text into a
             // sticker.
             startActivityForResult(i, 500);
@@ -593,8 +592,8 @@ public class PhotoCollageActivity3 extends Activity implements View.OnClickListe
         } else if (view.getId() == R.id.img_text_1) {
             // The style number (1 to 5) is set before the dialog is created, so it is already in
             // place when the dialog's listeners run.
-            TextStyle = 1;
-            AppConfig.showfbbanner = Boolean.FALSE;
+            textStyleIndex = 1;
+            AppConfig.adsEnabled = Boolean.FALSE;
             includetexture.setVisibility(View.GONE);
             includesticker.setVisibility(View.GONE);
             includestyle.setVisibility(View.GONE);
@@ -602,8 +601,8 @@ public class PhotoCollageActivity3 extends Activity implements View.OnClickListe
             showTextInputDialog();
 
         } else if (view.getId() == R.id.img_text_2) {
-            TextStyle = 2;
-            AppConfig.showfbbanner = Boolean.FALSE;
+            textStyleIndex = 2;
+            AppConfig.adsEnabled = Boolean.FALSE;
             includetexture.setVisibility(View.GONE);
             includesticker.setVisibility(View.GONE);
             includestyle.setVisibility(View.GONE);
@@ -611,8 +610,8 @@ public class PhotoCollageActivity3 extends Activity implements View.OnClickListe
             showTextInputDialog();
 
         } else if (view.getId() == R.id.img_text_3) {
-            TextStyle = 3;
-            AppConfig.showfbbanner = Boolean.FALSE;
+            textStyleIndex = 3;
+            AppConfig.adsEnabled = Boolean.FALSE;
             includetexture.setVisibility(View.GONE);
             includesticker.setVisibility(View.GONE);
             includestyle.setVisibility(View.GONE);
@@ -620,8 +619,8 @@ public class PhotoCollageActivity3 extends Activity implements View.OnClickListe
             showTextInputDialog();
 
         } else if (view.getId() == R.id.img_text_4) {
-            TextStyle = 4;
-            AppConfig.showfbbanner = Boolean.FALSE;
+            textStyleIndex = 4;
+            AppConfig.adsEnabled = Boolean.FALSE;
             includetexture.setVisibility(View.GONE);
             includesticker.setVisibility(View.GONE);
             includestyle.setVisibility(View.GONE);
@@ -629,8 +628,8 @@ public class PhotoCollageActivity3 extends Activity implements View.OnClickListe
             showTextInputDialog();
 
         } else if (view.getId() == R.id.img_text_5) {
-            TextStyle = 5;
-            AppConfig.showfbbanner = Boolean.FALSE;
+            textStyleIndex = 5;
+            AppConfig.adsEnabled = Boolean.FALSE;
             includetexture.setVisibility(View.GONE);
             includesticker.setVisibility(View.GONE);
             includestyle.setVisibility(View.GONE);
@@ -645,9 +644,9 @@ public class PhotoCollageActivity3 extends Activity implements View.OnClickListe
         // Both placeholder bitmaps are decoded from the same drawable, so the two fields start out
         // with equal content.
         setContentView(R.layout.k753_15);
-        originalBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.fullspace);
+        backgroundBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.fullspace);
         oldOverlay = BitmapFactory.decodeResource(getResources(), R.drawable.fullspace);
-        AppConfig.showfbbanner = Boolean.TRUE;
+        AppConfig.adsEnabled = Boolean.TRUE;
         // Display.getSize is missing on older platforms. The NoSuchMethodError fallback reads the
         // width and height one by one.
         Display defaultDisplay = ((WindowManager) getSystemService("window")).getDefaultDisplay();
@@ -697,9 +696,9 @@ public class PhotoCollageActivity3 extends Activity implements View.OnClickListe
         mSticker.setOnStickerOperationListener(new StickerEventDispatcher(9, this));
 
         LinearLayout layout = (LinearLayout) findViewById(R.id.linear_frame);
-        float[][][][] layoutCoordinates = CollageApp.layoutCoordinates;
-        ThumbnailBuilder.populateFrameList(this, layout, this);
-        ThumbnailBuilder.populateSecondaryFrameList(this, (LinearLayout) findViewById(R.id.linear_frame123), this);
+        float[][][][] layoutCoordinates = CollageApp.templates;
+        ThumbnailBuilder.populateTextures(this, layout, this);
+        ThumbnailBuilder.populateColors(this, (LinearLayout) findViewById(R.id.linear_frame123), this);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.bramerel.collage.maker.phototool;
 
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -24,6 +24,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
+
+import com.bramerel.collage.view.TouchImageView;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
@@ -40,9 +42,9 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import b0.c_2;
+import androidx.core.content.ContextCompat;
 
-import app.image.BitmapLoader;
+import imaging.BitmapLoader;
 
 import app.editor.ui.AppConfig;
 import app.editor.ui.StickerGridAdapter;
@@ -52,41 +54,31 @@ import app.editor.ui.SelectionListener;
 
 import com.google.android.gms.internal.ads.ll;
 
-import app.colorpicker.ColorPickerDialog;
+import colorpicker.ColorPickerDialog;
 
 import app.callback.AlignmentClickListener;
-import app.callback.CancelTextClickListener;
-import app.callback.ColorClickListener;
-import app.callback.ComicStickerClickListener;
-import app.callback.ConfirmTextClickListener;
+import app.callback.DismissDialogClickListener;
+import app.callback.ColorClickListener2;
+import app.callback.NoOpClickListener;
+import app.callback.FancyTextClickListener;
 import app.callback.DrawableItem;
-import app.callback.EditorSeekBarListener;
-import app.callback.EmojiStickerClickListener;
-import app.callback.EmoticonStickerClickListener;
-import app.callback.FestivalStickerClickListener;
-import app.callback.FlagStickerClickListener;
-import app.callback.FlowerStickerClickListener;
+import app.callback.TextSeekBarListener;
+import app.callback.EmojiStickerClickListener2;
 import app.callback.FontClickListener;
-import app.callback.FoodStickerClickListener;
-import app.callback.FrameMenuBuilder;
-import app.callback.HandStickerClickListener;
+import app.callback.SwatchPopulator;
 import app.callback.KeyboardClickListener;
-import app.callback.LoveStickerClickListener;
-import app.callback.MultiTouchListener;
+import app.callback.LoveStickerClickListener2;
+import app.callback.MultiTouchDragListener;
 import app.callback.SaveBitmapTask;
-import app.callback.SnapStickerClickListener;
 import app.callback.StickerEventHandler;
-import app.callback.TextDoneClickListener;
-import app.callback.TextHolder2;
-import app.callback.TextInputWatcher;
-import app.callback.TextureClickListener;
-import app.callback.VectorStickerClickListener;
+import app.callback.TextCaptureClickListener;
+import app.callback.TextState;
+import app.callback.DoubleSpaceTextWatcher;
+import app.callback.TextureClickListener2;
 
 import app.core.StickerEventDispatcher;
 
-import app.listener.DialogCallback;
-
-import app.touch.ImageTouchListener;
+import touch.ImageTouchListener;
 
 import java.io.File;
 
@@ -98,7 +90,7 @@ import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R
 /**
  * Editor screen for a single photo: blurred background, masked shape, stickers and text. Its
  * SelectionListener callbacks each get a different kind of value: a color int, an int passed to
- * c_2.b, a font asset path, an outline color, or a mask resource id.
+ * ContextCompat.getDrawable, a font asset path, an outline color, or a mask resource id.
  */
 public class PhotoCollageEditorActivity extends Activity implements View.OnClickListener, SelectionListener {
     /**
@@ -195,7 +187,7 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
 
     @Override
     public void onIndexChanged(int value) {
-        Drawable d = c_2.b(this.getApplicationContext(), value);
+        Drawable d = ContextCompat.getDrawable(this.getApplicationContext(), value);
         final DrawableItem sticker = new DrawableItem(d);
         stickerView.addSticker(sticker);
         // stickerDialog must already exist. Only the sticker button creates it.
@@ -244,14 +236,14 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
     public void showTextInputDialog() {
         int cursorPosition = 0;
         editTextDialog = new Dialog(this);
-        ViewUtils.applyWindowFlags(cursorPosition, editTextDialog.getWindow());
+        ViewUtils.setWindowBackground(cursorPosition, editTextDialog.getWindow());
         editTextDialog.setContentView(R.layout.k7531_42);
         final EditText name = (EditText) editTextDialog.findViewById(R.id.edittext);
-        name.addTextChangedListener(new TextInputWatcher(this,name,1));
+        name.addTextChangedListener(new DoubleSpaceTextWatcher(this,name,1));
         Button cancel = (Button) editTextDialog.findViewById(R.id.Cancel);
-        cancel.setOnClickListener(new CancelTextClickListener(this));
+        cancel.setOnClickListener(new DismissDialogClickListener(this));
         Button ok = (Button) editTextDialog.findViewById(R.id.ok);
-        ok.setOnClickListener(new ConfirmTextClickListener(this, name));
+        ok.setOnClickListener(new FancyTextClickListener(this, name));
         editTextDialog.show();
     }
 
@@ -275,7 +267,7 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
                     savepath = data.getExtras().getString("savepath");
                     if (savepath != null) {
                         imagePath = savepath;
-                        Bitmap background = BitmapLoader.load(this, screenSize.x, screenSize.y, savepath);
+                        Bitmap background = BitmapLoader.loadScaledBitmap(this, screenSize.x, screenSize.y, savepath);
                         File file = AppConfig.saveDirectory;
                         photoView.setImageBitmap(background);
                     }
@@ -292,7 +284,7 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
                     // overwritten with null, but the bitmaps stay as they were.
                     if (imagePath != null) {
 
-                        AppConfig.overlayBitmap = BitmapLoader.load(this, screenSize.x, screenSize.y, picturePath);
+                        AppConfig.overlayBitmap = BitmapLoader.loadScaledBitmap(this, screenSize.x, screenSize.y, picturePath);
                         photoView.setImageBitmap(AppConfig.overlayBitmap);
                         // The full preview always uses 25 regardless of the slider. Only the
                         // masked part below follows blurRadius.
@@ -306,11 +298,11 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
 
             } else if (requestCode == 500) {
                 try {
-                    // TextHolder2.bitmap is the static handoff from TextArtActivity for request
+                    // TextState.cachedBitmap is the static handoff from TextArtActivity for request
                     // 500. It must be set before a RESULT_OK reaches this point.
-                    BitmapDrawable sd = new BitmapDrawable(getResources(), TextHolder2.bitmap);
+                    BitmapDrawable sd = new BitmapDrawable(getResources(), TextState.cachedBitmap);
                     DrawableItem sticker = new DrawableItem(sd);
-                    stickerView.insertSticker(sticker);
+                    stickerView.addSticker(sticker);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -370,17 +362,17 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
                 imgStickerFestival = (ImageView) stickerDialog.findViewById(R.id.imgstickerfestival);
 
 
-                imgStickerEmoji.setOnClickListener(new EmojiStickerClickListener(this));
-                imgStickerSnap.setOnClickListener(new SnapStickerClickListener());
-                imgStickerLove.setOnClickListener(new LoveStickerClickListener(this));
-                imgStickerEmoticon.setOnClickListener(new EmoticonStickerClickListener());
-                imgStickerFood.setOnClickListener(new FoodStickerClickListener());
-                imgStickerFlower.setOnClickListener(new FlowerStickerClickListener());
-                imgStickerHand.setOnClickListener(new HandStickerClickListener());
-                imgStickerComic.setOnClickListener(new ComicStickerClickListener());
-                imgStickerVector.setOnClickListener(new VectorStickerClickListener());
-                imgStickerFlag.setOnClickListener(new FlagStickerClickListener());
-                imgStickerFestival.setOnClickListener(new FestivalStickerClickListener());
+                imgStickerEmoji.setOnClickListener(new EmojiStickerClickListener2(this));
+                imgStickerSnap.setOnClickListener(new NoOpClickListener());
+                imgStickerLove.setOnClickListener(new LoveStickerClickListener2(this));
+                imgStickerEmoticon.setOnClickListener(new NoOpClickListener());
+                imgStickerFood.setOnClickListener(new NoOpClickListener());
+                imgStickerFlower.setOnClickListener(new NoOpClickListener());
+                imgStickerHand.setOnClickListener(new NoOpClickListener());
+                imgStickerComic.setOnClickListener(new NoOpClickListener());
+                imgStickerVector.setOnClickListener(new NoOpClickListener());
+                imgStickerFlag.setOnClickListener(new NoOpClickListener());
+                imgStickerFestival.setOnClickListener(new NoOpClickListener());
                 stickerDialog.show();
             }
         } else if (v.getId() == R.id.imgtextclick) {
@@ -421,11 +413,11 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
             textEditText.setGravity(Gravity.CENTER);
 
 
-            textOpacitySeek.setOnSeekBarChangeListener(new EditorSeekBarListener(this,1));
-            imgTextDone.setOnClickListener(new TextDoneClickListener(this));
-            imgTexture.setOnClickListener(new TextureClickListener(this));
+            textOpacitySeek.setOnSeekBarChangeListener(new TextSeekBarListener(this,1));
+            imgTextDone.setOnClickListener(new TextCaptureClickListener(this));
+            imgTexture.setOnClickListener(new TextureClickListener2(this));
             imgAlignment.setOnClickListener(new AlignmentClickListener(this));
-            imgColor.setOnClickListener(new ColorClickListener(this));
+            imgColor.setOnClickListener(new ColorClickListener2(this));
             imgFont.setOnClickListener(new FontClickListener(this));
             imgKeyboard.setOnClickListener(new KeyboardClickListener(this));
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -601,16 +593,16 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
         // used here and on the photo view without a null check.
         blurredBitmap = ll.d(PhotoCollageEditorActivity.this, AppConfig.overlayBitmap, 25.0f);
         photoView.setOnTouchListener(new ImageTouchListener(3,this));
-        // A view holds only one touch listener, so this MultiTouchListener replaces the
+        // A view holds only one touch listener, so this MultiTouchDragListener replaces the
         // ImageTouchListener set on the line above.
-        photoView.setOnTouchListener(new MultiTouchListener());
+        photoView.setOnTouchListener(new MultiTouchDragListener());
         blurPreview.setImageBitmap(blurredBitmap);
         photoView.setImageBitmap(AppConfig.overlayBitmap);
 
 
         // The preview and the sticker canvas are made square at the screen width, e.g. 1080 px
         // wide gives 1080×1080. This replaces the default of 400.
-        previewSize = ViewUtils.getScreenSize(getWindowManager().getDefaultDisplay()).x;
+        previewSize = ViewUtils.getDisplaySize(getWindowManager().getDefaultDisplay()).x;
         blurPreview.getLayoutParams().width = previewSize;
         blurPreview.getLayoutParams().height = previewSize;
         stickerView.getLayoutParams().width = previewSize;
@@ -618,13 +610,13 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
         blurSeek = (SeekBar) findViewById(R.id.seekBar_blur);
         // 25 matches the initial blurRadius, so the slider and the first mask agree.
         blurSeek.setProgress(25);
-        blurSeek.setOnSeekBarChangeListener(new EditorSeekBarListener(this,0));
-        this.stickerView.setOnStickerOperationListener(new DialogCallback(29, this));
+        blurSeek.setOnSeekBarChangeListener(new TextSeekBarListener(this,0));
+        this.stickerView.setOnStickerOperationListener(new StickerEventHandler(29, this));
         LinearLayout templateContainer = (LinearLayout) findViewById(R.id.linear_frame);
         float[][][][] templates = CollageApp.templates;
-        FrameMenuBuilder.fillFrameList(this, templateContainer, this);
+        SwatchPopulator.showCollageFrames(this, templateContainer, this);
         LinearLayout templateContainer2 = (LinearLayout) findViewById(R.id.linear_frame123);
-        FrameMenuBuilder.fillSecondFrameList(this, templateContainer2, this);
+        SwatchPopulator.showColorSwatches(this, templateContainer2, this);
     }
 
     public Bitmap createOutlinedBitmap(Bitmap originalBitmap, int color) {

@@ -1,6 +1,6 @@
 package com.bramerel.collage.maker.phototool;
 
-import ui.ViewUtils;
+import util.ViewUtils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -35,8 +35,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import content.DrawableHolder;
-import content.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import imaging.BitmapLoader;
 
@@ -45,32 +44,32 @@ import com.google.android.gms.internal.ads.ll;
 
 import colorpicker.ColorPickerDialog;
 
-import callback.AlignmentClickListener;
+import app.callback.AlignmentClickListener3;
 import app.callback.ApplyDefaultClickListener;
-import callback.BitmapHolder;
-import callback.ComicStickerClickListener;
+import app.callback.TextState;
+import app.callback.NoopClickListenerX3;
 import app.callback.DoubleSpaceTextWatcher;
 import app.callback.DrawableItem;
-import callback.FestivalStickerClickListener;
-import callback.FlagStickerClickListener;
-import callback.FlowerStickerClickListener;
-import callback.FoodStickerClickListener;
-import callback.HandStickerClickListener;
+import app.callback.NoopClickListenerZ0;
+import app.callback.NoopClickListenerY3;
+import app.callback.NoopClickListenerX0;
+import app.callback.NoopClickListenerW3;
+import app.callback.NoopClickListenerX2;
 import app.callback.IdleClickListener;
 import app.callback.PanelClickListener;
 import app.callback.SaveBitmapTask;
-import callback.SeekBarListener;
+import app.callback.SeekBarListener2;
 import app.callback.ShowFontTabClickListener;
 import app.callback.ShowKeyboardClickListener;
 import app.callback.ShowListTabClickListener;
 import app.callback.StickerEventHandler;
 import app.callback.StubClickListener;
 import app.callback.TextDismissListener;
-import callback.TextDoneClickListener;
-import callback.TextOkClickListener;
-import callback.TextureClickListener;
+import app.callback.TextDoneClickListener;
+import app.callback.TextOkClickListener;
+import app.callback.TextureClickListener4;
 import app.callback.ThumbnailBuilder;
-import callback.VectorStickerClickListener;
+import app.callback.NoopClickListenerY2;
 
 import app.core.StickerEventDispatcher;
 
@@ -116,7 +115,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
     public ProgressDialog mProgress;
     public StickerView mStickerView;
     public ImageView mainimageview;
-    public int selectedEditTextIndex = 1;
+    public int selectedTextIndex = 1;
     public int selectedindex = 0;
     public ImageView snapStickerButton;
     public Dialog stickerdialog;
@@ -135,7 +134,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
     public SeekBar textopocity;
     public SeekBar blur;
     public Bitmap blurredbitmap;
-    public Bitmap original;
+    public Bitmap originalBitmap;
     public int blurradius = 25;
     public ImageView textureButton;
     public Bitmap bitmap;
@@ -153,7 +152,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
         // changes how a cancelled activity result is handled.
         setContentView(R.layout.k753_16);
         AppConfig.adsEnabled = Boolean.valueOf(true);
-        this.original = BitmapFactory.decodeResource(getResources(), R.drawable.fullspace);
+        this.originalBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.fullspace);
         this.bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.fullspace);
         Display display = ((WindowManager) getSystemService("window")).getDefaultDisplay();
         this.screenwidth = new Point();
@@ -194,7 +193,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
         this.blur.setProgress(25);
         // Mode 0 sets this listener apart from the text-opacity listener, which is created with
         // mode 1.
-        this.blur.setOnSeekBarChangeListener(new SeekBarListener(this, 0));
+        this.blur.setOnSeekBarChangeListener(new SeekBarListener2(this, 0));
         this.mStickerView.setOnStickerOperationListener(new k9(3, this));
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.linear_frame);
         float[][][][] templates = CollageApp.templates;
@@ -271,7 +270,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
         // This exact color is a marker: picking it opens the free color picker instead of applying
         // a background. The #123123 marker maps to 0, which Android treats as fully transparent.
         if (Color.parseColor("#f2f1f0") == color) {
-            new ColorPickerDialog(this, new StickerEventDispatcher(6, this)).showPicker();
+            new ColorPickerDialog(this, new StickerEventDispatcher(6, this)).show();
         } else {
             if (Color.parseColor("#123123") == color) {
                 color = 0;
@@ -288,8 +287,8 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
     @Override
     public final void onIndexChanged(int index) {
         Context applicationContext = getApplicationContext();
-        Object lock = DrawableHolder.lock;
-        Drawable drawable = DrawableLoader.getDrawable(applicationContext, index);
+        Object lock = ContextCompat.lock;
+        Drawable drawable = ContextCompat.getDrawable(applicationContext, index);
         this.mStickerView.addSticker(new DrawableItem(drawable));
         // The sticker picker closes once a sticker has been added. stickerdialog is assigned only
         // by the sticker button, so this needs that dialog to exist.
@@ -314,7 +313,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
         // Here #123123 is the marker that opens the color picker for the text color. Any other
         // value is applied directly as the text color.
         if (Color.parseColor("#123123") == color) {
-            new ColorPickerDialog(this, new StickerEventHandler(4, this)).showPicker();
+            new ColorPickerDialog(this, new StickerEventHandler(4, this)).show();
         } else {
             this.customedittext.setTextColor(color);
         }
@@ -374,13 +373,13 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
             this.snapStickerButton.setOnClickListener(new IdleClickListener());
             this.loveStickerButton.setOnClickListener(new PanelClickListener(this));
             this.emoticonStickerButton.setOnClickListener(new StubClickListener());
-            this.foodstickerbutton.setOnClickListener(new FoodStickerClickListener());
-            this.flowerstickerbutton.setOnClickListener(new FlowerStickerClickListener());
-            this.handstickerbutton.setOnClickListener(new HandStickerClickListener());
-            this.comicStickerButton.setOnClickListener(new ComicStickerClickListener());
-            this.vectorstickerbutton.setOnClickListener(new VectorStickerClickListener());
-            this.flagstickerbutton.setOnClickListener(new FlagStickerClickListener());
-            this.fesivalStickerButton.setOnClickListener(new FestivalStickerClickListener());
+            this.foodstickerbutton.setOnClickListener(new NoopClickListenerW3());
+            this.flowerstickerbutton.setOnClickListener(new NoopClickListenerX0());
+            this.handstickerbutton.setOnClickListener(new NoopClickListenerX2());
+            this.comicStickerButton.setOnClickListener(new NoopClickListenerX3());
+            this.vectorstickerbutton.setOnClickListener(new NoopClickListenerY2());
+            this.flagstickerbutton.setOnClickListener(new NoopClickListenerY3());
+            this.fesivalStickerButton.setOnClickListener(new NoopClickListenerZ0());
             this.stickerdialog.show();
         } else if (v.getId() == R.id.imgtextclick) {
             this.texture_layout.setVisibility(8);
@@ -409,10 +408,10 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
             this.colorLayout = (LinearLayout) this.textDialog.findViewById(R.id.lintextcolor);
             this.textopocity = (SeekBar) this.textDialog.findViewById(R.id.seektextopocity);
             this.customedittext.setGravity(Gravity.CENTER);
-            this.textopocity.setOnSeekBarChangeListener(new SeekBarListener(this, 1));
+            this.textopocity.setOnSeekBarChangeListener(new SeekBarListener2(this, 1));
             this.textMessageDoneButton.setOnClickListener(new TextDoneClickListener(this));
-            this.textureButton.setOnClickListener(new TextureClickListener(this));
-            this.alignmentButton.setOnClickListener(new AlignmentClickListener(this));
+            this.textureButton.setOnClickListener(new TextureClickListener4(this));
+            this.alignmentButton.setOnClickListener(new AlignmentClickListener3(this));
             this.colorbutton.setOnClickListener(new ShowFontTabClickListener(this));
             this.fontbutton.setOnClickListener(new ShowListTabClickListener(this));
             this.keyboardButton.setOnClickListener(new ShowKeyboardClickListener(this));
@@ -479,7 +478,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
             startActivityForResult(photoPickerIntent, 300);
         } else if (v.getId() == R.id.img_text_1) {
             // The value 1–5 records which text slot was tapped before the input dialog opens.
-            this.selectedEditTextIndex = 1;
+            this.selectedTextIndex = 1;
             AppConfig.adsEnabled = Boolean.valueOf(false);
             this.texture_layout.setVisibility(8);
             this.stickerlayout.setVisibility(8);
@@ -487,7 +486,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
             this.effect_layout.setVisibility(8);
             showTextInputDialog();
         } else if (v.getId() == R.id.img_text_2) {
-            selectedEditTextIndex = 2;
+            selectedTextIndex = 2;
             AppConfig.adsEnabled = Boolean.valueOf(false);
             this.texture_layout.setVisibility(8);
             this.stickerlayout.setVisibility(8);
@@ -495,7 +494,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
             this.effect_layout.setVisibility(8);
             showTextInputDialog();
         } else if (v.getId() == R.id.img_text_3) {
-            selectedEditTextIndex = 3;
+            selectedTextIndex = 3;
             AppConfig.adsEnabled = Boolean.valueOf(false);
             this.texture_layout.setVisibility(8);
             this.stickerlayout.setVisibility(8);
@@ -503,7 +502,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
             this.effect_layout.setVisibility(8);
             showTextInputDialog();
         } else if (v.getId() == R.id.img_text_4) {
-            selectedEditTextIndex = 4;
+            selectedTextIndex = 4;
             AppConfig.adsEnabled = Boolean.valueOf(false);
             this.texture_layout.setVisibility(8);
             this.stickerlayout.setVisibility(8);
@@ -511,7 +510,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
             this.effect_layout.setVisibility(8);
             showTextInputDialog();
         } else if (v.getId() == R.id.img_text_5) {
-            selectedEditTextIndex = 5;
+            selectedTextIndex = 5;
             AppConfig.adsEnabled = Boolean.valueOf(false);
             this.texture_layout.setVisibility(8);
             this.stickerlayout.setVisibility(8);
@@ -579,10 +578,10 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
                     return;
                 case 500:
                     try {
-                        // The sticker comes from the static BitmapHolder.bitmap, which must be set
+                        // The sticker comes from the static TextState.cachedBitmap, which must be set
                         // before this result arrives. Any failure is logged and the sticker is
                         // skipped.
-                        Drawable drawable = new BitmapDrawable(getResources(), BitmapHolder.bitmap);
+                        Drawable drawable = new BitmapDrawable(getResources(), TextState.cachedBitmap);
                         this.mStickerView.addSticker(new DrawableItem(drawable));
                         return;
                     } catch (Exception e3) {

@@ -13,7 +13,7 @@ import app.callback.TextState;
 import app.callback.TextSubmitClickListener;
 import app.editor.ui.AdHelper;
 import app.editor.ui.AppConfig;
-import listener.ResultListener;
+import callbacks.ResultListener;
 import touch.ImageTouchListener;
 import util.ViewUtils;
 
@@ -33,6 +33,8 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+
+import com.bramerel.collage.view.TouchImageView;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
@@ -48,7 +50,7 @@ import android.widget.RelativeLayout.LayoutParams;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import decoder.BitmapLoader;
+import imaging.BitmapLoader;
 
 import drawing.CanvasHelper;
 
@@ -138,7 +140,7 @@ public class TextArtActivity extends Activity implements ResultListener, View.On
     }
 
     @Override
-    public final void finishWithResult(String result) {
+    public final void onResult(String result) {
         // -1 is RESULT_OK. The returned Intent carries no data.
         setResult(-1, new Intent());
         finish();
@@ -173,7 +175,7 @@ public class TextArtActivity extends Activity implements ResultListener, View.On
         ad_description = (TextView) dialog.findViewById(R.id.txt_dis);
         ad_img.setImageResource(bannerResourceId);
         btnClose.setImageResource(iconResourceId);
-        ViewUtils.bindPromoTexts(ad_name, appNameString, ad_description, appDescString, ad_img).height = (55 * AppConfig.layoutIndex) / 100;
+        ViewUtils.bindAppInfo(ad_name, appNameString, ad_description, appDescString, ad_img).height = (55 * AppConfig.layoutIndex) / 100;
         linbottom.setOnClickListener(new DialogDismissClickListener(dialog));
         lincross.setOnClickListener(new DialogDismissClickListener2(dialog));
         btninstall.setOnClickListener(new OpenMarketListener(this, dialog, packageNameString));
@@ -325,7 +327,7 @@ public class TextArtActivity extends Activity implements ResultListener, View.On
         screenSize = point;
 
         inputDialog = new Dialog(this);
-        ViewUtils.applyWindowBackground(0, inputDialog.getWindow());
+        ViewUtils.setWindowBackground(0, inputDialog.getWindow());
         inputDialog.setContentView(R.layout.k7531_36);
         Button cancel_button = (Button) inputDialog.findViewById(R.id.Cancel);
         Button ok_button = (Button) inputDialog.findViewById(R.id.ok);
@@ -558,7 +560,7 @@ public class TextArtActivity extends Activity implements ResultListener, View.On
                     // The picked photo is decoded scaled to the screen size from onCreate and
                     // stored in the static AppConfig.maskBitmap. It then outlives this activity
                     // and stops loadLetterBitmaps from opening the picker again.
-                    AppConfig.maskBitmap = BitmapLoader.decodeScaledBitmap(this, point.x, point.y, img_path);
+                    AppConfig.maskBitmap = BitmapLoader.loadScaledBitmap(this, point.x, point.y, img_path);
                     photoView.setImageBitmap((AppConfig.maskBitmap));
                 }
                 return;

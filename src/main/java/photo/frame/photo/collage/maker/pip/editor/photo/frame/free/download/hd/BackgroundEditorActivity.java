@@ -53,7 +53,6 @@ import app.editor.ui.ResourceIdTables;
 import app.editor.ui.ShowActionClick;
 import app.editor.ui.EditorCallback;
 import app.editor.ui.NoOpClickListenerF;
-import app.editor.ui.ChoiceCallback;
 import app.editor.ui.ActionClick;
 import app.editor.ui.NoOpClickListener9;
 import app.editor.ui.IdleClickListenerD;
@@ -73,12 +72,14 @@ import app.editor.ui.TextColorListener3;
 import app.editor.ui.ConfirmTextCancelListener;
 import app.editor.ui.TransformState;
 import app.editor.ui.TextSubmitListener;
-import app.editor.ui.ImageSticker;
+import app.editor.ui.ImageLayer;
 import app.editor.ui.ThemeOptionClickListener2;
 import app.editor.ui.BitmapHandle;
 import app.editor.ui.ControlPoints;
+import app.editor.ui.DeleteItemClickListener;
+import app.editor.ui.FlipBitmapClickListener2;
 import app.editor.ui.CaptureViewClickListener3;
-import app.editor.ui.CutRotateClickListener;
+import app.editor.ui.RotateImageListener4;
 import app.editor.ui.CollageItem;
 import app.editor.ui.TextSeekBarListener;
 import app.editor.ui.StickerResources;
@@ -103,10 +104,10 @@ import app.callback.DoubleSpaceTextWatcher;
 import app.callback.SaveBitmapTask;
 import app.callback.TextState;
 
-import textinput.CounterTextWatcher;
-import textinput.FocusChangeListener;
+import listeners.CounterTextWatcher;
+import listeners.FocusChangeListener;
 
-import fileio.FileUtils;
+import files.FileUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -114,7 +115,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Random;
 
-public class BackgroundEditorActivity extends Activity implements View.OnClickListener, ChoiceCallback, EditorCallback, SelectionListener {
+public class BackgroundEditorActivity extends Activity implements View.OnClickListener, EditorCallback, SelectionListener {
     public static File effectsFolder;
     public SeekBar textOpacitySeek;
     public int backgroundColor;
@@ -147,7 +148,7 @@ public class BackgroundEditorActivity extends Activity implements View.OnClickLi
     public View textFancyView;
     public View bottomPanel;
     public View styleView;
-    public ImageSticker pendingItem;
+    public ImageLayer pendingItem;
     public LinearLayout textPanel;
     public LinearLayout textTypesPanel;
     public View stickerPanel;
@@ -171,7 +172,7 @@ public class BackgroundEditorActivity extends Activity implements View.OnClickLi
     public Bitmap addPhotoBitmap;
     public ImageView textureButton;
     public ImageView alignButton;
-    public BackgroundEditorView clgmagicview;
+    public CollageCanvasView clgmagicview;
     public ImageView textDoneButton;
     public CustomEditText textEditor;
     public Dialog popupDialog;
@@ -192,9 +193,9 @@ public class BackgroundEditorActivity extends Activity implements View.OnClickLi
     public int requiredPhotos = 1;
 
     // Replaces the given sticker with a new image when its clip path contains the last touch point.
-    public static void replacePhoto(BackgroundEditorActivity activity, String imagePath, Path clipPath, ImageSticker sticker) {
-        float[][] points = activity.frameLayouts.pointsFor(activity.frameId);
-        // selectedIndex is 1-based, matching the BitmapHandle indices assigned in onClickFrame. It
+    public static void replacePhoto(BackgroundEditorActivity activity, String imagePath, Path clipPath, ImageLayer sticker) {
+        float[][] points = activity.frameLayouts.getCenters(activity.frameId);
+        // selectedIndex is 1-based, matching the BitmapHandle indices assigned in onStateChanged. It
         // must be between 1 and the number of frame points.
         float[] point = points[activity.selectedIndex - 1];
         float x = point[0];
@@ -203,7 +204,7 @@ public class BackgroundEditorActivity extends Activity implements View.OnClickLi
         // is mapped into view coordinates.
         RectF pointRect = new RectF(x - 0.0f, y - 0.0f, x + 0.0f, y + 0.0f);
         Point displaySize = activity.displaySize;
-        Bitmap bitmap = BitmapLoader.decodeSampled(activity, displaySize.x, displaySize.y, imagePath);
+        Bitmap bitmap = BitmapLoader.loadScaledBitmap(activity, displaySize.x, displaySize.y, imagePath);
         RectF targetRect = activity.mapRectToImage(activity.displaySize, pointRect);
         Region region = new Region();
         RectF bounds = new RectF();
@@ -220,14 +221,14 @@ public class BackgroundEditorActivity extends Activity implements View.OnClickLi
                 i++;
                 continue;
             }
-            ImageSticker replacement = new ImageSticker(bitmap, activity.getResources());
-            TransformState transform = sticker.transform;
+            ImageLayer replacement = new ImageLayer(bitmap, activity.getResources());
+            TransformState transform = sticker.source;
             // When the old sticker has no saved transform, one is built from its current center,
             // scale and angle so the new photo keeps the same placement.
             if (transform == null) {
-                BackgroundEditorView magicImageView = activity.clgmagicview;
+                CollageCanvasView magicImageView = activity.clgmagicview;
                 transform = new TransformState();
-                int flags = magicImageView.mirrorFlags;
+                int flags = magicImageView.transformFlags;
                 float centerX;
                 float centerY;
                 float stickerScaleX;
@@ -239,32 +240,32 @@ public class BackgroundEditorActivity extends Activity implements View.OnClickLi
                     centerY = textSticker.centerY;
                     stickerScaleX = textSticker.scaleX;
                     stickerScaleY = textSticker.scaleY;
-                    angle = textSticker.angle;
+                    angle = textSticker.rotation;
                 } else {
                     centerX = sticker.centerX;
                     centerY = sticker.centerY;
                     stickerScaleX = sticker.scaleX;
                     stickerScaleY = sticker.scaleY;
-                    angle = sticker.angle;
+                    angle = sticker.rotation;
                 }
                 // Bit 2 of mirrorFlags is passed to set() both negated and as is, and bit 1 is
                 // passed separately. The scale argument is the mean of both axes, so scaleX 1.2
                 // and scaleY 0.8 give 1.0.
                 boolean flipped = (flags & 2) != 0;
-                transform.set(centerX, centerY, !flipped, (stickerScaleX + stickerScaleY) / 2.0f, flipped, stickerScaleX, stickerScaleY, (flags & 1) != 0, angle);
+                transform.applyTransform(centerX, centerY, !flipped, (stickerScaleX + stickerScaleY) / 2.0f, flipped, stickerScaleX, stickerScaleY, (flags & 1) != 0, angle);
             }
             // The old sticker is removed before the replacement is added, so the slot never holds
             // two photos.
             activity.clgmagicview.getPhoto().remove(sticker);
-            replacement.imagePath = imagePath;
-            // The replacement is unlocked so that onClickFrame treats it as a photo slot and
+            replacement.sourcePath = imagePath;
+            // The replacement is unlocked so that onStateChanged treats it as a photo slot and
             // re-fits it on a frame change.
             replacement.locked = false;
             replacement.hasBorder = false;
-            activity.clgmagicview.addSticker(replacement);
-            activity.clgmagicview.fitSticker(activity.getBaseContext(), targetRect, clipPath);
+            activity.clgmagicview.addLayer(replacement);
+            activity.clgmagicview.placeLayer(activity.getBaseContext(), targetRect, clipPath);
             // The copied transform is applied last, after the sticker has been fitted to the slot.
-            replacement.applyTransform(transform);
+            replacement.applyState(transform);
             break;
         }
     }
@@ -281,7 +282,7 @@ public class BackgroundEditorActivity extends Activity implements View.OnClickLi
      * the editor background to transparent. Every choice resets the opacity seek to full (255).
      */
     @Override
-    public final void onColorSelect(int i) {
+    public final void onIndexSelected(int i) {
         if (Color.parseColor("#f2f1f0") == i) {
             new ColorPickerDialog(this, new StickerEventDispatcher(20, this)).show();
         } else if (Color.parseColor("#123123") == i) {
@@ -295,18 +296,18 @@ public class BackgroundEditorActivity extends Activity implements View.OnClickLi
     }
 
     /**
-     * Adds a resource sticker as a locked decoration, so onClickFrame keeps it when the frame
+     * Adds a resource sticker as a locked decoration, so onStateChanged keeps it when the frame
      * changes.
      */
     @Override
-    public final void onClickSticker(int i) {
-        ImageSticker sticker = new ImageSticker(BitmapFactory.decodeResource(getResources(), i), getResources());
-        this.clgmagicview.addSticker(sticker);
+    public final void onIndexChanged(int i) {
+        ImageLayer sticker = new ImageLayer(BitmapFactory.decodeResource(getResources(), i), getResources());
+        this.clgmagicview.addLayer(sticker);
         sticker.clipEnabled = false;
         sticker.locked = true;
         this.clgmagicview.getImage().getWidth();
         this.clgmagicview.getImage().getHeight();
-        this.clgmagicview.placeNewSticker(this);
+        this.clgmagicview.fitLayer(this);
         // The sticker dialog is closed only if it is still open.
         if (this.stickerDialog.isShowing()) {
             this.stickerDialog.dismiss();
@@ -319,19 +320,19 @@ public class BackgroundEditorActivity extends Activity implements View.OnClickLi
      * entries.
      */
     @Override
-    public final void onFontSelect(Object font) {
+    public final void onDataChanged(Object font) {
         Typeface typeface = Typeface.createFromAsset(getAssets(), font.toString());
         this.textEditor.setTypeface(typeface);
     }
 
     @Override
-    public final void onClickPhoto(int i) {
+    public final void onPositionSet(int i) {
     }
 
     @Override
-    public final void onTextColorSelect(int i) {
+    public final void onItemRemoved(int i) {
         // In the text palette, "#123123" opens the custom picker rather than meaning transparent
-        // as it does in onColorSelect.
+        // as it does in onIndexSelected.
         if (Color.parseColor("#123123") == i) {
             new ColorPickerDialog(this, new TextColorListener3(this)).show();
         } else {
@@ -345,10 +346,10 @@ public class BackgroundEditorActivity extends Activity implements View.OnClickLi
      * photos into the new slots. Selecting the current frame again does nothing.
      */
     @Override
-    public final void onClickFrame(int frameId) {
+    public final void onStateChanged(int frameId) {
         if (this.frameId != frameId) {
             this.frameId = frameId;
-            BackgroundEditorView magicImageView = this.clgmagicview;
+            CollageCanvasView magicImageView = this.clgmagicview;
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inDither = true;
             // RGB_565 uses 2 bytes per pixel and drops alpha. inScaled is true here, so the
@@ -357,17 +358,17 @@ public class BackgroundEditorActivity extends Activity implements View.OnClickLi
             options.inScaled = true;
             Bitmap frameBitmap = BitmapFactory.decodeResource(getResources(), frameId, options);
             magicImageView.frameId = this.frameId;
-            float[][] framePoints = magicImageView.frameLayouts.pointsFor(magicImageView.frameId);
+            float[][] framePoints = magicImageView.frameLayouts.getCenters(magicImageView.frameId);
             ArrayList handleList = new ArrayList<>();
             int index = 0;
             while (index < framePoints.length) {
                 float[] framePoint = framePoints[index];
-                PointF mapped = magicImageView.mapPoint(magicImageView.displaySize, framePoint[0], framePoint[1]);
+                PointF mapped = magicImageView.mapPoint(magicImageView.screenSize, framePoint[0], framePoint[1]);
                 BitmapHandle bitmapHandle = new BitmapHandle(magicImageView.addPhotoBitmap, mapped.x, mapped.y);
                 index++;
                 // The index is incremented before it is assigned, so handles are numbered from 1.
                 // replacePhoto relies on this when it subtracts 1.
-                bitmapHandle.index = index;
+                bitmapHandle.alpha = index;
                 handleList.add(bitmapHandle);
             }
             ArrayList handles = magicImageView.handles;
@@ -396,17 +397,17 @@ public class BackgroundEditorActivity extends Activity implements View.OnClickLi
             // The blur seek is reset because the background has just been rebuilt without blur.
             this.blurSeek.setProgress(0);
             int currentFrame = this.frameId;
-            float[][] pointsA = this.frameLayouts.pointsFor(currentFrame);
-            float[][][] paths = FrameLayouts.pathsFor(currentFrame);
+            float[][] pointsA = this.frameLayouts.getCenters(currentFrame);
+            float[][][] paths = FrameLayouts.getPaths(currentFrame);
             // This snapshot is taken before the removal loop below, so unlocked photo stickers can
             // be re-added to the new frame's slots after they are stripped from the stickers list.
             ArrayList list = new ArrayList(this.clgmagicview.getPhoto());
             int i2 = 0;
             // Unlocked ImageStickers are the photo slots and are removed here. Locked ones are
             // added decorations and stay across a frame change.
-            while (i2 < this.clgmagicview.stickers.size()) {
-                if ((this.clgmagicview.stickers.get(i2) instanceof ImageSticker) && !((ImageSticker) this.clgmagicview.stickers.get(i2)).locked) {
-                    this.clgmagicview.stickers.remove(i2);
+            while (i2 < this.clgmagicview.layers.size()) {
+                if ((this.clgmagicview.layers.get(i2) instanceof ImageLayer) && !((ImageLayer) this.clgmagicview.layers.get(i2)).locked) {
+                    this.clgmagicview.layers.remove(i2);
                     // Stepping back after a removal keeps the next element, which has shifted into
                     // this index, from being skipped.
                     i2--;
@@ -419,7 +420,7 @@ public class BackgroundEditorActivity extends Activity implements View.OnClickLi
                 Object next = it.next();
                 // Photos are placed into slots in list order. Any photos beyond paths.length are
                 // not added back, so they disappear when switching to a frame with fewer slots.
-                if ((next instanceof ImageSticker) && !((ImageSticker) next).locked && i2 < paths.length) {
+                if ((next instanceof ImageLayer) && !((ImageLayer) next).locked && i2 < paths.length) {
                     float[] fArr = pointsA[i2];
                     float f = fArr[0];
                     float f2 = fArr[1];
@@ -429,7 +430,7 @@ public class BackgroundEditorActivity extends Activity implements View.OnClickLi
                     Path path = new Path();
                     float[][] fArr2 = paths[i2];
                     boolean z = true;
-                    RectF rectF = this.clgmagicview.imageRect;
+                    RectF rectF = this.clgmagicview.bounds;
                     for (int i3 = 0; i3 < fArr2.length; i3++) {
                         float[] fArr3;
                         if (z) {
@@ -444,9 +445,9 @@ public class BackgroundEditorActivity extends Activity implements View.OnClickLi
                             path.lineTo((fArr3[0] * this.scaleX) + rectF.left, (fArr3[1] * this.scaleY) + rectF.top);
                         }
                     }
-                    ((ImageSticker) next).hasBorder = false;
-                    this.clgmagicview.addSticker((ImageSticker) next);
-                    this.clgmagicview.fitSticker(getBaseContext(), mapRectToImage, path);
+                    ((ImageLayer) next).hasBorder = false;
+                    this.clgmagicview.addLayer((ImageLayer) next);
+                    this.clgmagicview.placeLayer(getBaseContext(), mapRectToImage, path);
                     ((BitmapHandle) this.clgmagicview.handles.get(i2)).visible = true;
                     i2++;
                     this.clgmagicview.invalidate();
@@ -461,7 +462,7 @@ public class BackgroundEditorActivity extends Activity implements View.OnClickLi
      * reference.
      */
     public final void showTextDialog() {
-        ViewUtils.clearWindowBackground(0, (this.popupDialog = new Dialog(this)).getWindow());
+        ViewUtils.setWindowBackground(0, (this.popupDialog = new Dialog(this)).getWindow());
         this.popupDialog.setContentView(R.layout.k7531_42);
         View cancelButton = (Button) this.popupDialog.findViewById(R.id.Cancel);
         EditText editText = (EditText) this.popupDialog.findViewById(R.id.edittext);
@@ -520,18 +521,18 @@ public class BackgroundEditorActivity extends Activity implements View.OnClickLi
                     Point displaySize = this.displaySize;
                     // The picked image is decoded at a sample size bounded by the display, and
                     // then shown in a full-screen crop dialog.
-                    AppConfig.cutBitmap = BitmapLoader.decodeSampled(this, displaySize.x, displaySize.y, photoPath);
-                    ViewUtils.clearWindowBackground(0, (this.popupDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen)).getWindow());
+                    AppConfig.mainBitmap = BitmapLoader.loadScaledBitmap(this, displaySize.x, displaySize.y, photoPath);
+                    ViewUtils.setWindowBackground(0, (this.popupDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen)).getWindow());
                     this.popupDialog.setContentView(R.layout.k7531_35);
                     RelativeLayout cutLayout = (RelativeLayout) this.popupDialog.findViewById(R.id.relmastercut);
                     TouchImageView cutImageView = (TouchImageView) this.popupDialog.findViewById(R.id.mastercutview);
                     // The crop area is a square whose side equals the screen width.
                     cutLayout.getLayoutParams().width = AppConfig.screenWidth;
                     cutLayout.getLayoutParams().height = AppConfig.screenWidth;
-                    cutImageView.setImageBitmap(AppConfig.cutBitmap);
+                    cutImageView.setImageBitmap(AppConfig.mainBitmap);
                     cutImageView.setOnTouchImageViewListener(new TextColorListener3(this));
                     ((Button) this.popupDialog.findViewById(R.id.cuttosave)).setOnClickListener(new CaptureViewClickListener3(this, cutLayout));
-                    ((Button) this.popupDialog.findViewById(R.id.cuttorottate)).setOnClickListener(new CutRotateClickListener(cutImageView));
+                    ((Button) this.popupDialog.findViewById(R.id.cuttorottate)).setOnClickListener(new RotateImageListener4(cutImageView));
                     this.popupDialog.show();
                 }
             }
@@ -539,13 +540,13 @@ public class BackgroundEditorActivity extends Activity implements View.OnClickLi
             try {
                 // Adds the bitmap produced by TextArtActivity as a locked sticker, so frame
                 // changes leave it in place.
-                final ImageSticker textSettingsPanel = new ImageSticker(TextState.cachedBitmap, getResources());
-                this.clgmagicview.addSticker(textSettingsPanel);
+                final ImageLayer textSettingsPanel = new ImageLayer(TextState.cachedBitmap, getResources());
+                this.clgmagicview.addLayer(textSettingsPanel);
                 textSettingsPanel.clipEnabled = false;
                 textSettingsPanel.locked = true;
                 this.clgmagicview.getImage().getWidth();
                 this.clgmagicview.getImage().getHeight();
-                this.clgmagicview.placeNewSticker(this);
+                this.clgmagicview.fitLayer(this);
                 if (this.stickerDialog.isShowing()) {
                     this.stickerDialog.dismiss();
                 }
@@ -769,17 +770,17 @@ public class BackgroundEditorActivity extends Activity implements View.OnClickLi
             }
         } else if (view.getId() == R.id.dummy8) {
             this.clgmagicview.drawMode = true;
-            if (this.clgmagicview.drawPaths.size() > 0) {
+            if (this.clgmagicview.paths.size() > 0) {
                 // Undo moves an entry from drawPaths to redoPaths, and redo below moves it back.
                 // Both do nothing when the source list is empty.
-                this.clgmagicview.redoPaths.add((CollageItem) ViewUtils.removeFromEnd(this.clgmagicview.drawPaths, 1));
+                this.clgmagicview.undonePaths.add((CollageItem) ViewUtils.removeFromEnd(this.clgmagicview.paths, 1));
                 this.clgmagicview.invalidate();
             }
             return;
         } else if (view.getId() == R.id.dummy10) {
             this.clgmagicview.drawMode = true;
-            if (this.clgmagicview.redoPaths.size() > 0) {
-                this.clgmagicview.drawPaths.add((CollageItem) ViewUtils.removeFromEnd(this.clgmagicview.redoPaths, 1));
+            if (this.clgmagicview.undonePaths.size() > 0) {
+                this.clgmagicview.paths.add((CollageItem) ViewUtils.removeFromEnd(this.clgmagicview.undonePaths, 1));
                 this.clgmagicview.invalidate();
             }
             return;
@@ -821,10 +822,10 @@ public class BackgroundEditorActivity extends Activity implements View.OnClickLi
                 int i3 = (int) (35.0f * this.density);
                 String.format("#%06X", Integer.valueOf(textColor));
                 Context baseContext = getBaseContext();
-                this.clgmagicview.addSticker(new TextSticker(obj, i3, textColor, resources, baseContext));
+                this.clgmagicview.addLayer(new TextSticker(obj, i3, textColor, resources, baseContext));
                 // The fit rect is anchored on the screen center. On a 1080x1920 display with a 105
                 // px size it is (330, 910, 640, 960).
-                this.clgmagicview.fitSticker(this, new RectF((float) i - i3 * 2, i2 - 50, i + 100, i2), null);
+                this.clgmagicview.placeLayer(this, new RectF((float) i - i3 * 2, i2 - 50, i + 100, i2), null);
                 this.clgmagicview.invalidate();
             }
             this.textPanel.setVisibility(View.INVISIBLE);
@@ -874,6 +875,9 @@ public class BackgroundEditorActivity extends Activity implements View.OnClickLi
                             Bitmap createBitmap2 = Bitmap.createBitmap(this.clgmagicview.getWidth(), this.clgmagicview.getHeight(), Bitmap.Config.ARGB_8888);
                             this.clgmagicview.draw(new Canvas(createBitmap2));
                             new SaveBitmapTask(this, this, createBitmap2).execute(new Void[0]);
+                            if (false) {
+                                throw (FileNotFoundException) null;
+                            }
                             return;
                         } catch (FileNotFoundException e2) {
                             e2.printStackTrace();
@@ -954,12 +958,12 @@ public class BackgroundEditorActivity extends Activity implements View.OnClickLi
                 this.frameId = extras.getInt("frame");
             }
         }
-        this.clgmagicview = (BackgroundEditorView) findViewById(R.id.clgmagicview);
+        this.clgmagicview = (CollageCanvasView) findViewById(R.id.clgmagicview);
         this.clgmagicview.setOnTapListener(this);
         this.clgmagicview.setOnButtonClickListener(this);
 
         int valueColor = PreferenceManager.getDefaultSharedPreferences(this).getInt("color_1", -845543);
-        this.clgmagicview.paintColor = valueColor;
+        this.clgmagicview.color = valueColor;
         this.clgmagicview.paint.setColor(valueColor);
         this.clgmagicview.invalidate();
 
@@ -985,13 +989,13 @@ public class BackgroundEditorActivity extends Activity implements View.OnClickLi
         }
         LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         int textureIndex = 0;
-        while (textureIndex < AppConfig.drawablesArray.length) {
+        while (textureIndex < AppConfig.colorThemeResIds.length) {
             RelativeLayout relativeLayout = (RelativeLayout) layoutInflater.inflate(R.layout.k7531_10, null);
-            // Each texture view's id equals its position in AppConfig.drawablesArray, which ties a
+            // Each texture view's id equals its position in AppConfig.colorThemeResIds, which ties a
             // click back to its texture.
             relativeLayout.setId(textureIndex);
             relativeLayout.setOnClickListener(new ThemeOptionClickListener2(this));
-            ((ImageView) relativeLayout.findViewById(R.id.imageView9)).setImageResource(AppConfig.drawablesArray[textureIndex]);
+            ((ImageView) relativeLayout.findViewById(R.id.imageView9)).setImageResource(AppConfig.colorThemeResIds[textureIndex]);
             this.textureLayout.addView(relativeLayout);
             textureIndex++;
         }
@@ -1034,20 +1038,20 @@ public class BackgroundEditorActivity extends Activity implements View.OnClickLi
         int i2 = this.frameId;
         Bitmap bitmap = this.addPhotoBitmap;
         Point point2 = this.displaySize;
-        BackgroundEditorView magicImageView = this.clgmagicview;
+        CollageCanvasView magicImageView = this.clgmagicview;
         magicImageView.frameId = i2;
         magicImageView.addPhotoBitmap = bitmap;
-        magicImageView.displaySize = point2;
+        magicImageView.screenSize = point2;
         magicImageView.handles.clear();
         this.density = getResources().getDisplayMetrics().density;
-        int i3 = AppConfig.drawablesArray[new Random().nextInt(AppConfig.drawablesArray.length)];
+        int i3 = AppConfig.colorThemeResIds[new Random().nextInt(AppConfig.colorThemeResIds.length)];
         this.themeResId = i3;
         // These two drawables entries are replaced with colorfulltexture1, so the starting
         // background always comes from another entry.
         if (i3 == R.drawable.colortheme || i3 == R.drawable.changebackground) {
             this.themeResId = R.drawable.colorfulltexture1;
         }
-        // overlayBitmap and secondBitmap start as the same decoded bitmap. onClickFrame then
+        // overlayBitmap and secondBitmap start as the same decoded bitmap. onStateChanged then
         // prefers secondBitmap.
         AppConfig.secondBitmap = AppConfig.overlayBitmap = BitmapFactory.decodeResource(getResources(), this.themeResId);
         this.photoIndex = 0;
@@ -1060,7 +1064,7 @@ public class BackgroundEditorActivity extends Activity implements View.OnClickLi
         if (linearLayout2 != null) {
             linearLayout2.removeAllViewsInLayout();
         }
-        ResourceIdTables.firstIds = FrameLayouts.frameIds;
+        ResourceIdTables.firstIds = FrameLayouts.ninthFrameIds;
         ResourceIdTables.secondIds = IdGroups.ninthIconIds;
         while (true) {
             int[] iArr2 = ResourceIdTables.firstIds;
@@ -1074,7 +1078,7 @@ public class BackgroundEditorActivity extends Activity implements View.OnClickLi
             ImageView addFrameButton = new ImageView(this);
             addFrameButton.setLayoutParams(layoutParams);
             addFrameButton.setImageResource(ResourceIdTables.secondIds[i]);
-            // The icon's id is its index into FrameLayouts.frameIds and the matching icon table.
+            // The icon's id is its index into FrameLayouts.ninthFrameIds and the matching icon table.
             addFrameButton.setId(i);
             addFrameButton.setOnClickListener(new IconClickListener(addFrameButton, this));
             linearLayout2.addView(addFrameButton);
@@ -1140,12 +1144,12 @@ public class BackgroundEditorActivity extends Activity implements View.OnClickLi
         // The usable width is the display width minus twice the left inset, which treats the
         // horizontal margins as equal. A 1080 px display with imageRect.left at 40 gives 1000. The
         // height uses the top inset the same way.
-        i = (int) ((((float) i) - (this.clgmagicview.imageRect.left * 2.0f)) * 1.0f);
-        // scaleX and scaleY are stored on the activity as a side effect, and onClickFrame reads
+        i = (int) ((((float) i) - (this.clgmagicview.bounds.left * 2.0f)) * 1.0f);
+        // scaleX and scaleY are stored on the activity as a side effect, and onStateChanged reads
         // them right after this call.
-        this.scaleY = ViewUtils.scaleRatio((int) ((((float) i2) - (2.0f * this.clgmagicview.imageRect.top))), 1.0f, image.getHeight(), 1.0f);
-        this.scaleX = ViewUtils.scaleRatio(i, 1.0f, image.getWidth(), 1.0f);
-        rectF2.set((this.clgmagicview.imageRect.left + (rectF.left * this.scaleX)), (this.clgmagicview.imageRect.top + (rectF.top * this.scaleY)), (this.clgmagicview.imageRect.right + (rectF.right * this.scaleX)), (this.clgmagicview.imageRect.bottom + (rectF.bottom * this.scaleY)));
+        this.scaleY = ViewUtils.ratio((int) ((((float) i2) - (2.0f * this.clgmagicview.bounds.top))), 1.0f, image.getHeight(), 1.0f);
+        this.scaleX = ViewUtils.ratio(i, 1.0f, image.getWidth(), 1.0f);
+        rectF2.set((this.clgmagicview.bounds.left + (rectF.left * this.scaleX)), (this.clgmagicview.bounds.top + (rectF.top * this.scaleY)), (this.clgmagicview.bounds.right + (rectF.right * this.scaleX)), (this.clgmagicview.bounds.bottom + (rectF.bottom * this.scaleY)));
         return rectF2;
     }
 
@@ -1216,9 +1220,23 @@ public class BackgroundEditorActivity extends Activity implements View.OnClickLi
     @Override
     public final void onDestroy() {
         try {
-            FileUtils.deletePath(AppConfig.saveDirectory.getAbsolutePath() + "/temp");
+            FileUtils.deleteRecursively(AppConfig.saveDirectory.getAbsolutePath() + "/temp");
         } catch (Exception e) {
         }
         super.onDestroy();
+    }
+
+    @Override
+    public final void onSlotSelected(int slot) {
+        selectedIndex = slot;
+    }
+
+    @Override
+    public final void onLayerSelected(Object layer, ControlPoints point) {
+        pendingItem = (ImageLayer) layer;
+        touchPoint = point;
+        Dialog menu = clgmagicview.createPhotoMenu();
+        clgmagicview.showPhotoMenu(menu, null, new FlipBitmapClickListener2(menu, layer, this),
+                new DeleteItemClickListener(menu, layer, this));
     }
 }

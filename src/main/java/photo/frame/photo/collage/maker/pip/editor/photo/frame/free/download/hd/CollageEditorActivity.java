@@ -49,45 +49,39 @@ import android.widget.Toast;
 
 import imaging.BitmapLoader;
 
+import app.editor.ui.NoOpClickListener;
 import app.editor.ui.CaptureViewClickListener;
 import app.editor.ui.RotateImageClick;
 import app.editor.ui.BrushSeekListener;
 import app.editor.ui.TextConfirmListener;
-import editor.FlipPhotoTask;
-import editor.TextTextureClickListener;
+import app.editor.ui.FlipPhotoTask2;
+import app.editor.ui.FontTabClickListener2;
 import app.editor.ui.TextBitmapTask;
 import app.editor.ui.AlignCycleClickListener;
 import app.editor.ui.IdGroups;
 import app.editor.ui.StickerGridAdapter;
 import app.editor.ui.StickerPanelClickListener;
-import editor.FrameLayoutProvider;
+import app.editor.ui.FrameLayouts;
 import app.editor.ui.ShowStickerTabClickListener;
 import app.editor.ui.ColorItemClickListener;
 import app.editor.ui.KeyboardToggleListener;
-import editor.FrameState;
+import app.editor.ui.FrameState;
 import app.editor.ui.SelectionListener;
-import editor.EmojiStickerClickListener;
-import editor.FrameSelectListener;
+import app.editor.ui.ActionClickListener3;
+import app.editor.ui.EditorCallback;
 import app.editor.ui.EffectsPaths;
-import editor.SnapStickerClickListener;
-import editor.ColorPickerListener;
 import app.editor.ui.TextSticker;
-import editor.LoveStickerClickListener;
-import editor.EmoticonStickerClickListener;
+import app.editor.ui.ToolbarActionListener2;
 import app.editor.ui.TransformState;
-import editor.FoodStickerClickListener;
-import app.editor.ui.ImageSticker;
-import editor.FlowerStickerClickListener;
+import app.editor.ui.ImageLayer;
 import app.editor.ui.BitmapHandle;
-import editor.HandStickerClickListener;
-import editor.ComicStickerClickListener;
 import app.editor.ui.ControlPoints;
-import editor.VectorStickerClickListener;
-import app.editor.ui.FlagClickListener;
+import app.editor.ui.MirrorImageClick;
+import app.editor.ui.OpenEditorClick;
+import app.editor.ui.RemoveStickerListener2;
 import app.editor.ui.CollageItem;
-import app.editor.ui.FestivalClickListener;
 import app.editor.ui.StickerResources;
-import editor.EditorCallbackListener;
+import app.editor.ui.TextColorListener6;
 import app.editor.ui.DismissResetListener;
 import app.editor.ui.FancyTextSubmitListener;
 import app.editor.ui.StickerClickListener;
@@ -96,12 +90,12 @@ import app.editor.ui.AppConfig;
 import com.bramerel.collage.maker.phototool.TextArtActivity;
 import com.bramerel.collage.view.TouchImageView;
 
-import picker.ColorPickerDialog;
+import colorpicker.ColorPickerDialog;
 
 import app.callback.StickerEventHandler;
 import app.callback.DoubleSpaceTextWatcher;
 import app.callback.SaveBitmapTask;
-import callback.TextState;
+import app.callback.TextState;
 
 import listeners.CounterTextWatcher;
 import listeners.FocusChangeListener;
@@ -116,12 +110,12 @@ import java.util.Random;
 import app.ads.internal.TaggedHolder;
 
 /**
- * Collage editor screen. It holds the BrushView with photo, sticker and text layers, the tool
+ * Collage editor screen. It holds the CollageCanvasView with photo, sticker and text layers, the tool
  * panels, and the frame, color and sticker callbacks.
  */
-public class CollageEditorActivity extends Activity implements View.OnClickListener, ColorPickerListener, FrameSelectListener, SelectionListener {
+public class CollageEditorActivity extends Activity implements View.OnClickListener, EditorCallback, SelectionListener {
 	public static File collageDir;
-	public BrushView collageView;
+	public CollageCanvasView collageView;
 	public ImageView textDoneButton,keyboardButton;
 	public ImageView fontButton,colorButton;
 	public Dialog textDialog,stickerDialog,cutDialog;
@@ -139,7 +133,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 	// EditText Used to Insert Text By User
 	public EditText textInput;
 	public ImageView textureButton,alignButton;
-	public ImageSticker activeSticker;
+	public ImageLayer activeSticker;
 	public Point screenSize;
 	public Bitmap placeholderBitmap,selectedBitmap;
 	public int lastTab=0;
@@ -152,7 +146,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 	public ControlPoints touchPoint;
 	public boolean textColorMode;
 	public int frameId;
-	public FrameLayoutProvider frameLayouts;
+	public FrameLayouts frameLayouts;
 	public LinearLayout stickerTypesLayout;
 	public LinearLayout textureContainer;
 	public SeekBar spacingSeekBar,blurSeekBar;
@@ -208,8 +202,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 	public int minPhotoCount = 1;
 
 	// Replaces the photo in the touched slot with the image at the given path, keeping the old photo's transform.
-	public static void replacePhoto(CollageEditorActivity activity, String path, Path clipPath, ImageSticker oldSticker) {
-		float[][] slotPositions = activity.frameLayouts.getSlotPositions(activity.frameId);
+	public static void replacePhoto(CollageEditorActivity activity, String path, Path clipPath, ImageLayer oldSticker) {
+		float[][] slotPositions = activity.frameLayouts.getCenters(activity.frameId);
 		// selectedIndex is 1-based, matching the handle alpha set in onStateChanged (slot number i
 		// + 1). A value of 0 would index -1 and throw.
 		float[] slot = slotPositions[activity.selectedIndex - 1];
@@ -219,7 +213,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 		// position matters to mapToImageRect.
 		RectF slotRect = new RectF(slotX - 0.0F, slotY - 0.0F, slotX + 0.0F, slotY + 0.0F);
 		Point size = activity.screenSize;
-		Bitmap bitmap = BitmapLoader.loadBitmap(activity, size.x, size.y, path);
+		Bitmap bitmap = BitmapLoader.loadScaledBitmap(activity, size.x, size.y, path);
 		RectF mappedRect = activity.mapToImageRect(activity.screenSize, slotRect);
 		Region region = new Region();
 		RectF pathBounds = new RectF();
@@ -232,18 +226,18 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 			ControlPoints point = activity.touchPoint;
 			// Only the current touch point is tested. If it lies outside the slot shape, no photo
 			// is replaced and the old sticker stays.
-			if (!region.contains((int) point.x, (int) point.y)) {
+			if (!region.contains((int) point.touchX, (int) point.touchY)) {
 				i++;
 				continue;
 			}
-			ImageSticker newSticker = new ImageSticker(bitmap, activity.getResources());
+			ImageLayer newSticker = new ImageLayer(bitmap, activity.getResources());
 			// The old photo's saved transform is reused when present. Otherwise one is rebuilt
 			// from its center, scale and angle. Bit 2 of transformFlags chooses the averaged
 			// uniform scale or the separate x/y scales, and bit 1 controls the angle. For example,
 			// scaleX 1.2 and scaleY 0.8 average to 1.0.
-			TransformState transform = oldSticker.transform;
+			TransformState transform = oldSticker.source;
 			if (transform == null) {
-				BrushView view = activity.collageView;
+				CollageCanvasView view = activity.collageView;
 				transform = new TransformState();
 				int flags = view.transformFlags;
 				float centerX;
@@ -252,36 +246,36 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 				float stickerScaleY;
 				float angle;
 				// Text stickers keep their own geometry fields, so they are read through the
-				// TextSticker type rather than the ImageSticker fields.
+				// TextSticker type rather than the ImageLayer fields.
 				if ((Object) oldSticker instanceof TextSticker) {
 					TextSticker textSticker = (TextSticker) (Object) oldSticker;
 					centerX = textSticker.centerX;
 					centerY = textSticker.centerY;
 					stickerScaleX = textSticker.scaleX;
 					stickerScaleY = textSticker.scaleY;
-					angle = textSticker.angle;
+					angle = textSticker.rotation;
 				} else {
 					centerX = oldSticker.centerX;
 					centerY = oldSticker.centerY;
 					stickerScaleX = oldSticker.scaleX;
 					stickerScaleY = oldSticker.scaleY;
-					angle = oldSticker.angle;
+					angle = oldSticker.rotation;
 				}
-				transform.set(centerX, centerY, (flags & 2) == 0, (stickerScaleX + stickerScaleY) / 2.0F,
+				transform.applyTransform(centerX, centerY, (flags & 2) == 0, (stickerScaleX + stickerScaleY) / 2.0F,
 						(flags & 2) != 0, stickerScaleX, stickerScaleY, (flags & 1) != 0, angle);
 			}
 			// The old photo is removed before the new one is added, so the slot never holds two
 			// photos. The transform is applied last, once the layer is in place and clipped.
 			activity.collageView.getPhoto().remove(oldSticker);
-			newSticker.imagePath = path;
+			newSticker.sourcePath = path;
 			// New photos are left unlocked because onStateChanged treats every unlocked
-			// ImageSticker as a slot photo and moves it into the new frame's slots, while locked
+			// ImageLayer as a slot photo and moves it into the new frame's slots, while locked
 			// ones stay where they are.
 			newSticker.locked = false;
 			newSticker.hasBorder = false;
 			activity.collageView.addLayer(newSticker);
-			activity.collageView.addClippedPhoto(activity.getBaseContext(), mappedRect, clipPath);
-			newSticker.applyTransform(transform);
+			activity.collageView.placeLayer(activity.getBaseContext(), mappedRect, clipPath);
+			newSticker.applyState(transform);
 			break;
 		}
 	}
@@ -302,7 +296,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 		String sCacheDirecory =EffectsPaths.effectsDir;
 		fullBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.fullspace);
 		placeholderBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.fullspace);
-		this.frameLayouts = new FrameLayoutProvider();
+		this.frameLayouts = new FrameLayouts();
 		collageDir = new File(EffectsPaths.effectsDir);
 		if (!collageDir.exists()) {
 			collageDir.mkdirs();
@@ -321,14 +315,14 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 			int frame = extras.getInt("frame");
 			this.frameId = frame;
 		}
-		this.collageView = (BrushView) findViewById(R.id.clgmagicview);
+		this.collageView = (CollageCanvasView) findViewById(R.id.clgmagicview);
 		this.collageView.setOnTapListener(this);
 		this.collageView.setOnButtonClickListener(this);
 		// The brush color is stored under "color_1" and text color under "color_2". Both default
 		// to the same red, and openColorPicker picks the key from textColorMode.
 		int brushColor = PreferenceManager.getDefaultSharedPreferences(this).getInt("color_1", 0xFFF31919);
-		this.collageView.brushColor = brushColor;
-		this.collageView.brushPaint.setColor(brushColor);
+		this.collageView.color = brushColor;
+		this.collageView.paint.setColor(brushColor);
 		this.collageView.invalidate();
 		spacingSeekBar = (SeekBar) findViewById(R.id.dummy2);
 		// Spacing runs from 0 to 50 and starts at 10. The second argument of BrushSeekListener
@@ -445,17 +439,17 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 		if (sticker_layout != null) {
 			sticker_layout.removeAllViewsInLayout();
 		}
-		FrameState.thumbIds = FrameLayoutProvider.thumbIds;
-		FrameState.iconIds = IdGroups.firstIconIds;
+		FrameState.bufferA = FrameLayouts.firstFrameIds;
+		FrameState.bufferB = IdGroups.firstIconIds;
 		// iconIds is indexed by the thumbIds position, so it must hold at least as many entries as
 		// thumbIds. Each thumbnail's view id is that index.
-		for (int j = 0; j < FrameState.thumbIds.length; j++) {
+		for (int j = 0; j < FrameState.bufferA.length; j++) {
 			LinearLayout.LayoutParams params_sticker = new LinearLayout.LayoutParams(stickerWidth, stickerWidth);
 			// These margins are in raw pixels, not dp.
 			params_sticker.setMargins(5, 5, 5, 5);
 			ImageView imgView = new ImageView(this);
 			imgView.setLayoutParams(params_sticker);
-			imgView.setImageResource(FrameState.iconIds[j]);
+			imgView.setImageResource(FrameState.bufferB[j]);
 			imgView.setId(j);
 			imgView.setOnClickListener(new ColorItemClickListener(imgView, this));
 			sticker_layout.addView(imgView);
@@ -471,7 +465,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 		// recycling bitmaps again and relaying the photos.
 		if (this.frameId != resId) {
 			this.frameId = resId;
-			BrushView view = this.collageView;
+			CollageCanvasView view = this.collageView;
 			Bitmap bitmap;
 			BitmapFactory.Options opt = new BitmapFactory.Options();
 			opt.inDither = true;
@@ -480,19 +474,19 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 			bitmap = BitmapFactory.decodeResource(getResources(), resId, opt);
 			int frame = this.frameId;
 			view.frameId = frame;
-			float[][] slotPositions = view.layoutProvider.getSlotPositions(frame);
+			float[][] slotPositions = view.frameLayouts.getCenters(frame);
 			ArrayList handles = new ArrayList();
 			// There is one add-photo handle per slot. The handle's alpha field carries the 1-based
 			// slot number that selectedIndex later refers to.
 			for (int i = 0; i < slotPositions.length; i++) {
-				PointF topLeft = view.toScreenPoint(view.screenSize, slotPositions[i][0], slotPositions[i][1]);
+				PointF topLeft = view.mapPoint(view.screenSize, slotPositions[i][0], slotPositions[i][1]);
 				BitmapHandle handle = new BitmapHandle(view.addPhotoBitmap, topLeft.x, topLeft.y);
 				handle.alpha = i + 1;
 				handles.add(handle);
 			}
 			view.handles.clear();
 			view.handles.addAll(handles);
-			view.dirty = true;
+			view.handlesChanged = true;
 			// The previous frame bitmap is recycled only once it has been detached from the view.
 			// The freshly decoded one replaces it right after.
 			if (view.frameBitmap != null && !view.frameBitmap.isRecycled()) {
@@ -516,14 +510,14 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 			}
 			collageView.setImages(addBlurShadow(maskDrawableByAlpha(background)));
 			blurSeekBar.setProgress(0);
-			float[][] positions = frameLayouts.getSlotPositions(frameId);
-			float[][][] shapePaths = FrameLayoutProvider.getSlotPaths(frameId);
+			float[][] positions = frameLayouts.getCenters(frameId);
+			float[][][] shapePaths = FrameLayouts.getPaths(frameId);
 			ArrayList allLayers = new ArrayList(collageView.getPhoto());
 			// Unlocked photos are removed from layers in place, and the index steps back after
 			// each removal so the element that slides into slot i is still checked. The copy taken
 			// just above keeps their original order for the re-add loop.
 			for (int i = 0; i < collageView.layers.size(); i++) {
-				if (collageView.layers.get(i) instanceof ImageSticker && !((ImageSticker) collageView.layers.get(i)).locked) {
+				if (collageView.layers.get(i) instanceof ImageLayer && !((ImageLayer) collageView.layers.get(i)).locked) {
 					collageView.layers.remove(i);
 					i--;
 				}
@@ -532,8 +526,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 			Iterator iterator = allLayers.iterator();
 			while (iterator.hasNext()) {
 				Object layer = iterator.next();
-				if (layer instanceof ImageSticker) {
-					ImageSticker stickerLayer = (ImageSticker) layer;
+				if (layer instanceof ImageLayer) {
+					ImageLayer stickerLayer = (ImageLayer) layer;
 					// Photos are refilled into slots in their old order. When the new frame has
 					// fewer slots than there are photos, the extra photos are not added back and
 					// are dropped from the collage.
@@ -565,7 +559,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 						}
 						stickerLayer.hasBorder = false;
 						collageView.addLayer(stickerLayer);
-						collageView.addClippedPhoto(getBaseContext(), mappedRect, clipPath);
+						collageView.placeLayer(getBaseContext(), mappedRect, clipPath);
 						// This assumes handles was rebuilt above from the same frame, so it has at
 						// least as many entries as shapePaths. Each filled slot then shows its
 						// handle.
@@ -624,7 +618,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 						String selectedPath = intent.getExtras().getString(
 								"savepath");
 						if (selectedPath != null) {
-							FlipPhotoTask flipPhotoTask = new FlipPhotoTask(this, selectedPath, 1);
+							FlipPhotoTask2 flipPhotoTask = new FlipPhotoTask2(this, selectedPath, 1);
 
 							flipPhotoTask.execute(new String[]{selectedPath});
 						}
@@ -639,7 +633,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 								getApplicationContext(),
 								selectedImage);
 						if (selectedPath != null) {
-							FlipPhotoTask flipPhotoTask = new FlipPhotoTask(this, selectedPath, 2);
+							FlipPhotoTask2 flipPhotoTask = new FlipPhotoTask2(this, selectedPath, 2);
 
 							flipPhotoTask.execute(new String[]{selectedPath});
 						}
@@ -660,7 +654,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 								getApplicationContext(),
 								selectedImage);
 						if (selectedPath != null) {
-							AppConfig.cutBitmap = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, selectedPath);
+							AppConfig.mainBitmap = BitmapLoader.loadScaledBitmap(this, screenSize.x, screenSize.y, selectedPath);
 							// The cut view is forced square, screenWidth on both sides.
 							cutDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 							ViewUtils.setWindowBackground(0, cutDialog.getWindow());
@@ -669,8 +663,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 							TouchImageView cutView = (TouchImageView) cutDialog.findViewById(R.id.mastercutview);
 							cutLayout.getLayoutParams().width = AppConfig.screenWidth;
 							cutLayout.getLayoutParams().height = AppConfig.screenWidth;
-							cutView.setImageBitmap(AppConfig.cutBitmap);
-							cutView.setOnTouchImageViewListener(new EditorCallbackListener(this));
+							cutView.setImageBitmap(AppConfig.mainBitmap);
+							cutView.setOnTouchImageViewListener(new TextColorListener6(this));
 							((Button) cutDialog.findViewById(R.id.cuttosave)).setOnClickListener(new CaptureViewClickListener(this, cutLayout));
 							((Button) cutDialog.findViewById(R.id.cuttorottate)).setOnClickListener(new RotateImageClick(cutView));
 							cutDialog.show();
@@ -681,7 +675,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 					try {
 						// This handles the result of TextArtActivity (request 500). The rendered
 						// text image is passed through TextState.cachedBitmap, not the intent.
-						ImageSticker sticker = new ImageSticker(TextState.cachedBitmap, getResources());
+						ImageLayer sticker = new ImageLayer(TextState.cachedBitmap, getResources());
 
 						collageView.addLayer(sticker);
 						sticker.clipEnabled = false;
@@ -709,10 +703,10 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 		// button again closes it.
 		if (v.getId() == R.id.imgdrawclick) {
 			if (overlayLayout.isShown()) {
-				collageView.editing = false;
+				collageView.drawMode = false;
 				overlayLayout.setVisibility(View.GONE);
 			} else {
-				collageView.editing = true;
+				collageView.drawMode = true;
 				textPanel.setVisibility(View.GONE);
 				textureLayout.setVisibility(View.GONE);
 				textLayout.setVisibility(View.GONE);
@@ -723,7 +717,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 				overlayLayout.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.end_top));
 			}
 		} else if (v.getId() == R.id.imgstickerclick) {
-			collageView.editing = false;
+			collageView.drawMode = false;
 			if (stickerLayout.getVisibility() == View.VISIBLE) {
 				stickerLayout.setVisibility(View.GONE);
 			} else {
@@ -751,23 +745,23 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 				vectorButton = (ImageView) stickerDialog.findViewById(R.id.imgstickervector);
 				flagButton = (ImageView) stickerDialog.findViewById(R.id.imgstickerflag);
 				festivalButton = (ImageView) stickerDialog.findViewById(R.id.imgstickerfestival);
-				emojiButton.setOnClickListener(new EmojiStickerClickListener(this));
-				snapButton.setOnClickListener(new SnapStickerClickListener());
-				loveButton.setOnClickListener(new LoveStickerClickListener(this));
-				emoticonButton.setOnClickListener(new EmoticonStickerClickListener());
-				foodButton.setOnClickListener(new FoodStickerClickListener());
-				flowerButton.setOnClickListener(new FlowerStickerClickListener());
-				handButton.setOnClickListener(new HandStickerClickListener());
-				comicButton.setOnClickListener(new ComicStickerClickListener());
-				vectorButton.setOnClickListener(new VectorStickerClickListener());
-				flagButton.setOnClickListener(new FlagClickListener());
-				festivalButton.setOnClickListener(new FestivalClickListener());
+				emojiButton.setOnClickListener(new ActionClickListener3(this));
+				snapButton.setOnClickListener(new NoOpClickListener());
+				loveButton.setOnClickListener(new ToolbarActionListener2(this));
+				emoticonButton.setOnClickListener(new NoOpClickListener());
+				foodButton.setOnClickListener(new NoOpClickListener());
+				flowerButton.setOnClickListener(new NoOpClickListener());
+				handButton.setOnClickListener(new NoOpClickListener());
+				comicButton.setOnClickListener(new NoOpClickListener());
+				vectorButton.setOnClickListener(new NoOpClickListener());
+				flagButton.setOnClickListener(new NoOpClickListener());
+				festivalButton.setOnClickListener(new NoOpClickListener());
 				stickerDialog.show();
 			}
 		} else if (v.getId() == R.id.imageViewDoneEmoji) {
 			stickerLayout.setVisibility(View.GONE);
 		} else if (v.getId() == R.id.imgclgclick) {
-			collageView.editing = false;
+			collageView.drawMode = false;
 			if (styleLayout.getVisibility() == View.VISIBLE) {
 				styleLayout.setVisibility(View.GONE);
 			} else {
@@ -782,7 +776,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 				styleLayout.startAnimation(animation);
 			}
 		} else if (v.getId() == R.id.imgtextureclick) {
-			collageView.editing = false;
+			collageView.drawMode = false;
 			if (textureLayout.getVisibility() == View.VISIBLE) {
 				textureLayout.setVisibility(View.GONE);
 			} else {
@@ -810,7 +804,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 		} else if (v.getId() == R.id.ingtexuredone) {
 			textureLayout.setVisibility(View.GONE);
 		} else if (v.getId() == R.id.imgtextclick) {
-			collageView.editing = false;
+			collageView.drawMode = false;
 			if (textPanel.getVisibility() == View.VISIBLE) {
 				textPanel.setVisibility(View.GONE);
 			} else {
@@ -843,7 +837,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 				textEditor.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
 				textOpacitySeekBar.setOnSeekBarChangeListener(new BrushSeekListener(this, 0));
 				textDoneButton.setOnClickListener(new TextConfirmListener(this));
-				textureButton.setOnClickListener(new TextTextureClickListener(this));
+				textureButton.setOnClickListener(new FontTabClickListener2(this));
 				alignButton.setOnClickListener(new AlignCycleClickListener(this));
 				colorButton.setOnClickListener(new StickerPanelClickListener(this));
 				fontButton.setOnClickListener(new ShowStickerTabClickListener(this));
@@ -852,41 +846,41 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 				textInputManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
 			}
 		} else if (v.getId() == R.id.dummy8) {
-			collageView.editing = true;
+			collageView.drawMode = true;
 			// Undo moves the newest item to the redo list and redo moves it back. Both do nothing
 			// when their list is empty.
-			if (collageView.undoItems.size() > 0) {
-				CollageItem item = (CollageItem) ViewUtils.removeFromEnd(collageView.undoItems, 1);
-				collageView.redoItems.add(item);
+			if (collageView.paths.size() > 0) {
+				CollageItem item = (CollageItem) ViewUtils.removeFromEnd(collageView.paths, 1);
+				collageView.undonePaths.add(item);
 				collageView.invalidate();
 			}
 		} else if (v.getId() == R.id.dummy10) {
-			collageView.editing = true;
-			if (collageView.redoItems.size() > 0) {
-				CollageItem item = (CollageItem) ViewUtils.removeFromEnd(collageView.redoItems, 1);
-				collageView.undoItems.add(item);
+			collageView.drawMode = true;
+			if (collageView.undonePaths.size() > 0) {
+				CollageItem item = (CollageItem) ViewUtils.removeFromEnd(collageView.undonePaths, 1);
+				collageView.paths.add(item);
 				collageView.invalidate();
 			}
 		} else if (v.getId() == R.id.dummy12) {
-			collageView.editing = false;
+			collageView.drawMode = false;
 			if (overlayLayout.isShown()) {
 				overlayLayout.setVisibility(View.GONE);
 			} else {
 				return;
 			}
 		} else if (v.getId() == R.id.dummy4) {
-			collageView.editing = true;
+			collageView.drawMode = true;
 			if (spacingSeekBar.isShown()) {
 				spacingSeekBar.setVisibility(View.INVISIBLE);
 			} else {
 				spacingSeekBar.setVisibility(View.VISIBLE);
 			}
 		} else if (v.getId() == R.id.dummy6) {
-			collageView.editing = true;
+			collageView.drawMode = true;
 			textColorMode = false;
 			openColorPicker();
 		} else if (v.getId() == R.id.imageViewDone) {
-			collageView.editing = false;
+			collageView.drawMode = false;
 			String inputText = textInput.getText().toString();
 			if (TextUtils.isEmpty(inputText)) {
 				// A duration of 0 is Toast.LENGTH_SHORT.
@@ -903,14 +897,14 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 				collageView.addLayer(textSticker);
 				// The text box is placed relative to the screen center. Its left edge is two text
 				// sizes left of center, and it ends 100 px right of center and 50 px above.
-				collageView.addClippedPhoto(this,new RectF((float) centerX - (float)textSize*2, (float) centerY - 50, (float) centerX + 100, (float) centerY),null);
+				collageView.placeLayer(this,new RectF((float) centerX - (float)textSize*2, (float) centerY - 50, (float) centerX + 100, (float) centerY),null);
 				collageView.invalidate();
 			}
 			textPanel.setVisibility(View.INVISIBLE);
 			textPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.top_end));
 			stickerTypesLayout.setVisibility(View.VISIBLE);
 		} else if (v.getId() == R.id.colorText) {
-			collageView.editing = false;
+			collageView.drawMode = false;
 			textColorMode = true;
 			openColorPicker();
 		} else if (v.getId() == R.id.imgtextdoning) {
@@ -1003,7 +997,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 			key = "color_1";
 		}
 		preferences.getInt(key, 0xFFF31919);
-		new ColorPickerDialog(this, new TaggedHolder(24, this, preferences)).open();
+		new ColorPickerDialog(this, new TaggedHolder(24, this, preferences)).show();
 	}
 
 	/**
@@ -1011,7 +1005,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 	 * leave the activity. isShown is false if any ancestor is hidden as well.
 	 */
 	public final void closeActivePanel() {
-		this.collageView.editing = false;
+		this.collageView.drawMode = false;
 		View activeView;
 		if (this.textPanel.isShown()) {
 			activeView = this.textPanel;
@@ -1060,8 +1054,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 		float left = bounds.left;
 		int availableHeight = (int) ((float) screenHeight - (2.0F * top));
 		int availableWidth = (int) ((float) screenWidth - (2.0F * left));
-		float scaleY = ViewUtils.clampValue(availableHeight, 1.0F, imageHeight, 1.0F);
-		float scaleX = ViewUtils.clampValue(availableWidth, 1.0F, imageWidth, 1.0F);
+		float scaleY = ViewUtils.ratio(availableHeight, 1.0F, imageHeight, 1.0F);
+		float scaleX = ViewUtils.ratio(availableWidth, 1.0F, imageWidth, 1.0F);
 		this.scaleX = scaleX;
 		this.scaleY = scaleY;
 		mapped.set(rect.left * scaleX + left, rect.top * scaleY + top,
@@ -1075,7 +1069,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 	 */
 	@Override
 	public final void onIndexChanged(int index) {
-		ImageSticker sticker = new ImageSticker(BitmapFactory.decodeResource(getResources(), index),
+		ImageLayer sticker = new ImageLayer(BitmapFactory.decodeResource(getResources(), index),
 				getResources());
 
 		this.collageView.addLayer(sticker);
@@ -1095,7 +1089,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 		// "#f2f1f0" is the entry that opens a custom color picker, and "#123123" stands for no
 		// background (transparent). Opacity returns to 255 (fully opaque) in both cases.
 		if (Color.parseColor("#f2f1f0") == selectedColor) {
-			new ColorPickerDialog(this, new StickerEventHandler(10, this)).open();
+			new ColorPickerDialog(this, new StickerEventHandler(10, this)).show();
 		} else {
 			if (Color.parseColor("#123123") == selectedColor) {
 				selectedColor = 0;
@@ -1121,7 +1115,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 	public final void onItemRemoved(int color) {
 		// "#123123" here opens a free color picker instead of being applied as the text color.
 		if (Color.parseColor("#123123") == color) {
-			new ColorPickerDialog(this, new EditorCallbackListener(this)).open();
+			new ColorPickerDialog(this, new TextColorListener6(this)).show();
 		} else {
 			this.textEditor.setTextColor(color);
 		}
@@ -1132,7 +1126,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 		try {
 			// The temp folder is removed before super.onDestroy. Any failure to delete it is
 			// ignored.
-			FileUtils.deleteDirectory(AppConfig.saveDirectory.getAbsolutePath() + "/temp");
+			FileUtils.deleteRecursively(AppConfig.saveDirectory.getAbsolutePath() + "/temp");
 		} catch (Exception e) {
 		}
 		super.onDestroy();
@@ -1212,5 +1206,19 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 		}
 		maskBitmap.setPixels(maskedImagePixels, 0, bounds.width(), 0, 0, bounds.width(), bounds.height());
 		return maskBitmap;
+	}
+
+	@Override
+	public final void onSlotSelected(int slot) {
+		selectedIndex = slot;
+	}
+
+	@Override
+	public final void onLayerSelected(Object layer, ControlPoints point) {
+		activeSticker = (ImageLayer) layer;
+		touchPoint = point;
+		Dialog menu = collageView.createPhotoMenu();
+		collageView.showPhotoMenu(menu, new OpenEditorClick(menu, layer, this),
+				new MirrorImageClick(menu, layer, this), new RemoveStickerListener2(menu, layer, this));
 	}
 }

@@ -1,6 +1,6 @@
 package photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -49,31 +49,34 @@ import android.widget.Toast;
 import app.ads.internal.TaggedHolder;
 import app.callback.DoubleSpaceTextWatcher;
 import app.callback.SaveBitmapTask;
-import callback.TextState;
+import app.callback.TextState;
 import app.core.StickerEventDispatcher;
+import app.editor.ui.NoOpClickListener;
 import app.editor.ui.AppConfig;
 import app.editor.ui.BitmapHandle;
 import app.editor.ui.BlankClickListener;
 import app.editor.ui.CallbackMarker;
 import app.editor.ui.CollageItem;
-import editor.CollageMath;
+import app.editor.ui.FrameLayouts;
 import app.editor.ui.CollageTask;
 import app.editor.ui.ConfirmTextClickListener;
 import app.editor.ui.ControlPoints;
-import editor.CutSaveClickListener;
+import app.editor.ui.FlipImageClickListener2;
+import app.editor.ui.OpenEditorFromDialogListener;
+import app.editor.ui.RemoveSelectionClick;
+import app.editor.ui.CaptureViewClickListener2;
 import app.editor.ui.EffectsPaths;
 import app.editor.ui.EmptyClickListener2;
 import app.editor.ui.FancyTextClickListener;
-import editor.FlowerTabClickListener;
 import app.editor.ui.FontGridListener;
 import app.editor.ui.FontTabClickListener4;
 import app.editor.ui.FontTabResetListener;
 import app.editor.ui.IdGroups;
 import app.editor.ui.IdleClickListener2;
-import app.editor.ui.ImageSticker;
+import app.editor.ui.ImageLayer;
 import app.editor.ui.IntArrayHolder2;
-import editor.LayerNode;
-import editor.MagicViewButtonClickLister;
+import app.editor.ui.TransformState;
+import app.editor.ui.EditorCallback;
 import app.editor.ui.NoOpClickListener16;
 import app.editor.ui.NoOpClickListener43;
 import app.editor.ui.NoOpClickListener44;
@@ -95,15 +98,15 @@ import app.editor.ui.TextStyleClickListener2;
 import app.editor.ui.ToolItemClickListener;
 import app.editor.ui.ToolSelectClick;
 
-import loader.BitmapLoader;
+import imaging.BitmapLoader;
 
 import com.bramerel.collage.maker.phototool.TextArtActivity;
 import com.bramerel.collage.view.TouchImageView;
 
 import colorpicker.ColorPickerDialog;
 
-import watchers.CounterTextWatcher;
-import watchers.FocusChangeListener;
+import listeners.CounterTextWatcher;
+import listeners.FocusChangeListener;
 
 import files.FileUtils;
 
@@ -111,8 +114,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Random;
 
-public class CollageEditorActivity2 extends Activity implements View.OnClickListener, MagicViewButtonClickLister,
-		CallbackMarker, SelectionListener {
+public class CollageEditorActivity2 extends Activity implements View.OnClickListener, EditorCallback,
+		SelectionListener {
 
 	public static File saveDir;
 	public SeekBar textOpacitySeek;
@@ -138,7 +141,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 	 * Counts cells from 1, as replacePhoto reads cells[selectedIndex - 1].
 	 */
 	public int selectedIndex;
-	public CollageMath frameLayouts;
+	public FrameLayouts frameLayouts;
 	public LinearLayout textureContainer;
 	public EditText textInput;
 	public boolean isSecondColor;
@@ -146,7 +149,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 	public View fancyTextPanel;
 	public View bottomPanel;
 	public View stylePanel;
-	public ImageSticker selectedItem;
+	public ImageLayer selectedItem;
 	public LinearLayout textPanel;
 	public LinearLayout stickerTextPanel;
 	public View stickerPanel;
@@ -172,7 +175,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 	public ImageView alignIcon;
 	public CollageCanvasView collageView;
 	public ImageView textDoneIcon;
-	public ShapedEditText customEditText;
+	public CustomEditText customEditText;
 	public Dialog dialog;
 	public Dialog textDialog;
 	public GridView fontGrid;
@@ -204,8 +207,8 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 	 * Replaces the photo under the touch point with a new one, keeping the old transform.
 	 */
 	public static void replacePhoto(CollageEditorActivity2 context, String filePath, Path clipPath,
-			ImageSticker originalSticker) {
-		float[][] cells = context.frameLayouts.centers(context.frameId);
+			ImageLayer originalSticker) {
+		float[][] cells = context.frameLayouts.getCenters(context.frameId);
 		// selectedIndex counts cells from 1, so selectedIndex 1 reads cells[0]; a value of 0 or
 		// one above the cell count throws ArrayIndexOutOfBoundsException.
 		float[] cell = cells[context.selectedIndex - 1];
@@ -216,7 +219,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 		// coordinates.
 		RectF rect = new RectF(centerX - 0.0f, centerY - 0.0f, centerX + 0.0f, centerY + 0.0f);
 
-		Bitmap newFitBitmap = BitmapLoader.decodeScaled(context, context.screenSize.x, context.screenSize.y, filePath);
+		Bitmap newFitBitmap = BitmapLoader.loadScaledBitmap(context, context.screenSize.x, context.screenSize.y, filePath);
 		RectF canvasRect = context.mapRectToImage(context.screenSize, rect);
 
 		Region region = new Region();
@@ -232,20 +235,20 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 		// either replaces the photo on its first pass and breaks, or skips every pass and changes
 		// nothing.
 		while (i < cells.length) {
-			if (!region.contains((int) context.touchPoint.centerX, (int) context.touchPoint.centerY)) {
+			if (!region.contains((int) context.touchPoint.touchX, (int) context.touchPoint.touchY)) {
 				i++;
 				continue;
 			}
 
-			ImageSticker imageStickerImage = new ImageSticker(newFitBitmap, context.getResources());
+			ImageLayer imageStickerImage = new ImageLayer(newFitBitmap, context.getResources());
 
-			// Without a saved LayerNode, a snapshot of the old sticker's current centre, scale and
+			// Without a saved TransformState, a snapshot of the old sticker's current centre, scale and
 			// rotation is built so the new photo keeps the same placement.
-			LayerNode state = originalSticker.source;
+			TransformState state = originalSticker.source;
 
 			if (state == null) {
 				CollageCanvasView mgv = context.collageView;
-				LayerNode snapshot = new LayerNode();
+				TransformState snapshot = new TransformState();
 				float mx, my;
 				boolean b2, b3;
 				float scale;
@@ -257,37 +260,37 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 					mx = textSticker.centerX;
 					my = textSticker.centerY;
 					// Bit 2 of gestureFlags feeds b2 when clear and b3 when set; bit 1 feeds b4.
-					b2 = (mgv.gestureFlags & 2) == 0;
+					b2 = (mgv.transformFlags & 2) == 0;
 					f1 = textSticker.scaleX;
 					f2 = textSticker.scaleY;
 					// A single scale is the mean of both axes, e.g. scaleX 1.2 and scaleY 0.8 give
 					// 1.0; the separate axis values are still passed on as f1 and f2.
 					scale = (f1 + f2) / 2.0f;
-					b3 = (mgv.gestureFlags & 2) != 0;
-					b4 = (mgv.gestureFlags & 1) != 0;
+					b3 = (mgv.transformFlags & 2) != 0;
+					b4 = (mgv.transformFlags & 1) != 0;
 					rot = textSticker.rotation;
-				} else if (originalSticker instanceof ImageSticker) {
+				} else if (originalSticker instanceof ImageLayer) {
 					mx = originalSticker.centerX;
 					my = originalSticker.centerY;
-					b2 = (mgv.gestureFlags & 2) == 0;
+					b2 = (mgv.transformFlags & 2) == 0;
 					f1 = originalSticker.scaleX;
 					f2 = originalSticker.scaleY;
 					scale = (f1 + f2) / 2.0f;
-					b3 = (mgv.gestureFlags & 2) != 0;
-					b4 = (mgv.gestureFlags & 1) != 0;
+					b3 = (mgv.transformFlags & 2) != 0;
+					b4 = (mgv.transformFlags & 1) != 0;
 					rot = originalSticker.rotation;
 				} else {
 					mx = originalSticker.centerX;
 					my = originalSticker.centerY;
-					b2 = (mgv.gestureFlags & 2) == 0;
+					b2 = (mgv.transformFlags & 2) == 0;
 					f1 = originalSticker.scaleX;
 					f2 = originalSticker.scaleY;
 					scale = (f1 + f2) / 2.0f;
-					b3 = (mgv.gestureFlags & 2) != 0;
-					b4 = (mgv.gestureFlags & 1) != 0;
+					b3 = (mgv.transformFlags & 2) != 0;
+					b4 = (mgv.transformFlags & 1) != 0;
 					rot = originalSticker.rotation;
 				}
-				snapshot.set(mx, my, b2, scale, b3, f1, f2, b4, rot);
+				snapshot.applyTransform(mx, my, b2, scale, b3, f1, f2, b4, rot);
 				state = snapshot;
 			}
 
@@ -297,8 +300,8 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 			imageStickerImage.sourcePath = filePath;
 			imageStickerImage.locked = false;
 			imageStickerImage.hasBorder = false;
-			context.collageView.addItem(imageStickerImage);
-			context.collageView.layoutItem(context.getBaseContext(), canvasRect, clipPath);
+			context.collageView.addLayer(imageStickerImage);
+			context.collageView.placeLayer(context.getBaseContext(), canvasRect, clipPath);
 
 			// applyState comes after layoutItem, so the saved transform is the one that is kept,
 			// not the fresh layout.
@@ -307,17 +310,17 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 		}
 	}
 
-	public static void hideKeyboard(CollageEditorActivity2 context, ShapedEditText editText) {
+	public static void hideKeyboard(CollageEditorActivity2 context, CustomEditText editText) {
 		((InputMethodManager) context.getSystemService("input_method"))
 				.hideSoftInputFromWindow(editText.getWindowToken(), 0);
 	}
 
 	@Override
-	public final void freeColorListClicked(int color) {
+	public final void onIndexSelected(int color) {
 		// One swatch value opens the custom colour picker, and another is treated as transparent.
 		if (Color.parseColor("#f2f1f0") == color) {
 			ColorPickerDialog colorPickerDialog = new ColorPickerDialog(this, new StickerEventDispatcher(14, this));
-			colorPickerDialog.open();
+			colorPickerDialog.show();
 		} else {
 			if (Color.parseColor("#123123") == color) {
 				color = Color.TRANSPARENT;
@@ -330,17 +333,17 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 	}
 
 	@Override
-	public final void onStickerSelected(int resource) {
-		ImageSticker newSticker = new ImageSticker(BitmapFactory.decodeResource(getResources(), resource),
+	public final void onIndexChanged(int resource) {
+		ImageLayer newSticker = new ImageLayer(BitmapFactory.decodeResource(getResources(), resource),
 				getResources());
-		collageView.addItem(newSticker);
+		collageView.addLayer(newSticker);
 		newSticker.clipEnabled = false;
-		// Locked and unclipped, so onFrameSelected leaves the sticker in place instead of fitting
+		// Locked and unclipped, so onStateChanged leaves the sticker in place instead of fitting
 		// it into a cell.
 		newSticker.locked = true;
 		float originWidth = collageView.getImage().getWidth();
 		float originHeight = collageView.getImage().getHeight();
-		collageView.fitLastItem(this);
+		collageView.fitLayer(this);
 		// The dismiss is guarded because the sticker can be picked when the dialog is no longer
 		// showing.
 		if (this.stickerDialog.isShowing()) {
@@ -350,7 +353,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 	}
 
 	@Override
-	public final void onFontSelected(Object font) {
+	public final void onDataChanged(Object font) {
 		AssetManager am = getAssets();
 		// The argument's string form must be an asset path such as a fontPaths entry; a missing
 		// asset makes createFromAsset throw.
@@ -359,23 +362,23 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 	}
 
 	@Override
-	public final void onItemClicked(int index) {
+	public final void onPositionSet(int index) {
 	}
 
 	@Override
-	public final void colorListClicked(int color) {
-		// Here the value that means transparent in freeColorListClicked opens the text colour
+	public final void onItemRemoved(int color) {
+		// Here the value that means transparent in onIndexSelected opens the text colour
 		// picker instead.
 		if (Color.parseColor("#123123") == color) {
 			ColorPickerDialog colorPickerDialog = new ColorPickerDialog(this, new TextColorCallback2(this));
-			colorPickerDialog.open();
+			colorPickerDialog.show();
 		} else {
 			this.customEditText.setTextColor(color);
 		}
 	}
 
 	@Override
-	public final void onFrameSelected(int resource) {
+	public final void onStateChanged(int resource) {
 		// Picking the current frame again does nothing, so the photos are not laid out twice.
 		if (this.frameId != resource) {
 			this.frameId = resource;
@@ -388,7 +391,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 			options.inScaled = true;
 			Bitmap bm = BitmapFactory.decodeResource(getResources(), resource, options);
 			magicCanvasView.frameId = this.frameId;
-			float[][] polygons = magicCanvasView.collageMath.centers(this.frameId);
+			float[][] polygons = magicCanvasView.frameLayouts.getCenters(this.frameId);
 			ArrayList<BitmapHandle> allControlPoints = new ArrayList<BitmapHandle>();
 			for (int i = 0; i < polygons.length; i++) {
 				Point area = magicCanvasView.screenSize;
@@ -406,7 +409,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 			}
 			magicCanvasView.handles.clear();
 			magicCanvasView.handles.addAll(allControlPoints);
-			magicCanvasView.frameChanged = true;
+			magicCanvasView.handlesChanged = true;
 			// The old frame bitmap is recycled only after the new one is decoded, so the view
 			// never holds a recycled frame.
 			if (magicCanvasView.frameBitmap != null && !magicCanvasView.frameBitmap.isRecycled()) {
@@ -437,16 +440,16 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 			// A new background starts with the blur slider back at 0.
 			this.blurSeek.setProgress(0);
 			int id2 = this.frameId;
-			float[][] butts = this.frameLayouts.centers(id2);
-			float[][][] masks = CollageMath.polygons(id2);
+			float[][] butts = this.frameLayouts.getCenters(id2);
+			float[][][] masks = FrameLayouts.getPaths(id2);
 			// The photo list is copied before the unlocked stickers are removed from items, so the
 			// loop below can still add them back.
 			ArrayList<Object> photos = new ArrayList<Object>(this.collageView.getPhoto());
 
-			for (int i = 0; i < this.collageView.items.size(); i++) {
-				if (this.collageView.items.get(i) instanceof ImageSticker
-						&& !((ImageSticker) this.collageView.items.get(i)).locked) {
-					this.collageView.items.remove(i);
+			for (int i = 0; i < this.collageView.layers.size(); i++) {
+				if (this.collageView.layers.get(i) instanceof ImageLayer
+						&& !((ImageLayer) this.collageView.layers.get(i)).locked) {
+					this.collageView.layers.remove(i);
 					// After a removal the next element shifts into index i, so i is stepped back
 					// to test it on the next pass.
 					i--;
@@ -457,7 +460,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 				// Only as many unlocked photos as the new frame has polygons are placed again.
 				// Extra photos were already taken out of items above, so they drop out of the
 				// collage.
-				if (photo instanceof ImageSticker && !((ImageSticker) photo).locked && idx < masks.length) {
+				if (photo instanceof ImageLayer && !((ImageLayer) photo).locked && idx < masks.length) {
 					// This assumes centers() and polygons() return the same number of cells for a
 					// frame, one centre per polygon.
 					float[] s = butts[idx];
@@ -474,17 +477,17 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 					for (float[] point : masks[idx]) {
 						if (first) {
 							first = false;
-							ready.moveTo((point[0] * this.scaleX) + this.collageView.imageRect.left,
-									(point[1] * this.scaleY) + this.collageView.imageRect.top);
+							ready.moveTo((point[0] * this.scaleX) + this.collageView.bounds.left,
+									(point[1] * this.scaleY) + this.collageView.bounds.top);
 						} else {
-							ready.lineTo((point[0] * this.scaleX) + this.collageView.imageRect.left,
-									(point[1] * this.scaleY) + this.collageView.imageRect.top);
+							ready.lineTo((point[0] * this.scaleX) + this.collageView.bounds.left,
+									(point[1] * this.scaleY) + this.collageView.bounds.top);
 						}
 					}
 					/*To avoid the old stamp border color while changing theme*/
-					((ImageSticker) photo).hasBorder = false;
-					this.collageView.addItem((ImageSticker) photo);
-					this.collageView.layoutItem(getBaseContext(), canvasRect, ready);
+					((ImageLayer) photo).hasBorder = false;
+					this.collageView.addLayer((ImageLayer) photo);
+					this.collageView.placeLayer(getBaseContext(), canvasRect, ready);
 					((BitmapHandle) this.collageView.handles.get(idx)).visible = true;
 					this.collageView.invalidate();
 					idx++;
@@ -495,7 +498,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 	}
 
 	public final void showTextInputDialog() {
-		ViewUtils.prepareWindow(0, (dialog = new Dialog(this)).getWindow());
+		ViewUtils.setWindowBackground(0, (dialog = new Dialog(this)).getWindow());
 		dialog.setContentView(R.layout.k7531_42);
 		Button cancleButton = (Button) dialog.findViewById(R.id.Cancel);
 		final EditText alertEdittextText = (EditText) dialog.findViewById(R.id.edittext);
@@ -558,8 +561,8 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 						Point point = this.screenSize;
 						// The cut source is decoded to fit the screen, then shown in a square
 						// whose side is the screen width.
-						AppConfig.cutBitmap = BitmapLoader.decodeScaled(this, point.x, point.y, path);
-						ViewUtils.prepareWindow(0,
+						AppConfig.mainBitmap = BitmapLoader.loadScaledBitmap(this, point.x, point.y, path);
+						ViewUtils.setWindowBackground(0,
 								(dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen))
 										.getWindow());
 						dialog.setContentView(R.layout.k7531_35);
@@ -567,10 +570,10 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 						TouchImageView cutView = (TouchImageView) dialog.findViewById(R.id.mastercutview);
 						cutLayout.getLayoutParams().width = AppConfig.screenWidth;
 						cutLayout.getLayoutParams().height = AppConfig.screenWidth;
-						cutView.setImageBitmap(AppConfig.cutBitmap);
+						cutView.setImageBitmap(AppConfig.mainBitmap);
 						cutView.setOnTouchImageViewListener(new TextColorCallback2(this));
 						((Button) dialog.findViewById(R.id.cuttosave))
-								.setOnClickListener(new CutSaveClickListener(this, cutLayout));
+								.setOnClickListener(new CaptureViewClickListener2(this, cutLayout));
 						((Button) dialog.findViewById(R.id.cuttorottate))
 								.setOnClickListener(new RotateImageClickListener3(cutView));
 						dialog.show();
@@ -581,15 +584,15 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 				try {
 					// Request 500 is the text-art screen started from imgphototext, and its result
 					// is taken from TextState.cachedBitmap.
-					ImageSticker newSticker = new ImageSticker(TextState.cachedBitmap, getResources());
-					collageView.addItem(newSticker);
+					ImageLayer newSticker = new ImageLayer(TextState.cachedBitmap, getResources());
+					collageView.addLayer(newSticker);
 					newSticker.clipEnabled = false;
-					// Locked stickers survive a frame change, since onFrameSelected only removes
-					// unlocked ImageSticker items.
+					// Locked stickers survive a frame change, since onStateChanged only removes
+					// unlocked ImageLayer items.
 					newSticker.locked = true;
 					float f = collageView.getImage().getWidth();
 					float f2 = collageView.getImage().getHeight();
-					collageView.fitLastItem(this);
+					collageView.fitLayer(this);
 					if (stickerDialog != null && stickerDialog.isShowing()) {
 						stickerDialog.dismiss();
 					}
@@ -613,7 +616,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 		// drawing is on only while this panel is open.
 		if (v.getId() == R.id.imgdrawclick) {
 			if (!bottomPanel.isShown()) {
-				this.collageView.drawingEnabled = true;
+				this.collageView.drawMode = true;
 				textPanel.setVisibility(View.GONE);
 				texturePanel.setVisibility(View.GONE);
 				fancyTextPanel.setVisibility(View.GONE);
@@ -624,12 +627,12 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 				bottomPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.end_top));
 				return;
 			} else {
-				this.collageView.drawingEnabled = false;
+				this.collageView.drawMode = false;
 				bottomPanel.setVisibility(View.GONE);
 				return;
 			}
 		} else if (v.getId() == R.id.imgstickerclick) {
-			this.collageView.drawingEnabled = false;
+			this.collageView.drawMode = false;
 			if (stickerPanel.getVisibility() != View.VISIBLE) {
 				textPanel.setVisibility(View.GONE);
 				stickerTextPanel.setVisibility(View.GONE);
@@ -662,7 +665,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 				this.stickerLoveView.setOnClickListener(new TextStyleClickListener2(this));
 				this.stickerEmoticonView.setOnClickListener(new NoOpClickListenerD3());
 				this.stickerFoodView.setOnClickListener(new NoOpClickListenerB5());
-				this.stickerFlowerView.setOnClickListener(new FlowerTabClickListener());
+				this.stickerFlowerView.setOnClickListener(new NoOpClickListener());
 				this.stickerHandView.setOnClickListener(new NoOpClickListener16());
 				this.stickerComicView.setOnClickListener(new NoOpClickListener43());
 				this.stickerVectorView.setOnClickListener(new IdleClickListener2());
@@ -679,7 +682,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 			this.stickerPanel.setVisibility(8);
 			return;
 		} else if (v.getId() == R.id.imgclgclick) {
-			this.collageView.drawingEnabled = false;
+			this.collageView.drawMode = false;
 			if (stylePanel.getVisibility() == View.VISIBLE) {
 				stylePanel.setVisibility(View.GONE);
 				return;
@@ -695,7 +698,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 				return;
 			}
 		} else if (v.getId() == R.id.imgtextureclick) {
-			this.collageView.drawingEnabled = false;
+			this.collageView.drawMode = false;
 			if (texturePanel.getVisibility() == View.VISIBLE) {
 				texturePanel.setVisibility(View.GONE);
 				return;
@@ -729,7 +732,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 			this.texturePanel.setVisibility(8);
 			return;
 		} else if (v.getId() == R.id.imgtextclick) {
-			this.collageView.drawingEnabled = false;
+			this.collageView.drawMode = false;
 			if (textPanel.getVisibility() != View.VISIBLE) {
 				stickerTextPanel.setVisibility(View.GONE);
 				texturePanel.setVisibility(View.GONE);
@@ -749,7 +752,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 				this.textureIcon = (ImageView) this.textDialog.findViewById(R.id.imgtexture);
 				this.alignIcon = (ImageView) this.textDialog.findViewById(R.id.imgalighment);
 				this.textDoneIcon = (ImageView) this.textDialog.findViewById(R.id.imgtextdones);
-				this.customEditText = (ShapedEditText) this.textDialog.findViewById(R.id.customedittext);
+				this.customEditText = (CustomEditText) this.textDialog.findViewById(R.id.customedittext);
 				this.customEditText.requestFocus();
 				this.fontGrid = (GridView) this.textDialog.findViewById(R.id.gridviewfont);
 				this.colorGrid = (GridView) this.textDialog.findViewById(R.id.gridviewcolor);
@@ -772,32 +775,32 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 				return;
 			}
 		} else if (v.getId() == R.id.dummy8) {
-			this.collageView.drawingEnabled = true;
-			if (this.collageView.drawnItems.size() > 0) {
+			this.collageView.drawMode = true;
+			if (this.collageView.paths.size() > 0) {
 				// Undo moves the last drawn item onto undoneItems and redo moves it back. With an
 				// empty list the click does nothing.
-				this.collageView.undoneItems.add((CollageItem) ViewUtils.removeLast(this.collageView.drawnItems, 1));
+				this.collageView.undonePaths.add((CollageItem) ViewUtils.removeFromEnd(this.collageView.paths, 1));
 				this.collageView.invalidate();
 				return;
 			}
 			return;
 		} else if (v.getId() == R.id.dummy10) {
-			this.collageView.drawingEnabled = true;
-			if (this.collageView.undoneItems.size() > 0) {
-				this.collageView.drawnItems.add((CollageItem) ViewUtils.removeLast(this.collageView.undoneItems, 1));
+			this.collageView.drawMode = true;
+			if (this.collageView.undonePaths.size() > 0) {
+				this.collageView.paths.add((CollageItem) ViewUtils.removeFromEnd(this.collageView.undonePaths, 1));
 				this.collageView.invalidate();
 				return;
 			}
 			return;
 		} else if (v.getId() == R.id.dummy12) {
-			this.collageView.drawingEnabled = false;
+			this.collageView.drawMode = false;
 			if (this.bottomPanel.isShown()) {
 				bottomPanel.setVisibility(View.GONE);
 				return;
 			}
 			return;
 		} else if (v.getId() == R.id.dummy4) {
-			this.collageView.drawingEnabled = true;
+			this.collageView.drawMode = true;
 			if (this.spacingSeek.isShown()) {
 				// 4 is INVISIBLE, which keeps the seek bar's layout space, and 0 is VISIBLE.
 				this.spacingSeek.setVisibility(4);
@@ -807,12 +810,12 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 				return;
 			}
 		} else if (v.getId() == R.id.dummy6) {
-			this.collageView.drawingEnabled = true;
+			this.collageView.drawMode = true;
 			this.isSecondColor = false;
 			CollageEditorActivity2.this.openColorPicker();
 			return;
 		} else if (v.getId() == R.id.imageViewDone) {
-			this.collageView.drawingEnabled = false;
+			this.collageView.drawMode = false;
 			String selectedText = this.textInput.getText().toString();
 			if (TextUtils.isEmpty(selectedText)) {
 				// 0 is Toast.LENGTH_SHORT.
@@ -832,13 +835,13 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 				String.format("#%06X", Integer.valueOf(sharedColor));
 				Context context = getBaseContext();
 				TextSticker fancySticker = new TextSticker(selectedText, fontHeight, sharedColor, resources, context);
-				this.collageView.addItem(fancySticker);
+				this.collageView.addLayer(fancySticker);
 				float centerXCanvas = centerX;
 				float centerYCanvas = centerY;
 				// On a 1080 by 1920 screen at density 2.0, the centre is (540, 960) and this rect
 				// is (400, 910, 640, 960).
 				RectF rect = new RectF(centerXCanvas - ((float) fontHeight * 2), centerYCanvas - 50, centerXCanvas + 100, centerYCanvas);
-				this.collageView.layoutItem(this, rect, null);
+				this.collageView.placeLayer(this, rect, null);
 				this.collageView.invalidate();
 			}
 			// The text entry panel is hidden and the text-type panel takes its place.
@@ -847,7 +850,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 			this.stickerTextPanel.setVisibility(0);
 			return;
 		} else if (v.getId() == R.id.colorText) {
-			this.collageView.drawingEnabled = false;
+			this.collageView.drawMode = false;
 			this.isSecondColor = true;
 			CollageEditorActivity2.this.openColorPicker();
 			return;
@@ -938,7 +941,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 		String effectsDir = EffectsPaths.effectsDir;
 		this.backgroundBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.fullspace);
 		this.placeholderBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.fullspace);
-		this.frameLayouts = new CollageMath();
+		this.frameLayouts = new FrameLayouts();
 		saveDir = new File(EffectsPaths.effectsDir);
 		if (!saveDir.exists()) {
 			saveDir.mkdirs();
@@ -961,8 +964,8 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 		this.collageView.setOnButtonClickListener(this);
 		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
 		int n = preferences.getInt("color_1", -845543);
-		collageView.lineColor = n;
-		collageView.linePaint.setColor(n);
+		collageView.color = n;
+		collageView.paint.setColor(n);
 		collageView.invalidate();
 		this.spacingSeek = (SeekBar) findViewById(R.id.dummy2);
 		// Spacing runs from 0 to 50 and starts at 10.
@@ -1032,7 +1035,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 		canvas2.frameId = i2;
 		canvas2.addPhotoBitmap = bm2;
 		canvas2.screenSize = pt;
-		// Handles start empty and are filled with one per cell by onFrameSelected.
+		// Handles start empty and are filled with one per cell by onStateChanged.
 		canvas2.handles.clear();
 		density = getResources().getDisplayMetrics().density;
 		int r = new Random().nextInt(AppConfig.colorThemeResIds.length);
@@ -1043,7 +1046,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 			this.selectedBackground = R.drawable.colorfulltexture1;
 		}
 		AppConfig.overlayBitmap = BitmapFactory.decodeResource(getResources(), this.selectedBackground);
-		// With secondBitmap set, a later onFrameSelected takes its secondBitmap branch and keeps
+		// With secondBitmap set, a later onStateChanged takes its secondBitmap branch and keeps
 		// this background.
 		AppConfig.secondBitmap = AppConfig.overlayBitmap;
 		this.backgroundIndex = 0;
@@ -1095,7 +1098,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 
 		// The static arrays are replaced for all users of IntArrayHolder2. The loop below expects
 		// rightValues to be at least as long as leftValues.
-		IntArrayHolder2.leftValues = CollageMath.frameResIds;
+		IntArrayHolder2.leftValues = FrameLayouts.thirdFrameIds;
 		IntArrayHolder2.rightValues = IdGroups.thirdIconIds;
 
 		for (int i = 0; i < IntArrayHolder2.leftValues.length; i++) {
@@ -1185,7 +1188,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 		float sw = screenSize.x;
 		float sh = screenSize.y;
 
-		RectF imageRect = this.collageView.imageRect;
+		RectF imageRect = this.collageView.bounds;
 		float top = imageRect.top;
 		float left = imageRect.left;
 
@@ -1193,7 +1196,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 		// imageRect.top describe.
 		float ratioY = ViewUtils.ratio((int) (sh - top * 2.0F), 1.0F, image.getHeight(), 1.0F);
 		float ratioX = ViewUtils.ratio((int) (sw - 2.0F * left), 1.0F, image.getWidth(), 1.0F);
-		// These ratios are kept in fields as a side effect; onFrameSelected reads them after
+		// These ratios are kept in fields as a side effect; onStateChanged reads them after
 		// calling this method.
 		this.scaleX = ratioX;
 		this.scaleY = ratioY;
@@ -1212,7 +1215,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 		SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(this);
 		sharedPrefs.getInt(this.isSecondColor ? "color_2" : "color_1", -845543);
 		ColorPickerDialog colorPickerDialog = new ColorPickerDialog(this, new TaggedHolder(26, this, sharedPrefs));
-		colorPickerDialog.open();
+		colorPickerDialog.show();
 	}
 
 	public final Bitmap scaleBitmap(Bitmap bitmap, int newWidth, int newHeight) {
@@ -1227,8 +1230,8 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 	}
 
 	public final void hideActivePanel() {
-		this.collageView.drawingEnabled = false;
-		this.collageView.drawingEnabled = false;
+		this.collageView.drawMode = false;
+		this.collageView.drawMode = false;
 		// Each back press closes only the first visible panel in this order. The activity finishes
 		// only when none is visible.
 		if (this.textPanel.isShown()) {
@@ -1268,5 +1271,19 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 		} catch (Exception e2) {
 		}
 		super.onDestroy();
+	}
+
+	@Override
+	public final void onSlotSelected(int slot) {
+		selectedIndex = slot;
+	}
+
+	@Override
+	public final void onLayerSelected(Object layer, ControlPoints point) {
+		selectedItem = (ImageLayer) layer;
+		touchPoint = point;
+		Dialog menu = collageView.createPhotoMenu();
+		collageView.showPhotoMenu(menu, new OpenEditorFromDialogListener(menu, layer, this),
+				new FlipImageClickListener2(menu, layer, this), new RemoveSelectionClick(menu, layer, this));
 	}
 }

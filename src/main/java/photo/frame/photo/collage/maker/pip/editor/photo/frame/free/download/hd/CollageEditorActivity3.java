@@ -1,6 +1,6 @@
 package photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -49,15 +49,14 @@ import imaging.BitmapLoader;
 
 import app.editor.ui.AppConfig;
 import app.editor.ui.FontTabClickListener;
-import app.editor.ui.PointCalculator;
+import app.editor.ui.FrameLayouts;
 import app.editor.ui.StyleTabClickListener;
 import app.editor.ui.IndexClickListener;
 import app.editor.ui.KeyboardToggleClick;
 import app.editor.ui.ArrayHolder;
 import app.editor.ui.ShowActionClickB;
-import app.editor.ui.OptionsCallback;
+import app.editor.ui.EditorCallback;
 import app.editor.ui.NoOpClickListenerB2;
-import app.editor.ui.MarkerInterface;
 import app.editor.ui.ApplyPresetClickListener;
 import app.editor.ui.IdleClickListenerF;
 import app.editor.ui.IdGroups;
@@ -74,12 +73,15 @@ import app.editor.ui.NoOpClickListener12;
 import app.editor.ui.NoOpClickListenerB3;
 import app.editor.ui.TransformState;
 import app.editor.ui.TextColorListener4;
-import app.editor.ui.ImageSticker;
+import app.editor.ui.ImageLayer;
 import app.editor.ui.ResetDialogClickListener;
 import app.editor.ui.BitmapHandle;
 import app.editor.ui.FancyTextClickListener3;
 import app.editor.ui.PickBackgroundClickListener;
 import app.editor.ui.ControlPoints;
+import app.editor.ui.FlipHorizontalClickListener;
+import app.editor.ui.OpenCropActivityClickListener;
+import app.editor.ui.RemoveItemClickListener3;
 import app.editor.ui.SaveBitmapClickListener;
 import app.editor.ui.CollageItem;
 import app.editor.ui.StickerResources;
@@ -99,12 +101,12 @@ import colorpicker.ColorPickerDialog;
 import app.callback.StickerEventHandler;
 import app.callback.DoubleSpaceTextWatcher;
 import app.callback.SaveBitmapTask;
-import callback.TextState;
+import app.callback.TextState;
 
-import listener.CounterTextWatcher;
-import listener.FocusChangeListener;
+import listeners.CounterTextWatcher;
+import listeners.FocusChangeListener;
 
-import storage.FileUtils;
+import files.FileUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -115,8 +117,7 @@ import app.ads.internal.TaggedHolder;
 
 public class CollageEditorActivity3 extends Activity implements
         View.OnClickListener,
-        MarkerInterface,
-        OptionsCallback,
+        EditorCallback,
         SelectionListener {
 
     public SeekBar blurSeek;
@@ -144,13 +145,13 @@ public class CollageEditorActivity3 extends Activity implements
 
     public static File baseDir;
     public Point screenSize;
-    public PointCalculator pointCalculator;
+    public FrameLayouts pointCalculator;
 
     public ImageView emojiIcon, snapIcon, loveIcon, emoticonIcon, foodIcon, flowerIcon, handIcon, comicIcon, vectorIcon, flagIcon, festivalIcon;
     public GridView stickerGrid;
     public Dialog stickerDialog;
 
-    public EditorView editorView;
+    public CollageCanvasView editorView;
 
     public StickerGridAdapter stickerAdapter;
 
@@ -207,14 +208,14 @@ public class CollageEditorActivity3 extends Activity implements
 
     };
     public View stylePanel;
-    public ImageSticker imageSticker;
+    public ImageLayer imageSticker;
     /**
      * Cleared in onCreate, so pending texts never carry over from an earlier instance.
      */
     public ArrayList pendingTexts = new ArrayList<>();
     public ControlPoints currentItem;
     public float density;
-    public int textStyle = 1;
+    public int styleIndex = 1;
     public int textStyleCount = 1;
     public int requiredCount = 1;
     public int textureResId;
@@ -224,7 +225,7 @@ public class CollageEditorActivity3 extends Activity implements
     public CustomEditText customEditText;
     public boolean useTextPref;
     public Bitmap fullspaceBitmap;
-    public Bitmap fullspaceBitmap2;
+    public Bitmap letterBitmap;
 
     public Bitmap tempBitmap;
 
@@ -258,7 +259,7 @@ public class CollageEditorActivity3 extends Activity implements
         // This colour opens the custom colour picker instead of being applied as the text
         // background.
         if (Color.parseColor("#f2f1f0") == color) {
-            new ColorPickerDialog(this, new StickerEventHandler(13, this)).open();
+            new ColorPickerDialog(this, new StickerEventHandler(13, this)).show();
         } else {
             // This colour means "no background" and is stored as 0, which is fully transparent.
             bgColor = Color.parseColor("#123123") != color ? color : 0;
@@ -269,16 +270,16 @@ public class CollageEditorActivity3 extends Activity implements
     }
 
     @Override
-    public final void onStickerSelected(int resId) {
-        ImageSticker sticker = new ImageSticker(BitmapFactory.decodeResource(getResources(), resId), getResources());
-        editorView.addSticker(sticker);
+    public final void onIndexChanged(int resId) {
+        ImageLayer sticker = new ImageLayer(BitmapFactory.decodeResource(getResources(), resId), getResources());
+        editorView.addLayer(sticker);
         sticker.clipEnabled = false;
         // Locked stickers stay where they are when the layout changes. Only unlocked photos are
         // moved into slots.
         sticker.locked = true;
         editorView.getImage().getWidth();
         editorView.getImage().getHeight();
-        editorView.updateStickers(this);
+        editorView.fitLayer(this);
         if (stickerDialog.isShowing()) {
             stickerDialog.dismiss();
         }
@@ -296,13 +297,13 @@ public class CollageEditorActivity3 extends Activity implements
         // needlessly.
         if (layoutIndex != i) {
             layoutIndex = i;
-            EditorView editorViewInstance = editorView;
+            CollageCanvasView editorViewInstance = editorView;
             // The new frame is decoded before the old one is recycled. RGB_565 halves its memory
             // compared with ARGB_8888.
             Bitmap b = BitmapFactory.decodeResource(getResources(), i, new BitmapFactory.Options(){{inDither = true; inPreferredConfig = Bitmap.Config.RGB_565; inScaled = true;}});
 
-            editorViewInstance.frameResId = layoutIndex;
-            float[][] pointValues = editorViewInstance.pointCalculator.getCenters(layoutIndex);
+            editorViewInstance.frameId = layoutIndex;
+            float[][] pointValues = editorViewInstance.frameLayouts.getCenters(layoutIndex);
             ArrayList<BitmapHandle> newPoints = new ArrayList<>();
             for (int i2 = 0; i2 < pointValues.length; i2++) {
                 PointF position = editorViewInstance.mapPoint(editorViewInstance.screenSize, pointValues[i2][0], pointValues[i2][1]);
@@ -339,24 +340,24 @@ public class CollageEditorActivity3 extends Activity implements
             blurSeek.setProgress(0);
 
             float[][] ds = pointCalculator.getCenters(layoutIndex);
-            float[][][] mask = PointCalculator.getPolygons(layoutIndex);
+            float[][][] mask = FrameLayouts.getPaths(layoutIndex);
             // This copy is taken before the purge below, so the unlocked photo stickers can still
             // be re-added into the slots of the new layout.
             ArrayList stickerItems = new ArrayList<>(editorView.getPhoto());
-            EditorView editorView2 = editorView;
-            for (int i2 = 0; i2 < editorView2.stickers.size(); i2++) {
+            CollageCanvasView editorView2 = editorView;
+            for (int i2 = 0; i2 < editorView2.layers.size(); i2++) {
                 // Removing while walking forward shifts the next element into slot i2, so i2 is
                 // stepped back to avoid skipping it. Only unlocked image stickers are purged;
                 // locked ones, such as stickers picked from the grid, survive a layout change.
-                if ((editorView2.stickers.get(i2) instanceof ImageSticker) && (((ImageSticker) editorView2.stickers.get(i2)).locked ^ true)) {
-                    editorView2.stickers.remove(i2);
+                if ((editorView2.layers.get(i2) instanceof ImageLayer) && (((ImageLayer) editorView2.layers.get(i2)).locked ^ true)) {
+                    editorView2.layers.remove(i2);
                     i2--;
                 }
             }
             int index = 0;
             for (Object next : stickerItems) {
-                if (next instanceof ImageSticker) {
-                    ImageSticker imageSticker = (ImageSticker) next;
+                if (next instanceof ImageLayer) {
+                    ImageLayer imageSticker = (ImageLayer) next;
                     // Photos are placed into slots in list order, one per polygon. If the new
                     // layout has fewer polygons than there are photos, the extra photos are not
                     // re-added.
@@ -375,15 +376,15 @@ public class CollageEditorActivity3 extends Activity implements
                         // imageBounds, so the path lands in view coordinates.
                         for (int i5 = 0; i5 < fArr3.length; i5++) {
                             if (z) {
-                                path.moveTo((fArr3[i5][0] * imageScaleX) + editorView.imageBounds.left, (fArr3[i5][1] * imageScaleY) + editorView.imageBounds.top);
+                                path.moveTo((fArr3[i5][0] * imageScaleX) + editorView.bounds.left, (fArr3[i5][1] * imageScaleY) + editorView.bounds.top);
                                 z = false;
                             } else {
-                                path.lineTo((fArr3[i5][0] * imageScaleX) + editorView.imageBounds.left, (fArr3[i5][1] * imageScaleY) + editorView.imageBounds.top);
+                                path.lineTo((fArr3[i5][0] * imageScaleX) + editorView.bounds.left, (fArr3[i5][1] * imageScaleY) + editorView.bounds.top);
                             }
                         }
                         imageSticker.hasBorder = false;
-                        editorView.addSticker(imageSticker);
-                        editorView.fitSticker(getBaseContext(), mapToImage, path);
+                        editorView.addLayer(imageSticker);
+                        editorView.placeLayer(getBaseContext(), mapToImage, path);
 
                         ((BitmapHandle) editorView.handles.get(index)).visible = true;
                         editorView.invalidate();
@@ -404,7 +405,7 @@ public class CollageEditorActivity3 extends Activity implements
     public final void onItemRemoved(int i) {
         // This colour opens the custom colour picker. Any other value becomes the text colour.
         if (Color.parseColor("#123123") == i) {
-            new ColorPickerDialog(this, new TextColorListener4(this)).open();
+            new ColorPickerDialog(this, new TextColorListener4(this)).show();
         } else {
             customEditText.setTextColor(i);
         }
@@ -475,8 +476,8 @@ public class CollageEditorActivity3 extends Activity implements
                         String realPathFromURI = AppConfig.getRealPathFromUri(getApplicationContext(), selectedImageUri);
                         if (realPathFromURI != null) {
                             // The picked image is decoded no larger than needed for the screen
-                            // size and kept in AppConfig.cutBitmap for the cut dialog.
-                            AppConfig.cutBitmap = BitmapLoader.decodeSampled(this, screenSize.x, screenSize.y, realPathFromURI);
+                            // size and kept in AppConfig.mainBitmap for the cut dialog.
+                            AppConfig.mainBitmap = BitmapLoader.loadScaledBitmap(this, screenSize.x, screenSize.y, realPathFromURI);
                             dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
                             ViewUtils.setWindowBackground(0, dialog.getWindow());
                             dialog.setContentView(R.layout.k7531_35);
@@ -486,7 +487,7 @@ public class CollageEditorActivity3 extends Activity implements
                             // The cut area is a square whose side equals the screen width.
                             relativeLayout.getLayoutParams().width = AppConfig.screenWidth;
                             relativeLayout.getLayoutParams().height = AppConfig.screenWidth;
-                            imgCutImage.setImageBitmap(AppConfig.cutBitmap);
+                            imgCutImage.setImageBitmap(AppConfig.mainBitmap);
                             imgCutImage.setOnTouchImageViewListener(new TextColorListener4(this));
 
                             Button btnDone = dialog.findViewById(R.id.cuttosave);
@@ -503,14 +504,14 @@ public class CollageEditorActivity3 extends Activity implements
                     try {
                         // Request 500 is the text art result. The rendered text arrives as a
                         // locked image sticker.
-                        ImageSticker sticker = new ImageSticker(TextState.cachedBitmap, getResources());
-                        editorView.addSticker(sticker);
+                        ImageLayer sticker = new ImageLayer(TextState.cachedBitmap, getResources());
+                        editorView.addLayer(sticker);
                         sticker.clipEnabled = false;
                         sticker.locked = true;
                         editorView.getImage().getWidth();
                         editorView.getImage().getHeight();
 
-                        editorView.updateStickers(this);
+                        editorView.fitLayer(this);
                         if (stickerDialog.isShowing()) {
                             stickerDialog.dismiss();
                         }
@@ -533,8 +534,8 @@ public class CollageEditorActivity3 extends Activity implements
         bgColor = 0;
         String CHATEAU_BASE = EffectsPaths.effectsDir;
         fullspaceBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.fullspace);
-        fullspaceBitmap2 = BitmapFactory.decodeResource(getResources(), R.drawable.fullspace);
-        pointCalculator = new PointCalculator();
+        letterBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.fullspace);
+        pointCalculator = new FrameLayouts();
         baseDir = new File(EffectsPaths.effectsDir);
         // Both effect directories are created up front, so later writes into them do not fail on a
         // missing folder.
@@ -567,8 +568,8 @@ public class CollageEditorActivity3 extends Activity implements
         // color_1 holds the drawing line colour and color_2 the text sticker colour. Both keys use
         // the same fallback.
         int c1 = PreferenceManager.getDefaultSharedPreferences(this).getInt("color_1", -845543);
-        editorView.lineColor = c1;
-        editorView.linePaint.setColor(c1);
+        editorView.color = c1;
+        editorView.paint.setColor(c1);
         editorView.invalidate();
 
         sizeSeek= findViewById(R.id.dummy2);
@@ -629,11 +630,11 @@ public class CollageEditorActivity3 extends Activity implements
         textPanel= findViewById(R.id.incudetext);
         textPanel.setVisibility(4);
 
-        EditorView editorViewInstance = editorView;
+        CollageCanvasView editorViewInstance = editorView;
         int i2 = layoutIndex;
         Bitmap bitmap = addPhotoBitmap;
         Point point = screenSize;
-        editorViewInstance.frameResId = i2;
+        editorViewInstance.frameId = i2;
         editorViewInstance.addPhotoBitmap = bitmap;
         editorViewInstance.screenSize = point;
         // Handles start empty and are created only when a layout is chosen in onStateChanged.
@@ -666,25 +667,25 @@ public class CollageEditorActivity3 extends Activity implements
         editorView.invalidate();
         LinearLayout linearLayout = findViewById(R.id.linear_frame);
 
-        int[] frameIcons = ArrayHolder.primaryIds;
+        int[] frameIcons = ArrayHolder.defaultColors;
         // These static holders are replaced at startup, and other screens that read ArrayHolder
         // will see the frame ids from here on.
-        ArrayHolder.primaryIds = PointCalculator.frameIds;
-        ArrayHolder.secondaryIds = IdGroups.fourthIconIds;
+        ArrayHolder.defaultColors = FrameLayouts.fourthFrameIds;
+        ArrayHolder.greenColors = IdGroups.fourthIconIds;
 
         int textureSize = (int) getResources().getDimension(R.dimen.textureSize);
         if (linearLayout != null) {
             linearLayout.removeAllViewsInLayout();
         }
 
-        // secondaryIds is indexed with the length of primaryIds, so it must hold at least as many
+        // greenColors is indexed with the length of defaultColors, so it must hold at least as many
         // entries.
-        for (int i = 0; i < ArrayHolder.primaryIds.length; i++) {
+        for (int i = 0; i < ArrayHolder.defaultColors.length; i++) {
             LinearLayout.LayoutParams textureParams = new LinearLayout.LayoutParams(textureSize, textureSize);
             textureParams.setMargins(5, 5, 5, 5);
             ImageView imageView = new ImageView(this);
             imageView.setLayoutParams(textureParams);
-            imageView.setImageResource(ArrayHolder.secondaryIds[i]);
+            imageView.setImageResource(ArrayHolder.greenColors[i]);
             imageView.setId(i);
             imageView.setOnClickListener(new IndexClickListener(imageView, this));
             linearLayout.addView(imageView);
@@ -881,7 +882,7 @@ public class CollageEditorActivity3 extends Activity implements
             // has been drawn.
             ArrayList undoPoints = editorView.paths;
             if(undoPoints.size() > 0) {
-                editorView.undonePaths.add((CollageItem) ViewUtils.takeFromEnd(undoPoints, 1));
+                editorView.undonePaths.add((CollageItem) ViewUtils.removeFromEnd(undoPoints, 1));
                 editorView.invalidate();
             }
 
@@ -891,7 +892,7 @@ public class CollageEditorActivity3 extends Activity implements
             // is nothing to redo.
             ArrayList validPoints = editorView.undonePaths;
             if(validPoints.size() > 0) {
-                editorView.paths.add((CollageItem) ViewUtils.takeFromEnd(validPoints, 1));
+                editorView.paths.add((CollageItem) ViewUtils.removeFromEnd(validPoints, 1));
                 editorView.invalidate();
             }
 
@@ -937,9 +938,9 @@ public class CollageEditorActivity3 extends Activity implements
                 String.format("#%06X", Integer.valueOf(i3));
                 Context baseContext = getBaseContext();
                 TextSticker textSticker = new TextSticker(string, c2, i3, resources, baseContext);
-                editorView.addSticker(textSticker);
+                editorView.addLayer(textSticker);
 
-                editorView.fitSticker(this, new RectF((float) i - c2 * 2, i2 - 50, i + 100, i2), null);
+                editorView.placeLayer(this, new RectF((float) i - c2 * 2, i2 - 50, i + 100, i2), null);
                 editorView.invalidate();
             }
             // INVISIBLE hides the panel but keeps its layout space, unlike GONE.
@@ -1007,7 +1008,7 @@ public class CollageEditorActivity3 extends Activity implements
             }
 
         } else if (v.getId() == R.id.img_text_1) {
-            textStyle=1;
+            styleIndex=1;
             // Every text style button turns off AppConfig.adsEnabled, records its style number,
             // and closes the other panels before opening the text dialog.
             AppConfig.adsEnabled=false;
@@ -1018,7 +1019,7 @@ public class CollageEditorActivity3 extends Activity implements
             showTextDialog();
 
         } else if (v.getId() == R.id.img_text_2) {
-            textStyle=2;
+            styleIndex=2;
             AppConfig.adsEnabled=false;
             textureView.setVisibility(8);
             stickerPanel.setVisibility(8);
@@ -1028,7 +1029,7 @@ public class CollageEditorActivity3 extends Activity implements
 
         } else if (v.getId() == R.id.img_text_3) {
             AppConfig.adsEnabled=false;
-            textStyle = 3;
+            styleIndex = 3;
             textureView.setVisibility(8);
             stickerPanel.setVisibility(8);
             stylePanel.setVisibility(8);
@@ -1039,7 +1040,7 @@ public class CollageEditorActivity3 extends Activity implements
         }
         else if (v.getId() == R.id.img_text_4) {
             AppConfig.adsEnabled=false;
-            textStyle = 4;
+            styleIndex = 4;
             textureView.setVisibility(8);
             stickerPanel.setVisibility(8);
             stylePanel.setVisibility(8);
@@ -1049,7 +1050,7 @@ public class CollageEditorActivity3 extends Activity implements
 
         }
         else if (v.getId() == R.id.img_text_5) {
-            textStyle =5;
+            styleIndex =5;
             AppConfig.adsEnabled=false;
             textureView.setVisibility(8);
             stickerPanel.setVisibility(8);
@@ -1067,7 +1068,7 @@ public class CollageEditorActivity3 extends Activity implements
         try {
             // Temporary files under the save directory are removed on exit. Any failure is ignored
             // so super.onDestroy still runs.
-            FileUtils.deleteRecursive(AppConfig.saveDirectory.getAbsolutePath() + "/temp");
+            FileUtils.deleteRecursively(AppConfig.saveDirectory.getAbsolutePath() + "/temp");
         } catch (Exception e) {
         }
         super.onDestroy();
@@ -1180,14 +1181,14 @@ public class CollageEditorActivity3 extends Activity implements
         return newBitmap;
     }
 
-    public static void applyPhotoToLayer(CollageEditorActivity3 activity, String photoPath, Path layerPath, ImageSticker sticker) {
+    public static void applyPhotoToLayer(CollageEditorActivity3 activity, String photoPath, Path layerPath, ImageLayer sticker) {
         RectF rectF;float[][] coords = activity.pointCalculator.getCenters(activity.layoutIndex);
         // selectedIndex is 1-based here. A value of 0, or one above the number of slots in the
         // layout, throws ArrayIndexOutOfBoundsException.
         float[] coord = coords[activity.selectedIndex - 1];
 
         rectF = new RectF(coord[0] - 0.0f, coord[1] - 0.0f, coord[0] + 0.0f, coord[1] + 0.0f);
-        Bitmap photoBitmap = BitmapLoader.decodeSampled(activity, activity.screenSize.x, activity.screenSize.y, photoPath);
+        Bitmap photoBitmap = BitmapLoader.loadScaledBitmap(activity, activity.screenSize.x, activity.screenSize.y, photoPath);
         rectF = activity.mapToImage(activity.screenSize, rectF);
 
         Region selectedRegion = new Region();
@@ -1199,16 +1200,16 @@ public class CollageEditorActivity3 extends Activity implements
 
         for (int i = 0; i < coords.length; i++) {
             ControlPoints controlPoints = activity.currentItem;
-            if (selectedRegion.contains((int) controlPoints.centerX, (int) controlPoints.centerY)) {
+            if (selectedRegion.contains((int) controlPoints.touchX, (int) controlPoints.touchY)) {
 
-                ImageSticker imageSticker = new ImageSticker(photoBitmap, activity.getResources());
+                ImageLayer imageSticker = new ImageLayer(photoBitmap, activity.getResources());
 
                 TransformState state = sticker.source;
                 // A transform is built from the replaced sticker only when it carries no saved
                 // source state. Bit 2 of transformFlags picks the scale mode and bit 1 the swap
                 // flag.
                 if (state == null) {
-                    EditorView editorView = activity.editorView;
+                    CollageCanvasView editorView = activity.editorView;
                     state = new TransformState();
                     if ((Object) sticker instanceof TextSticker) {
                         TextSticker textSticker = (TextSticker) (Object) sticker;
@@ -1224,7 +1225,7 @@ public class CollageEditorActivity3 extends Activity implements
                         boolean flagSwap = (flags & 1) != 0;
                         float rotation = textSticker.rotation;
                         state.applyTransform(centerX, centerY, flagHorizontal, averageScale, flagScale1, scaleX, scaleY, flagSwap, rotation);
-                    } else if (sticker instanceof ImageSticker) {
+                    } else if (sticker instanceof ImageLayer) {
                         float centerX2 = sticker.centerX;
                         float centerY2 = sticker.centerY;
                         int flags2 = editorView.transformFlags;
@@ -1257,8 +1258,8 @@ public class CollageEditorActivity3 extends Activity implements
                 // the next layout instead of keeping it in place.
                 imageSticker.locked = false;
                 imageSticker.hasBorder = false;
-                activity.editorView.addSticker(imageSticker);
-                activity.editorView.fitSticker(activity.getBaseContext(), rectF, layerPath);
+                activity.editorView.addLayer(imageSticker);
+                activity.editorView.placeLayer(activity.getBaseContext(), rectF, layerPath);
                 // The saved transform is applied after fitSticker so it is not overwritten by the
                 // fit. The method stops at the first match.
                 imageSticker.applyState(state);
@@ -1276,7 +1277,7 @@ public class CollageEditorActivity3 extends Activity implements
             float screenHeight = screenSize.y;
             int imageHeight = image.getHeight();
             int imageWidth = image.getWidth();
-            RectF imageBounds = editorView.imageBounds;
+            RectF imageBounds = editorView.bounds;
             float verticalOffset = imageBounds.top;
             float horizontalOffset = imageBounds.left;
             // The usable height is the screen height minus equal top and bottom margins. Example:
@@ -1306,10 +1307,20 @@ public class CollageEditorActivity3 extends Activity implements
         // drawing lines.
         prefs.getInt(useTextPref ? "color_2" : "color_1", -845543);
 
-        new ColorPickerDialog(this, new TaggedHolder(27,this,prefs)).open();
+        new ColorPickerDialog(this, new TaggedHolder(27,this,prefs)).show();
     }
 
+    @Override
+    public final void onSlotSelected(int slot) {
+        selectedIndex = slot;
+    }
 
-
-
+    @Override
+    public final void onLayerSelected(Object layer, ControlPoints point) {
+        imageSticker = (ImageLayer) layer;
+        currentItem = point;
+        Dialog menu = editorView.createPhotoMenu();
+        editorView.showPhotoMenu(menu, new OpenCropActivityClickListener(menu, layer, this),
+                new FlipHorizontalClickListener(menu, layer, this), new RemoveItemClickListener3(menu, layer, this));
+    }
 }

@@ -1,6 +1,6 @@
 package photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -48,8 +48,9 @@ import android.widget.Toast;
 import app.ads.internal.TaggedHolder;
 import app.callback.DoubleSpaceTextWatcher;
 import app.callback.SaveBitmapTask;
-import callback.TextState;
+import app.callback.TextState;
 
+import app.editor.ui.NoOpClickListener;
 import app.editor.ui.AppConfig;
 import app.editor.ui.ApplyTextClickListener;
 import app.editor.ui.BackgroundPickClickListener;
@@ -59,40 +60,34 @@ import app.editor.ui.ColorIndexClickListener;
 import app.editor.ui.ColorSink;
 import app.editor.ui.ColorTabClickListener;
 import app.editor.ui.CollageItem;
-import editor.ComicStickerClickListener;
 import app.editor.ui.ControlPoints;
+import app.editor.ui.FlipImageListener;
+import app.editor.ui.OpenCropActivityListener;
+import app.editor.ui.RemoveItemClickListener;
 import app.editor.ui.EffectsPaths;
-import editor.EmoticonStickerClickListener;
-import app.editor.ui.EmptyMarker;
-import editor.FestivalStickerClickListener;
-import editor.FlagStickerClickListener;
+import app.editor.ui.FlagStickerClickListener;
 import app.editor.ui.FlipImageTask;
-import editor.FlowerStickerClickListener;
 import app.editor.ui.FontStyleTabListener;
-import editor.FoodStickerClickListener;
-import editor.HandStickerClickListener;
 import app.editor.ui.IdGroups;
-import app.editor.ui.ImageSticker;
+import app.editor.ui.ImageLayer;
 import app.editor.ui.IndexMaps;
 import app.editor.ui.KeyboardToggleClickListener;
 import app.editor.ui.LetterImageTask;
-import editor.MatrixTable;
+import app.editor.ui.FrameLayouts;
 import app.editor.ui.RotateImageListener;
 import app.editor.ui.SaveBitmapListener;
-import editor.SeekBarChangeHandler;
+import app.editor.ui.SeekBarChangeHandler3;
 import app.editor.ui.SelectionListener;
 import app.editor.ui.ShapeActionClickListener;
-import editor.SnapStickerClickListener;
 import app.editor.ui.StickerGridAdapter;
 import app.editor.ui.StickerResources;
-import editor.TapListener;
+import app.editor.ui.EditorCallback;
 import app.editor.ui.TextAlignCycleListener;
 import app.editor.ui.TextFontTabClickListener;
 import app.editor.ui.TextSticker;
 import app.editor.ui.TextSubmitClickListener;
 import app.editor.ui.ToolPanelClickListener;
 import app.editor.ui.TransformState;
-import editor.VectorStickerClickListener;
 
 import imaging.BitmapLoader;
 
@@ -105,20 +100,19 @@ import colorpicker.ColorPickerDialog;
 import listeners.CounterTextWatcher;
 import listeners.FocusChangeListener;
 
-import storage.FileUtils;
+import files.FileUtils;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Random;
 
 /**
- * Collage editor screen. It holds the TextEditorView with the frame, photo layers, stickers and
+ * Collage editor screen. It holds the CollageCanvasView with the frame, photo layers, stickers and
  * text, and switches between the tool panels and dialogs.
  */
 public class CollageEditorActivity4 extends Activity
         implements View.OnClickListener,
-        TapListener,
-        EmptyMarker,
+        EditorCallback,
         SelectionListener {
 
     public static File tempDirectory;
@@ -142,7 +136,7 @@ public class CollageEditorActivity4 extends Activity
     public Bitmap resultBitmap;
     public String imagePath;
     public int selectedIndex;
-    public MatrixTable layoutProvider;
+    public FrameLayouts layoutProvider;
     public LinearLayout textureLayout;
     public EditText textEdit;
     public boolean colorTextMode;
@@ -150,7 +144,7 @@ public class CollageEditorActivity4 extends Activity
     public View fancyTextPanel;
     public View extraPanel;
     public View stylePanel;
-    public ImageSticker selectedElement;
+    public ImageLayer selectedElement;
     public LinearLayout textPanel;
     public LinearLayout textTypesPanel;
     public View stickerPanel;
@@ -171,7 +165,7 @@ public class CollageEditorActivity4 extends Activity
     public Bitmap addPhotoBitmap;
     public ImageView textureButton;
     public ImageView alignButton;
-    public TextEditorView magicView;
+    public CollageCanvasView magicView;
     public ImageView doneButton;
     public CustomEditText customEditText;
     public Dialog editorDialog;
@@ -197,10 +191,10 @@ public class CollageEditorActivity4 extends Activity
     public int photoCount = 1;
 
     // Replaces the photo inside the given cell path with a new image, keeping its transform.
-    public static void replacePhoto(CollageEditorActivity4 activity, String imagePath, Path path, ImageSticker target) {
+    public static void replacePhoto(CollageEditorActivity4 activity, String imagePath, Path path, ImageLayer target) {
         // selectedIndex is 1-based here: cell 1 reads points[0]. A selectedIndex of 0 or above
         // points.length throws.
-        float[][] points = activity.layoutProvider.getPoints(activity.frameId);
+        float[][] points = activity.layoutProvider.getCenters(activity.frameId);
         float[] point = points[activity.selectedIndex - 1];
         float x = point[0];
         float y = point[1];
@@ -208,7 +202,7 @@ public class CollageEditorActivity4 extends Activity
         // anchor (100, 200) gives RectF(100, 200, 100, 200) before mapping.
         RectF rect = new RectF(x - 0.0f, y - 0.0f, x + 0.0f, y + 0.0f);
         Point screenSize = activity.screenSize;
-        Bitmap bitmap = BitmapLoader.decodeSampled(activity, screenSize.x, screenSize.y, imagePath);
+        Bitmap bitmap = BitmapLoader.loadScaledBitmap(activity, screenSize.x, screenSize.y, imagePath);
         RectF mappedRect = activity.mapRectToImage(activity.screenSize, rect);
         Region region = new Region();
         RectF bounds = new RectF();
@@ -226,13 +220,13 @@ public class CollageEditorActivity4 extends Activity
                 index++;
                 continue;
             }
-            ImageSticker replacement = new ImageSticker(bitmap, activity.getResources());
-            TransformState state = target.transformState;
+            ImageLayer replacement = new ImageLayer(bitmap, activity.getResources());
+            TransformState state = target.source;
             // With no saved transform on the target, one is built from its current centre, scale
             // and angle plus the view's flags. Flag bit 2 marks mirrored and bit 1 marks flipped.
             // scale is the average of the two axes, so scaleX 1.2 and scaleY 0.8 give 1.0.
             if (state == null) {
-                TextEditorView magicView = activity.magicView;
+                CollageCanvasView magicView = activity.magicView;
                 state = new TransformState();
                 int flags = magicView.transformFlags;
                 float scaleX;
@@ -254,7 +248,7 @@ public class CollageEditorActivity4 extends Activity
                     scale = (scaleX + scaleY) / 2.0f;
                     mirrored = (flags & 2) != 0;
                     flipped = (flags & 1) != 0;
-                    angle = textSticker.angle;
+                    angle = textSticker.rotation;
                 } else {
                     centerX = target.centerX;
                     centerY = target.centerY;
@@ -264,21 +258,21 @@ public class CollageEditorActivity4 extends Activity
                     scale = (scaleX + scaleY) / 2.0f;
                     mirrored = (flags & 2) != 0;
                     flipped = (flags & 1) != 0;
-                    angle = target.angle;
+                    angle = target.rotation;
                 }
-                state.setValues(centerX, centerY, notMirrored, scale, mirrored, scaleX, scaleY, flipped, angle);
+                state.applyTransform(centerX, centerY, notMirrored, scale, mirrored, scaleX, scaleY, flipped, angle);
             }
             // The old layer is removed before the replacement is added, so the cell holds a single
             // photo.
             activity.magicView.getPhoto().remove(target);
-            replacement.imagePath = imagePath;
+            replacement.sourcePath = imagePath;
             replacement.locked = false;
             replacement.hasBorder = false;
             activity.magicView.addLayer(replacement);
             activity.magicView.placeLayer(activity.getBaseContext(), mappedRect, path);
             // This runs after placeLayer, so the saved state is applied on top of the cell
             // placement.
-            replacement.restoreTransform(state);
+            replacement.applyState(state);
             break;
         }
     }
@@ -291,7 +285,7 @@ public class CollageEditorActivity4 extends Activity
     }
 
     @Override
-    public final void onBackgroundColorSelected(int color) {
+    public final void onIndexSelected(int color) {
         // Two swatches are treated specially. "#f2f1f0" opens the custom colour picker instead of
         // being applied, and "#123123" is applied as 0, which is fully transparent.
         if (Color.parseColor("#f2f1f0") == color) {
@@ -308,7 +302,7 @@ public class CollageEditorActivity4 extends Activity
     }
 
     @Override
-    public final void onTextColorSelected(int color) {
+    public final void onItemRemoved(int color) {
         // In the text colour grid "#123123" opens the custom picker, unlike in the background
         // grid, where it means transparent.
         if (Color.parseColor("#123123") == color) {
@@ -319,12 +313,12 @@ public class CollageEditorActivity4 extends Activity
     }
 
     @Override
-    public final void loadFrameAt(int resId) {
+    public final void onStateChanged(int resId) {
         // Reselecting the current frame does nothing, so the frame is not decoded again and the
         // photos are not placed again.
         if (frameId != resId) {
             frameId = resId;
-            TextEditorView magicView = this.magicView;
+            CollageCanvasView magicView = this.magicView;
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inDither = true;
             // RGB_565 uses 2 bytes per pixel instead of 4 and has no alpha channel. inScaled true
@@ -333,8 +327,8 @@ public class CollageEditorActivity4 extends Activity
             options.inScaled = true;
             Resources resources = getResources();
             Bitmap bmp = BitmapFactory.decodeResource(resources, resId, options);
-            magicView.frameIndex = frameId;
-            float[][] pointsList = magicView.layoutTable.getPoints(magicView.frameIndex);
+            magicView.frameId = frameId;
+            float[][] pointsList = magicView.frameLayouts.getCenters(magicView.frameId);
             ArrayList<BitmapHandle> handles = new ArrayList<>();
             for (int ind = 0; ind < pointsList.length; ind++) {
                 float f2 = pointsList[ind][0];
@@ -346,9 +340,9 @@ public class CollageEditorActivity4 extends Activity
                 bitmapHandle.alpha = ind + 1;
                 handles.add(bitmapHandle);
             }
-            magicView.frames.clear();
-            magicView.frames.addAll(handles);
-            magicView.dirty = true;
+            magicView.handles.clear();
+            magicView.handles.addAll(handles);
+            magicView.handlesChanged = true;
             // The previous frame bitmap is recycled only when it exists and is not already
             // recycled. The new one is then assigned.
             if (magicView.frameBitmap != null && !magicView.frameBitmap.isRecycled()) {
@@ -374,17 +368,17 @@ public class CollageEditorActivity4 extends Activity
             blurSeekBar.setProgress(0);
 
             final int layoutId = frameId;
-            final float[][] frameLayouts = layoutProvider.getPoints(layoutId);
-            final float[][][] layoutValues = MatrixTable.getPaths(layoutId);
+            final float[][] frameLayouts = layoutProvider.getCenters(layoutId);
+            final float[][][] layoutValues = FrameLayouts.getPaths(layoutId);
             // This copy is taken before the removal loop below. The removed photo layers stay
             // reachable here and are added back into the new frame's cells.
             final ArrayList layersToPlace = new ArrayList<>(this.magicView.getPhoto());
-            TextEditorView editorView = this.magicView;
+            CollageCanvasView editorView = this.magicView;
 
             // Drop the unlocked photo layers; they are placed again into the new frame below.
             for (int k = 0; k < editorView.layers.size(); k++) {
-                if ((editorView.layers.get(k) instanceof ImageSticker) &&
-                        !((ImageSticker) editorView.layers.get(k)).locked) {
+                if ((editorView.layers.get(k) instanceof ImageLayer) &&
+                        !((ImageLayer) editorView.layers.get(k)).locked) {
                     // The k-- after a removal keeps the index on the element that shifted into
                     // slot k. Without it, the second of two adjacent unlocked photo layers would
                     // be skipped and left in place.
@@ -395,8 +389,8 @@ public class CollageEditorActivity4 extends Activity
 
             int frameIndex = 0;
             for (Object item : layersToPlace) {
-                if (item instanceof ImageSticker) {
-                    ImageSticker theObject = (ImageSticker) item;
+                if (item instanceof ImageLayer) {
+                    ImageLayer theObject = (ImageLayer) item;
                     // Locked layers are skipped here and were not removed above, so they keep
                     // their position across a frame change. Photos beyond the new frame's cell
                     // count are not added back. For example, 4 photos moved into a 3-cell frame
@@ -421,11 +415,11 @@ public class CollageEditorActivity4 extends Activity
                     for (int index = 0; index < layoutValues[frameIndex].length; index++) {
                         if (first) {
                             first = false;
-                            pathToDraw.moveTo(layoutValues[frameIndex][index][0] * scaleX + this.magicView.imageBounds.left,
-                                    layoutValues[frameIndex][index][1] * scaleY + this.magicView.imageBounds.top);
+                            pathToDraw.moveTo(layoutValues[frameIndex][index][0] * scaleX + this.magicView.bounds.left,
+                                    layoutValues[frameIndex][index][1] * scaleY + this.magicView.bounds.top);
                         } else {
-                            pathToDraw.lineTo(layoutValues[frameIndex][index][0] * scaleX + this.magicView.imageBounds.left,
-                                    layoutValues[frameIndex][index][1] * scaleY + this.magicView.imageBounds.top);
+                            pathToDraw.lineTo(layoutValues[frameIndex][index][0] * scaleX + this.magicView.bounds.left,
+                                    layoutValues[frameIndex][index][1] * scaleY + this.magicView.bounds.top);
                         }
                     }
 
@@ -434,7 +428,7 @@ public class CollageEditorActivity4 extends Activity
                     this.magicView.placeLayer(getBaseContext(), rect, pathToDraw);
                     // frames holds one handle per cell in layout order, so the same frameIndex
                     // picks this cell's handle.
-                    BitmapHandle target = (BitmapHandle) this.magicView.frames.get(frameIndex);
+                    BitmapHandle target = (BitmapHandle) this.magicView.handles.get(frameIndex);
                     target.visible = true;
                     this.magicView.invalidate();
 
@@ -450,7 +444,7 @@ public class CollageEditorActivity4 extends Activity
 
     public final void showTextInputDialog() {
         editorDialog = new Dialog(CollageEditorActivity4.this);
-        ViewUtils.setWindowFlags(0, editorDialog.getWindow());
+        ViewUtils.setWindowBackground(0, editorDialog.getWindow());
         editorDialog.setContentView(R.layout.k7531_42);
         Button btnCancel = (Button) editorDialog.findViewById(R.id.Cancel);
         EditText editText2 = (EditText) editorDialog.findViewById(R.id.edittext);
@@ -475,8 +469,8 @@ public class CollageEditorActivity4 extends Activity
     @Override
     public final void onIndexChanged(int resId) {
         // Stickers are added locked and unclipped. Locked layers are kept where they are when
-        // loadFrameAt changes the frame.
-        ImageSticker imagestickerview = new ImageSticker(BitmapFactory.decodeResource(getResources(), resId), getResources());
+        // onStateChanged changes the frame.
+        ImageLayer imagestickerview = new ImageLayer(BitmapFactory.decodeResource(getResources(), resId), getResources());
         this.magicView.addLayer(imagestickerview);
         imagestickerview.clipEnabled = false;
         imagestickerview.locked = true;
@@ -556,11 +550,11 @@ public class CollageEditorActivity4 extends Activity
                     Uri data = intent.getData();
                     String filePath = AppConfig.getRealPathFromUri(this.getApplicationContext(), data);
                     if (filePath == null) return;
-                    // The decoded picture is kept in the static AppConfig.cutBitmap, which the cut
+                    // The decoded picture is kept in the static AppConfig.mainBitmap, which the cut
                     // dialog displays.
-                    AppConfig.cutBitmap = BitmapLoader.decodeSampled(this, this.screenSize.x, this.screenSize.y, filePath);
+                    AppConfig.mainBitmap = BitmapLoader.loadScaledBitmap(this, this.screenSize.x, this.screenSize.y, filePath);
                     editorDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-                    ViewUtils.setWindowFlags(0, editorDialog.getWindow());
+                    ViewUtils.setWindowBackground(0, editorDialog.getWindow());
                     editorDialog.setContentView(R.layout.k7531_35);
 
                     RelativeLayout relLay = (RelativeLayout) editorDialog.findViewById(R.id.relmastercut);
@@ -568,7 +562,7 @@ public class CollageEditorActivity4 extends Activity
                     // Both sides are set to the screen width, so the cut area is square.
                     relLay.getLayoutParams().width = AppConfig.screenWidth;
                     relLay.getLayoutParams().height = AppConfig.screenWidth;
-                    cutView.setImageBitmap(AppConfig.cutBitmap);
+                    cutView.setImageBitmap(AppConfig.mainBitmap);
                     cutView.setOnTouchImageViewListener(new ColorSink(this));
                     Button button = (Button) editorDialog.findViewById(R.id.cuttosave);
                     button.setOnClickListener(new SaveBitmapListener(this, relLay));
@@ -581,7 +575,7 @@ public class CollageEditorActivity4 extends Activity
                         // Request 500 comes from the imgphototext button that launches
                         // TextArtActivity. The bitmap is taken from TextState.cachedBitmap, not
                         // from the intent.
-                        ImageSticker imagestickerview = new ImageSticker(TextState.cachedBitmap, getResources());
+                        ImageLayer imagestickerview = new ImageLayer(TextState.cachedBitmap, getResources());
                         this.magicView.addLayer(imagestickerview);
                         imagestickerview.clipEnabled = false;
                         imagestickerview.locked = true;
@@ -614,12 +608,12 @@ public class CollageEditorActivity4 extends Activity
     public void onClick(View view) {
         if (view.getId() == R.id.imgdrawclick) {
             if (this.extraPanel.isShown()) {
-                this.magicView.editMode = false;
+                this.magicView.drawMode = false;
                 this.extraPanel.setVisibility(View.GONE);
                 return;
             }
 
-            this.magicView.editMode = true;
+            this.magicView.drawMode = true;
             this.textPanel.setVisibility(View.GONE);
             this.texturePanel.setVisibility(View.GONE);
             this.fancyTextPanel.setVisibility(View.GONE);
@@ -629,7 +623,7 @@ public class CollageEditorActivity4 extends Activity
             this.extraPanel.setVisibility(View.VISIBLE);
             this.extraPanel.startAnimation(AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.end_top));
         } else if (view.getId() == R.id.imgstickerclick) {
-            this.magicView.editMode = false;
+            this.magicView.drawMode = false;
             if (this.stickerPanel.getVisibility() == View.VISIBLE) {
                 this.stickerPanel.setVisibility(View.GONE);
                 return;
@@ -663,21 +657,21 @@ public class CollageEditorActivity4 extends Activity
             this.flagIcon = (ImageView) this.stickerDialog.findViewById(R.id.imgstickerflag);
             this.festivalIcon = (ImageView) this.stickerDialog.findViewById(R.id.imgstickerfestival);
             this.emojiIcon.setOnClickListener(new ShapeActionClickListener(this));
-            this.snapIcon.setOnClickListener(new SnapStickerClickListener());
+            this.snapIcon.setOnClickListener(new NoOpClickListener());
             this.loveIcon.setOnClickListener(new ToolPanelClickListener(this));
-            this.emoticonIcon.setOnClickListener(new EmoticonStickerClickListener());
-            this.foodIcon.setOnClickListener(new FoodStickerClickListener());
-            this.flowerIcon.setOnClickListener(new FlowerStickerClickListener());
-            this.handIcon.setOnClickListener(new HandStickerClickListener());
-            this.comicIcon.setOnClickListener(new ComicStickerClickListener());
-            this.vectorIcon.setOnClickListener(new VectorStickerClickListener());
+            this.emoticonIcon.setOnClickListener(new NoOpClickListener());
+            this.foodIcon.setOnClickListener(new NoOpClickListener());
+            this.flowerIcon.setOnClickListener(new NoOpClickListener());
+            this.handIcon.setOnClickListener(new NoOpClickListener());
+            this.comicIcon.setOnClickListener(new NoOpClickListener());
+            this.vectorIcon.setOnClickListener(new NoOpClickListener());
             this.flagIcon.setOnClickListener(new FlagStickerClickListener());
-            this.festivalIcon.setOnClickListener(new FestivalStickerClickListener());
+            this.festivalIcon.setOnClickListener(new NoOpClickListener());
             this.stickerDialog.show();
         } else if (view.getId() == R.id.imageViewDoneEmoji) {
             this.stickerPanel.setVisibility(View.GONE);
         } else if (view.getId() == R.id.imgclgclick) {
-            this.magicView.editMode = false;
+            this.magicView.drawMode = false;
             if (this.stylePanel.getVisibility() == View.VISIBLE) {
                 this.stylePanel.setVisibility(View.GONE);
                 return;
@@ -692,7 +686,7 @@ public class CollageEditorActivity4 extends Activity
             this.stylePanel.setVisibility(View.VISIBLE);
             this.stylePanel.startAnimation(AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.end_top));
         } else if (view.getId() == R.id.imgtextureclick) {
-            this.magicView.editMode = false;
+            this.magicView.drawMode = false;
             if (this.texturePanel.getVisibility() == View.VISIBLE) {
                 this.texturePanel.setVisibility(View.GONE);
                 return;
@@ -723,7 +717,7 @@ public class CollageEditorActivity4 extends Activity
         } else if (view.getId() == R.id.ingtexuredone) {
             this.texturePanel.setVisibility(View.GONE);
         } else if (view.getId() == R.id.imgtextclick) {
-            this.magicView.editMode = false;
+            this.magicView.drawMode = false;
             if (this.textPanel.getVisibility() == View.VISIBLE) {
                 this.textPanel.setVisibility(View.GONE);
                 return;
@@ -759,7 +753,7 @@ public class CollageEditorActivity4 extends Activity
             // 17 is Gravity.CENTER, which is CENTER_VERTICAL (16) combined with CENTER_HORIZONTAL
             // (1).
             this.customEditText.setGravity(17);
-            this.opacitySeekBar.setOnSeekBarChangeListener(new SeekBarChangeHandler(this, 0));
+            this.opacitySeekBar.setOnSeekBarChangeListener(new SeekBarChangeHandler3(this, 0));
             this.doneButton.setOnClickListener(new ApplyTextClickListener(this));
             this.textureButton.setOnClickListener(new FontStyleTabListener(this));
             this.alignButton.setOnClickListener(new TextAlignCycleListener(this));
@@ -771,39 +765,39 @@ public class CollageEditorActivity4 extends Activity
             // forced up as the dialog opens.
             mgr.toggleSoftInput(2, 1);
         } else if (view.getId() == R.id.dummy8) {
-            TextEditorView magicView = this.magicView;
-            magicView.editMode = true;
+            CollageCanvasView magicView = this.magicView;
+            magicView.drawMode = true;
             // Undo moves one item from undoItems to redoItems, and redo moves one back. An empty
             // list leaves both lists untouched.
-            if (magicView.undoItems.size() > 0) {
-                magicView.redoItems.add((CollageItem) ViewUtils.removeAt(magicView.undoItems, 1));
+            if (magicView.paths.size() > 0) {
+                magicView.undonePaths.add((CollageItem) ViewUtils.removeFromEnd(magicView.paths, 1));
                 magicView.invalidate();
             }
         } else if (view.getId() == R.id.dummy10) {
-            TextEditorView magicView2 = this.magicView;
-            magicView2.editMode = true;
-            if (magicView2.redoItems.size() > 0) {
-                magicView2.undoItems.add((CollageItem) ViewUtils.removeAt(magicView2.redoItems, 1));
+            CollageCanvasView magicView2 = this.magicView;
+            magicView2.drawMode = true;
+            if (magicView2.undonePaths.size() > 0) {
+                magicView2.paths.add((CollageItem) ViewUtils.removeFromEnd(magicView2.undonePaths, 1));
                 magicView2.invalidate();
             }
         } else if (view.getId() == R.id.dummy12) {
-            this.magicView.editMode = false;
+            this.magicView.drawMode = false;
             if (this.extraPanel.isShown()) {
                 this.extraPanel.setVisibility(View.GONE);
             }
         } else if (view.getId() == R.id.dummy4) {
-            this.magicView.editMode = true;
+            this.magicView.drawMode = true;
             if (this.sizeSeekBar.isShown()) {
                 this.sizeSeekBar.setVisibility(View.INVISIBLE);
             } else {
                 this.sizeSeekBar.setVisibility(View.VISIBLE);
             }
         } else if (view.getId() == R.id.dummy6) {
-            this.magicView.editMode = true;
+            this.magicView.drawMode = true;
             this.colorTextMode = false;
             showColorPicker();
         } else if (view.getId() == R.id.imageViewDone) {
-            this.magicView.editMode = false;
+            this.magicView.drawMode = false;
             String text = this.textEdit.getText().toString();
             if (TextUtils.isEmpty(text)) {
                 Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
@@ -830,7 +824,7 @@ public class CollageEditorActivity4 extends Activity
             this.textPanel.startAnimation(AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.top_end));
             this.textTypesPanel.setVisibility(View.VISIBLE);
         } else if (view.getId() == R.id.colorText) {
-            this.magicView.editMode = false;
+            this.magicView.drawMode = false;
             this.colorTextMode = true;
             showColorPicker();
         } else if (view.getId() != R.id.imgtextdoning) {
@@ -846,7 +840,7 @@ public class CollageEditorActivity4 extends Activity
                     // Saving goes ahead only when photoCount is greater than the number of frame
                     // cells; otherwise the toast asks for more photos. With photoCount at 1, a
                     // 3-cell frame needs photoCount to reach 4.
-                    if (this.photoCount > this.magicView.frames.size()) {
+                    if (this.photoCount > this.magicView.handles.size()) {
                         // This render only decides between saving and the error toast. The bitmap
                         // passed to SaveBitmapTask is drawn again after the progress dialog is
                         // shown.
@@ -910,7 +904,7 @@ public class CollageEditorActivity4 extends Activity
         this.backgroundColor = 0;
         this.placeholderBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.fullspace);
         this.fallbackBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.fullspace);
-        this.layoutProvider = new MatrixTable();
+        this.layoutProvider = new FrameLayouts();
         tempDirectory = new File(EffectsPaths.effectsDir);
         if (!tempDirectory.exists()) {
             tempDirectory.mkdirs();
@@ -929,19 +923,19 @@ public class CollageEditorActivity4 extends Activity
             this.frameId = bundle2.getInt("frame");
         }
 
-        this.magicView = (TextEditorView) findViewById(R.id.clgmagicview);
+        this.magicView = (CollageCanvasView) findViewById(R.id.clgmagicview);
         this.magicView.setOnTapListener(this);
         this.magicView.setOnButtonClickListener(this);
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         int paintColor = preferences.getInt("color_1", -845543);
-        this.magicView.paintColor = paintColor;
+        this.magicView.color = paintColor;
         this.magicView.paint.setColor(paintColor);
         this.magicView.invalidate();
         this.sizeSeekBar = (SeekBar) findViewById(R.id.dummy2);
         // The size bar ranges from 0 to 50 and starts at 10.
         this.sizeSeekBar.setMax(50);
         this.sizeSeekBar.setProgress(10);
-        this.sizeSeekBar.setOnSeekBarChangeListener(new SeekBarChangeHandler(this, 1));
+        this.sizeSeekBar.setOnSeekBarChangeListener(new SeekBarChangeHandler3(this, 1));
         this.texturePanel = findViewById(R.id.includetexture);
         this.fancyTextPanel = findViewById(R.id.includefecytext);
         this.stickerPanel = findViewById(R.id.includesticker);
@@ -949,7 +943,7 @@ public class CollageEditorActivity4 extends Activity
         this.textureLayout = (LinearLayout) findViewById(R.id.lintextures);
         this.blurSeekBar = (SeekBar) findViewById(R.id.seekBar_blur);
         this.blurSeekBar.setProgress(0);
-        this.blurSeekBar.setOnSeekBarChangeListener(new SeekBarChangeHandler(this, 2));
+        this.blurSeekBar.setOnSeekBarChangeListener(new SeekBarChangeHandler3(this, 2));
         if (this.textureLayout != null) {
             this.textureLayout.removeAllViews();
         }
@@ -1003,10 +997,10 @@ public class CollageEditorActivity4 extends Activity
         this.textHistory.clear();
         this.textPanel = (LinearLayout) findViewById(R.id.incudetext);
         this.textPanel.setVisibility(View.INVISIBLE);
-        this.magicView.frameIndex = this.frameId;
+        this.magicView.frameId = this.frameId;
         this.magicView.addPhotoBitmap = this.addPhotoBitmap;
         this.magicView.screenSize = this.screenSize;
-        this.magicView.frames.clear();
+        this.magicView.handles.clear();
         this.density = getResources().getDisplayMetrics().density;
         // The start texture is picked at random. The colortheme and changebackground entries are
         // swapped for colorfulltexture1, so they are never used as the start texture.
@@ -1015,7 +1009,7 @@ public class CollageEditorActivity4 extends Activity
             textureResId = R.drawable.colorfulltexture1;
         }
 
-        // Both statics point at the same bitmap, so the first loadFrameAt takes the secondBitmap
+        // Both statics point at the same bitmap, so the first onStateChanged takes the secondBitmap
         // path.
         AppConfig.secondBitmap = AppConfig.overlayBitmap = BitmapFactory.decodeResource(getResources(), this.textureResId);
         this.textAlignMode = 0;
@@ -1029,7 +1023,7 @@ public class CollageEditorActivity4 extends Activity
             linearlayoutAdd.removeAllViewsInLayout();
         }
 
-        IndexMaps.indexMapA = MatrixTable.defaultIndexMap;
+        IndexMaps.indexMapA = FrameLayouts.fifthFrameIds;
         IndexMaps.indexMapB = IdGroups.fifthIconIds;
 
         // The loop length comes from indexMapA but the images come from indexMapB, so indexMapB
@@ -1098,7 +1092,7 @@ public class CollageEditorActivity4 extends Activity
 
     /**
      * This returns the rect mapped into view coordinates. As a side effect it overwrites scaleX
-     * and scaleY, which loadFrameAt later reads when building cell paths.
+     * and scaleY, which onStateChanged later reads when building cell paths.
      */
     public final RectF mapRectToImage(Point point, RectF rect) {
         RectF rectF = new RectF();
@@ -1107,13 +1101,13 @@ public class CollageEditorActivity4 extends Activity
         float svHeight = point.y;
         float bmpHeight = (float) bmp.getHeight();
         float bmpWidth = (float) bmp.getWidth();
-        RectF rectF2 = this.magicView.imageBounds;
+        RectF rectF2 = this.magicView.bounds;
         float f13 = rectF2.top;
         float f14 = rectF2.left;
         // The available size is the screen size minus the image margin on both sides, truncated to
         // int. Example: width 1080 with imageBounds.left 40 gives 1000.
-        float ySize = ViewUtils.computeScale((int) (svHeight - (f13 * 2.0f)), 1.0f, bmpHeight, 1.0f);
-        float xSize = ViewUtils.computeScale((int) (svWidth - (f14 * 2.0f)), 1.0f, bmpWidth, 1.0f);
+        float ySize = ViewUtils.ratio((int) (svHeight - (f13 * 2.0f)), 1.0f, (int) bmpHeight, 1.0f);
+        float xSize = ViewUtils.ratio((int) (svWidth - (f14 * 2.0f)), 1.0f, (int) bmpWidth, 1.0f);
         this.scaleX = xSize;
         this.scaleY = ySize;
         float f = rect.left;
@@ -1150,8 +1144,8 @@ public class CollageEditorActivity4 extends Activity
      * does the activity handle back normally.
      */
     public final void hideVisibleOverlay() {
-        this.magicView.editMode = false;
-        this.magicView.editMode = false;
+        this.magicView.drawMode = false;
+        this.magicView.drawMode = false;
         if (this.textPanel.isShown()) {
             this.textPanel.setVisibility(View.GONE);
         } else if (this.extraPanel.isShown()) {
@@ -1186,9 +1180,22 @@ public class CollageEditorActivity4 extends Activity
             // The temp folder under the save directory is deleted on destroy, and any failure is
             // ignored.
             String directoryToDelete = AppConfig.saveDirectory.getAbsolutePath() + "/temp";
-            FileUtils.deleteFile(directoryToDelete);
+            FileUtils.deleteRecursively(directoryToDelete);
         } catch (Exception ignore) { }
         super.onDestroy();
     }
 
+    @Override
+    public final void onSlotSelected(int slot) {
+        selectedIndex = slot;
+    }
+
+    @Override
+    public final void onLayerSelected(Object layer, ControlPoints point) {
+        selectedElement = (ImageLayer) layer;
+        controlPoints = point;
+        Dialog menu = magicView.createPhotoMenu();
+        magicView.showPhotoMenu(menu, new OpenCropActivityListener(menu, layer, this),
+                new FlipImageListener(menu, layer, this), new RemoveItemClickListener(menu, layer, this));
+    }
 }

@@ -52,11 +52,15 @@ import app.editor.ui.ApplyTextClickListener2;
 import app.editor.ui.BackgroundPickListener;
 import app.editor.ui.BitmapHandle;
 import app.editor.ui.CollageItem;
+import app.editor.ui.ControlPoints;
+import app.editor.ui.FlipPhotoClickListener;
+import app.editor.ui.OpenEditorClickListener;
+import app.editor.ui.RemoveItemClickListener2;
 import app.editor.ui.ColorButtonClick;
-import editor.ColorLongClickListener;
-import app.editor.ui.ColorPickerListener2;
+import app.editor.ui.TextColorListener;
+import app.editor.ui.EditorCallback;
 import app.editor.ui.ColorSelectCallback;
-import editor.CutSaveClickListener;
+import app.editor.ui.ScreenshotSaveListener;
 import app.editor.ui.EffectsPaths;
 import app.editor.ui.FancyTextListener;
 import app.editor.ui.FlipTask;
@@ -65,7 +69,7 @@ import app.editor.ui.FrameLayouts;
 import app.editor.ui.GravityToggleClickListener;
 import app.editor.ui.IdGroups;
 import app.editor.ui.IdleClickListenerC;
-import app.editor.ui.ImageSticker;
+import app.editor.ui.ImageLayer;
 import app.editor.ui.IndexClickListener2;
 import app.editor.ui.IntArrayHolder3;
 import app.editor.ui.KeyboardToggleClickListener2;
@@ -88,8 +92,6 @@ import app.editor.ui.StickerGridAdapter;
 import app.editor.ui.StickerResources;
 import app.editor.ui.TextBitmapTask2;
 import app.editor.ui.TextSticker;
-import app.editor.ui.TextStyleListener;
-import editor.TouchPoint;
 import app.editor.ui.TransformState;
 
 import com.bramerel.collage.maker.phototool.TextArtActivity;
@@ -100,7 +102,7 @@ import colorpicker.ColorPickerDialog;
 import app.callback.DoubleSpaceTextWatcher;
 import app.callback.SaveBitmapTask;
 import app.callback.StickerEventHandler;
-import callback.TextState;
+import app.callback.TextState;
 
 import listeners.CounterTextWatcher;
 import listeners.FocusChangeListener;
@@ -113,9 +115,9 @@ import java.util.Random;
 
 /**
  * Collage editor screen. It holds the frame slots, photo stickers, text, drawing strokes and
- * textures in a ColorThemeView, and switches among the side panels.
+ * textures in a CollageCanvasView, and switches among the side panels.
  */
-public class CollageEditorActivity5  extends Activity implements View.OnClickListener, ColorPickerListener2, TextStyleListener, SelectionListener
+public class CollageEditorActivity5  extends Activity implements View.OnClickListener, EditorCallback, SelectionListener
 {
     /**
      * Shared by every instance. onCreate sets it and creates the folder if it is missing.
@@ -125,13 +127,13 @@ public class CollageEditorActivity5  extends Activity implements View.OnClickLis
     public String[] fontPaths;
     public int pageMode = 0, colorSlot = 0, backgroundColor, selectedSlot, frameId, textureResId;
     public GridView gridviewstickers;
-    public ColorThemeView magicView;
+    public CollageCanvasView magicView;
     public FrameLayouts frameLayouts;
     public StickerGridAdapter gridAdapterstickers;
     public ArrayList history;
     public Point screenSize;
-    public TouchPoint touchPoint;
-    public ImageSticker selectedSticker;
+    public ControlPoints touchPoint;
+    public ImageLayer selectedSticker;
     public LinearLayout textPanel, textTypesPanel, textureContainer;
     public View textureView, fancyTextView, drawPanel, stylePanel, stickerPanel;
     public SeekBar blurSeekBar;
@@ -171,16 +173,16 @@ public class CollageEditorActivity5  extends Activity implements View.OnClickLis
      * Swaps the photo in the selected slot for the image at paramString. paramPath is the slot
      * outline in view coordinates, and paramSticker is the photo being replaced.
      */
-    public static void placeItemInRegion(CollageEditorActivity5 paramActivity, String paramString, Path paramPath, ImageSticker paramSticker)
+    public static void placeItemInRegion(CollageEditorActivity5 paramActivity, String paramString, Path paramPath, ImageLayer paramSticker)
     {
-        float[][] arrayOfFloat = paramActivity.frameLayouts.centers(paramActivity.frameId);
+        float[][] arrayOfFloat = paramActivity.frameLayouts.getCenters(paramActivity.frameId);
         // selectedSlot counts from 1, so slot 1 reads centers[0]. A value of 0 or above the slot
         // count throws ArrayIndexOutOfBoundsException here.
         float[] arrayOfFloat2 = arrayOfFloat[(paramActivity.selectedSlot - 1)];
         float f1 = arrayOfFloat2[0];
         float f2 = arrayOfFloat2[1];
         RectF localRectF = new RectF(f1 - 0.0F, f2 - 0.0F, f1 + 0.0F, f2 + 0.0F);
-        Bitmap localBitmap = BitmapLoader.loadScaled(paramActivity, paramActivity.screenSize.x, paramActivity.screenSize.y, paramString);
+        Bitmap localBitmap = BitmapLoader.loadScaledBitmap(paramActivity, paramActivity.screenSize.x, paramActivity.screenSize.y, paramString);
         RectF mappedRegion = paramActivity.mapToImageRect(paramActivity.screenSize, localRectF);
         Region regionClip = new Region();
         RectF bounds = new RectF();
@@ -194,33 +196,33 @@ public class CollageEditorActivity5  extends Activity implements View.OnClickLis
         for (int i = 0; i < arrayOfFloat.length; i++)
         {
             // Only replace the photo when the last touch falls inside the slot's outline
-            if (regionClip.contains((int) paramActivity.touchPoint.centerX, (int) paramActivity.touchPoint.centerY))
+            if (regionClip.contains((int) paramActivity.touchPoint.touchX, (int) paramActivity.touchPoint.touchY))
             {
-                ImageSticker localSticker = new ImageSticker(localBitmap, paramActivity.getResources());
+                ImageLayer localSticker = new ImageLayer(localBitmap, paramActivity.getResources());
                 TransformState localTransform = paramSticker.source;
                 if (localTransform == null)
                 {
                     // Build a transform from the replaced item's current position, scale and angle
                     localTransform = new TransformState();
-                    int flags = paramActivity.magicView.modeFlags;
+                    int flags = paramActivity.magicView.transformFlags;
                     // Casting through Object lets this instanceof test compile whatever the
-                    // declared relation between ImageSticker and TextSticker is.
+                    // declared relation between ImageLayer and TextSticker is.
                     if (((Object) paramSticker) instanceof TextSticker)
                     {
                         TextSticker textSticker = (TextSticker) (Object) paramSticker;
-                        // The two booleans built from bit 2 of modeFlags are always opposites, so
+                        // The two booleans built from bit 2 of transformFlags are always opposites, so
                         // exactly one scale form is marked. The first form is the mean of both
                         // axes, so scaleX 1.2 and scaleY 0.8 give 1.0. The second form is the
                         // separate pair.
-                        localTransform.set(textSticker.centerX, textSticker.centerY, (flags & 2) == 0,
+                        localTransform.applyTransform(textSticker.centerX, textSticker.centerY, (flags & 2) == 0,
                                 (textSticker.scaleX + textSticker.scaleY) / 2.0F, (flags & 2) != 0,
-                                textSticker.scaleX, textSticker.scaleY, (flags & 1) != 0, textSticker.angle);
+                                textSticker.scaleX, textSticker.scaleY, (flags & 1) != 0, textSticker.rotation);
                     }
                     else
                     {
-                        localTransform.set(paramSticker.centerX, paramSticker.centerY, (flags & 2) == 0,
+                        localTransform.applyTransform(paramSticker.centerX, paramSticker.centerY, (flags & 2) == 0,
                                 (paramSticker.scaleX + paramSticker.scaleY) / 2.0F, (flags & 2) != 0,
-                                paramSticker.scaleX, paramSticker.scaleY, (flags & 1) != 0, paramSticker.angle);
+                                paramSticker.scaleX, paramSticker.scaleY, (flags & 1) != 0, paramSticker.rotation);
                     }
                 }
                 // The replaced sticker is taken out before the new one is added, so the slot never
@@ -229,9 +231,9 @@ public class CollageEditorActivity5  extends Activity implements View.OnClickLis
                 localSticker.sourcePath = paramString;
                 localSticker.locked = false;
                 localSticker.hasBorder = false;
-                paramActivity.magicView.addItem(localSticker);
-                paramActivity.magicView.placeItem(paramActivity.getBaseContext(), mappedRegion, paramPath);
-                // applyState runs after placeItem, so the carried-over position, scale and angle
+                paramActivity.magicView.addLayer(localSticker);
+                paramActivity.magicView.placeLayer(paramActivity.getBaseContext(), mappedRegion, paramPath);
+                // applyState runs after placeLayer, so the carried-over position, scale and angle
                 // are the last transform applied to the new sticker.
                 localSticker.applyState(localTransform);
                 return;
@@ -257,13 +259,13 @@ public class CollageEditorActivity5  extends Activity implements View.OnClickLis
     @Override
     public final void onIndexChanged(int paramInt)
     {
-        ImageSticker localStickerItem = new ImageSticker(BitmapFactory.decodeResource(getResources(), paramInt), getResources());
-        magicView.addItem(localStickerItem);
+        ImageLayer localStickerItem = new ImageLayer(BitmapFactory.decodeResource(getResources(), paramInt), getResources());
+        magicView.addLayer(localStickerItem);
         localStickerItem.clipEnabled = false;
         localStickerItem.locked = true;
         magicView.getImage().getWidth();
         magicView.getImage().getHeight();
-        magicView.fitNewItem(this);
+        magicView.fitLayer(this);
         if (this.stickerDialog.isShowing())
             this.stickerDialog.dismiss();
         this.magicView.invalidate();
@@ -301,7 +303,7 @@ public class CollageEditorActivity5  extends Activity implements View.OnClickLis
     {
         if (Color.parseColor("#123123") == paramInt)
         {
-            new ColorPickerDialog(this, new ColorLongClickListener(this)).open();
+            new ColorPickerDialog(this, new TextColorListener(this)).show();
             return;
         }
         this.textEditor.setTextColor(paramInt);
@@ -325,16 +327,16 @@ public class CollageEditorActivity5  extends Activity implements View.OnClickLis
             options.inPreferredConfig = Bitmap.Config.RGB_565;
             options.inScaled = true;
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), paramInt, options);
-            ColorThemeView localColorThemeView = this.magicView;
+            CollageCanvasView localColorThemeView = this.magicView;
             int i = this.frameId;
-            localColorThemeView.frameResId = i;
-            float[][] arrayOfFloat = localColorThemeView.frameLayouts.centers(i);
+            localColorThemeView.frameId = i;
+            float[][] arrayOfFloat = localColorThemeView.frameLayouts.getCenters(i);
             ArrayList localArrayList = new ArrayList();
             for (int j = 0; j < arrayOfFloat.length; j++)
             {
                 Point localPoint = localColorThemeView.screenSize;
                 float[] arrayOfFloat2 = arrayOfFloat[j];
-                PointF localPointF = localColorThemeView.toViewPoint(localPoint, arrayOfFloat2[0], arrayOfFloat2[1]);
+                PointF localPointF = localColorThemeView.mapPoint(localPoint, arrayOfFloat2[0], arrayOfFloat2[1]);
                 BitmapHandle localBitmapHandle = new BitmapHandle(localColorThemeView.addPhotoBitmap, localPointF.x, localPointF.y);
                 // Each handle's alpha is set to its slot number counting from 1, so with three
                 // slots the values are 1, 2 and 3.
@@ -346,7 +348,7 @@ public class CollageEditorActivity5  extends Activity implements View.OnClickLis
             // holder of that list object sees the new handles.
             localArrayList2.clear();
             localArrayList2.addAll(localArrayList);
-            localColorThemeView.layoutChanged = true;
+            localColorThemeView.handlesChanged = true;
             // The previous frame bitmap is recycled before the new one is stored, so only one
             // frame bitmap stays alive.
             if ((localColorThemeView.frameBitmap != null) && (!localColorThemeView.frameBitmap.isRecycled()))
@@ -374,29 +376,29 @@ public class CollageEditorActivity5  extends Activity implements View.OnClickLis
             // The blur bar is reset because the shadow image was just rebuilt from scratch.
             this.blurSeekBar.setProgress(0);
             paramInt = this.frameId;
-            float[][] arrayOfFloat2 = this.frameLayouts.centers(paramInt);
-            float[][][] arrayOfFloat3 = FrameLayouts.outlines(paramInt);
+            float[][] arrayOfFloat2 = this.frameLayouts.getCenters(paramInt);
+            float[][][] arrayOfFloat3 = FrameLayouts.getPaths(paramInt);
             // The photo list is copied before the removal loop below so the photos can be re-added
             // into the new frame's slots.
             ArrayList localArrayList3 = new ArrayList(this.magicView.getPhoto());
-            ColorThemeView localColorThemeView3 = this.magicView;
+            CollageCanvasView localColorThemeView3 = this.magicView;
             // Unlocked ImageStickers are the slot photos. Locked ones, such as grid stickers and
             // text art, stay in place. After a removal, k is stepped back so the element that
             // shifted into index k is checked too.
-            for (int k = 0; k < localColorThemeView3.items.size(); k++)
+            for (int k = 0; k < localColorThemeView3.layers.size(); k++)
             {
-                if ((localColorThemeView3.items.get(k) instanceof ImageSticker) && (!((ImageSticker) localColorThemeView3.items.get(k)).locked))
+                if ((localColorThemeView3.layers.get(k) instanceof ImageLayer) && (!((ImageLayer) localColorThemeView3.layers.get(k)).locked))
                 {
-                    localColorThemeView3.items.remove(k);
+                    localColorThemeView3.layers.remove(k);
                     k--;
                 }
             }
             paramInt = 0;
             for (Object localObject : localArrayList3)
             {
-                if (!(localObject instanceof ImageSticker))
+                if (!(localObject instanceof ImageLayer))
                     continue;
-                ImageSticker localSticker = (ImageSticker) localObject;
+                ImageLayer localSticker = (ImageLayer) localObject;
                 // Only as many photos as the new frame has outlines are put back. Any extra
                 // unlocked photos were already removed above and are dropped from the view.
                 if (localSticker.locked || paramInt >= arrayOfFloat3.length)
@@ -416,17 +418,17 @@ public class CollageEditorActivity5  extends Activity implements View.OnClickLis
                     {
                         first = false;
                         float[] arrayOfFloat5 = outline[m];
-                        path.moveTo(arrayOfFloat5[0] * this.scaleX + this.magicView.imageRect.left, arrayOfFloat5[1] * this.scaleY + this.magicView.imageRect.top);
+                        path.moveTo(arrayOfFloat5[0] * this.scaleX + this.magicView.bounds.left, arrayOfFloat5[1] * this.scaleY + this.magicView.bounds.top);
                     }
                     else
                     {
                         float[] arrayOfFloat5 = outline[m];
-                        path.lineTo(arrayOfFloat5[0] * this.scaleX + this.magicView.imageRect.left, arrayOfFloat5[1] * this.scaleY + this.magicView.imageRect.top);
+                        path.lineTo(arrayOfFloat5[0] * this.scaleX + this.magicView.bounds.left, arrayOfFloat5[1] * this.scaleY + this.magicView.bounds.top);
                     }
                 }
                 localSticker.hasBorder = false;
-                this.magicView.addItem(localSticker);
-                this.magicView.placeItem(getBaseContext(), localRectF, path);
+                this.magicView.addLayer(localSticker);
+                this.magicView.placeLayer(getBaseContext(), localRectF, path);
                 ((BitmapHandle) this.magicView.handles.get(paramInt)).visible = true;
                 this.magicView.invalidate();
                 paramInt++;
@@ -449,7 +451,7 @@ public class CollageEditorActivity5  extends Activity implements View.OnClickLis
         float screenY = paramPoint.y;
         int height = image.getHeight();
         int width = image.getWidth();
-        RectF imageRect = this.magicView.imageRect;
+        RectF imageRect = this.magicView.bounds;
         float top = imageRect.top;
         float left = imageRect.left;
 
@@ -590,10 +592,10 @@ public class CollageEditorActivity5  extends Activity implements View.OnClickLis
                         Uri uri = data.getData();
                         path = AppConfig.getRealPathFromUri(getApplicationContext(), uri);
                         if (path != null) {
-                            AppConfig.cutBitmap = BitmapLoader.loadScaled(this, screenSize.x, screenSize.y, path);
+                            AppConfig.mainBitmap = BitmapLoader.loadScaledBitmap(this, screenSize.x, screenSize.y, path);
                             dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
                             // Request 300 loads the picked image scaled to the screen into
-                            // AppConfig.cutBitmap and opens a full-screen cut dialog. The cut area
+                            // AppConfig.mainBitmap and opens a full-screen cut dialog. The cut area
                             // is square, screenWidth on each side.
                             ViewUtils.setWindowBackground(0, dialog.getWindow());
                             dialog.setContentView(R.layout.k7531_35);
@@ -601,9 +603,9 @@ public class CollageEditorActivity5  extends Activity implements View.OnClickLis
                             TouchImageView cutView = (TouchImageView) dialog.findViewById(R.id.mastercutview);
                             cutLayout.getLayoutParams().width = AppConfig.screenWidth;
                             cutLayout.getLayoutParams().height = AppConfig.screenWidth;
-                            cutView.setImageBitmap(AppConfig.cutBitmap);
-                            cutView.setOnTouchImageViewListener(new ColorLongClickListener(this));
-                            ((Button) dialog.findViewById(R.id.cuttosave)).setOnClickListener(new CutSaveClickListener(this, cutLayout));
+                            cutView.setImageBitmap(AppConfig.mainBitmap);
+                            cutView.setOnTouchImageViewListener(new TextColorListener(this));
+                            ((Button) dialog.findViewById(R.id.cuttosave)).setOnClickListener(new ScreenshotSaveListener(this, cutLayout));
                             ((Button) dialog.findViewById(R.id.cuttorottate)).setOnClickListener(new RotateImageListener3(cutView));
                             dialog.show();
                         }
@@ -614,14 +616,14 @@ public class CollageEditorActivity5  extends Activity implements View.OnClickLis
                 // unclipped sticker. Any exception is printed and swallowed.
                 case 500:
                     try {
-                        ImageSticker stickerItem = new ImageSticker(TextState.cachedBitmap, getResources());
-                        magicView.addItem(stickerItem);
+                        ImageLayer stickerItem = new ImageLayer(TextState.cachedBitmap, getResources());
+                        magicView.addLayer(stickerItem);
                         stickerItem.clipEnabled = false;
                         stickerItem.locked = true;
                         int bmpWidth = magicView.getImage().getWidth();
                         int bmpHeight = magicView.getImage().getHeight();
 
-                        magicView.fitNewItem(this);
+                        magicView.fitLayer(this);
                         if (stickerDialog.isShowing())
                             stickerDialog.dismiss();
                         magicView.invalidate();
@@ -678,7 +680,7 @@ public class CollageEditorActivity5  extends Activity implements View.OnClickLis
             // Drawing input is on only while the draw panel is open. Opening any other panel
             // switches it off.
             if (!drawPanel.isShown()) {
-                magicView.drawingEnabled = true;
+                magicView.drawMode = true;
                 textPanel.setVisibility(View.GONE);
                 textureView.setVisibility(View.GONE);
                 fancyTextView.setVisibility(View.GONE);
@@ -688,11 +690,11 @@ public class CollageEditorActivity5  extends Activity implements View.OnClickLis
                 drawPanel.setVisibility(View.VISIBLE);
                 drawPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.end_top));
             } else {
-                magicView.drawingEnabled = false;
+                magicView.drawMode = false;
                 drawPanel.setVisibility(View.GONE);
             }
         } else if (viewId == R.id.imgstickerclick) {
-            magicView.drawingEnabled = false;
+            magicView.drawMode = false;
             if (stickerPanel.getVisibility() == View.VISIBLE) {
                 stickerPanel.setVisibility(View.GONE);
             } else {
@@ -742,7 +744,7 @@ public class CollageEditorActivity5  extends Activity implements View.OnClickLis
         } else if (viewId == R.id.imageViewDoneEmoji) {
             stickerPanel.setVisibility(View.GONE);
         } else if (viewId == R.id.imgclgclick) {
-            magicView.drawingEnabled = false;
+            magicView.drawMode = false;
             if (stylePanel.getVisibility() == View.VISIBLE) {
                 stylePanel.setVisibility(View.GONE);
             } else {
@@ -756,7 +758,7 @@ public class CollageEditorActivity5  extends Activity implements View.OnClickLis
                 stylePanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.end_top));
             }
         } else if (viewId == R.id.imgtextureclick) {
-            magicView.drawingEnabled = false;
+            magicView.drawMode = false;
             if (textureView.getVisibility() == View.VISIBLE) {
                 textureView.setVisibility(View.GONE);
             } else {
@@ -785,7 +787,7 @@ public class CollageEditorActivity5  extends Activity implements View.OnClickLis
         } else if (viewId == R.id.ingtexuredone) {
             viewToHide = textureView;
         } else if (viewId == R.id.imgtextclick) {
-            magicView.drawingEnabled = false;
+            magicView.drawMode = false;
             if (textPanel.getVisibility() == View.VISIBLE) {
                 textPanel.setVisibility(View.GONE);
             } else {
@@ -835,39 +837,39 @@ public class CollageEditorActivity5  extends Activity implements View.OnClickLis
             // strokes and undoneStrokes work as a pair of stacks. Undo moves the newest stroke
             // onto undoneStrokes, and redo moves it back. Both do nothing when their source list
             // is empty.
-            magicView.drawingEnabled = true;
-            if (magicView.strokes.size() > 0) {
-                ArrayList photoList = magicView.strokes;
+            magicView.drawMode = true;
+            if (magicView.paths.size() > 0) {
+                ArrayList photoList = magicView.paths;
                 CollageItem removedPhoto = (CollageItem) ViewUtils.removeFromEnd(photoList, 1);
-                magicView.undoneStrokes.add(removedPhoto);
+                magicView.undonePaths.add(removedPhoto);
                 magicView.invalidate();
             }
         } else if (viewId == R.id.dummy10) {
-            magicView.drawingEnabled = true;
-            if (magicView.undoneStrokes.size() > 0) {
-                ArrayList backgroundList = magicView.undoneStrokes;
+            magicView.drawMode = true;
+            if (magicView.undonePaths.size() > 0) {
+                ArrayList backgroundList = magicView.undonePaths;
                 CollageItem removedBackground = (CollageItem) ViewUtils.removeFromEnd(backgroundList, 1);
-                magicView.strokes.add(removedBackground);
+                magicView.paths.add(removedBackground);
                 magicView.invalidate();
             }
         } else if (viewId == R.id.dummy12) {
-            magicView.drawingEnabled = false;
+            magicView.drawMode = false;
             if (drawPanel.isShown()) {
                 viewToHide = drawPanel;
             }
         } else if (viewId == R.id.dummy4) {
-            magicView.drawingEnabled = true;
+            magicView.drawMode = true;
             if (sizeSeekBar.isShown()) {
                 sizeSeekBar.setVisibility(View.INVISIBLE);
             } else {
                 sizeSeekBar.setVisibility(View.VISIBLE);
             }
         } else if (viewId == R.id.dummy6) {
-            magicView.drawingEnabled = true;
+            magicView.drawMode = true;
             useSecondaryColor = false;
             openColorPicker();
         } else if (viewId == R.id.imageViewDone) {
-            magicView.drawingEnabled = false;
+            magicView.drawMode = false;
             String textToAdd = textInput.getText().toString();
             if (!TextUtils.isEmpty(textToAdd)) {
                 // The text box is placed near the screen centre. With a 1080x1920 screen, density
@@ -884,8 +886,8 @@ public class CollageEditorActivity5  extends Activity implements View.OnClickLis
                 Context context = getBaseContext();
 
                 TextSticker textSticker = new TextSticker(textToAdd, textSize, textColor, resources, context);
-                magicView.addItem(textSticker);
-                magicView.placeItem(this, new RectF((float) initialX - textSize * 2, initialY - 50, initialX + 100, initialY), null);
+                magicView.addLayer(textSticker);
+                magicView.placeLayer(this, new RectF((float) initialX - textSize * 2, initialY - 50, initialX + 100, initialY), null);
                 magicView.invalidate();
             } else {
                 Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
@@ -894,7 +896,7 @@ public class CollageEditorActivity5  extends Activity implements View.OnClickLis
             textPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.top_end));
             textTypesPanel.setVisibility(View.VISIBLE);
         } else if (viewId == R.id.colorText) {
-            magicView.drawingEnabled = false;
+            magicView.drawMode = false;
             useSecondaryColor = true;
             openColorPicker();
         } else if (viewId == R.id.imgtextdoning) {
@@ -992,7 +994,7 @@ public class CollageEditorActivity5  extends Activity implements View.OnClickLis
     {
         if (Color.parseColor("#f2f1f0") == paramInt)
         {
-            new ColorPickerDialog(this, new StickerEventHandler(16, this)).open();
+            new ColorPickerDialog(this, new StickerEventHandler(16, this)).show();
         }
         else
         {
@@ -1052,12 +1054,12 @@ public class CollageEditorActivity5  extends Activity implements View.OnClickLis
                 this.frameId = paramBundleCopy.getInt("frame");
             }
 
-        this.magicView = ((ColorThemeView) findViewById(R.id.clgmagicview));
+        this.magicView = ((CollageCanvasView) findViewById(R.id.clgmagicview));
         this.magicView.setOnTapListener(this);
         this.magicView.setOnButtonClickListener(this);
-        this.magicView.brushColor = PreferenceManager.getDefaultSharedPreferences(this).getInt("color_1", -845543);
-        ColorThemeView magicView = this.magicView;
-        magicView.brushPaint.setColor(magicView.brushColor);
+        this.magicView.color = PreferenceManager.getDefaultSharedPreferences(this).getInt("color_1", -845543);
+        CollageCanvasView magicView = this.magicView;
+        magicView.paint.setColor(magicView.color);
         magicView.invalidate();
         this.sizeSeekBar = ((SeekBar) findViewById(R.id.dummy2));
         this.sizeSeekBar.setMax(50);
@@ -1112,7 +1114,7 @@ public class CollageEditorActivity5  extends Activity implements View.OnClickLis
             options.inPreferredConfig = Bitmap.Config.RGB_565;
             options.inScaled = false;
             bitmapFrame = BitmapFactory.decodeResource(getResources(), this.frameId, options);
-            ColorThemeView mView = this.magicView;
+            CollageCanvasView mView = this.magicView;
             mView.frameBitmap = bitmapFrame;
             mView.invalidate();
             this.magicView.invalidate();
@@ -1123,13 +1125,13 @@ public class CollageEditorActivity5  extends Activity implements View.OnClickLis
         this.history.clear();
         this.textPanel = ((LinearLayout) findViewById(R.id.incudetext));
         this.textPanel.setVisibility(View.INVISIBLE);
-        final ColorThemeView liveView = this.magicView;
+        final CollageCanvasView liveView = this.magicView;
         final int frameNum = this.frameId;
         final Bitmap addPic = this.addPhotoBitmap;
         final Point imgSize = this.screenSize;
         // The view is given the frame, the add-photo image and the screen size before any handles
         // are built from them. Its handles start empty.
-        liveView.frameResId = frameNum;
+        liveView.frameId = frameNum;
         liveView.addPhotoBitmap = addPic;
         liveView.screenSize = imgSize;
         liveView.handles.clear();
@@ -1156,14 +1158,14 @@ public class CollageEditorActivity5  extends Activity implements View.OnClickLis
             mainLayout.removeAllViewsInLayout();
         // One thumbnail is created per frame id, with its image taken from backgroundCategoryIds
         // at the same index. That array must be at least as long as frameIds.
-        IntArrayHolder3.values = FrameLayouts.frameIds;
-        IntArrayHolder3.backup = IdGroups.backgroundCategoryIds;
-        for (int i = 0; i < IntArrayHolder3.values.length; i++) {
+        IntArrayHolder3.spacing = FrameLayouts.seventhFrameIds;
+        IntArrayHolder3.padding = IdGroups.seventhIconIds;
+        for (int i = 0; i < IntArrayHolder3.spacing.length; i++) {
             LinearLayout.LayoutParams cutForm = new LinearLayout.LayoutParams(size, size);
             cutForm.setMargins(pic, pic, pic, pic);
             ImageView finalCut = new ImageView(this);
             finalCut.setLayoutParams(cutForm);
-            finalCut.setImageResource(IntArrayHolder3.backup[i]);
+            finalCut.setImageResource(IntArrayHolder3.padding[i]);
             // Each thumbnail's view id is its index into frameIds.
             finalCut.setId(i);
             finalCut.setOnClickListener(new IndexClickListener2(finalCut, this));
@@ -1187,8 +1189,8 @@ public class CollageEditorActivity5  extends Activity implements View.OnClickLis
      */
     public final void hideTopPanel() {
         View panelToHide;
-        magicView.drawingEnabled = false;
-        magicView.drawingEnabled = false;
+        magicView.drawMode = false;
+        magicView.drawMode = false;
         if (textPanel.isShown()) {
             panelToHide = textPanel;
         } else if (drawPanel.isShown()) {
@@ -1226,7 +1228,7 @@ public class CollageEditorActivity5  extends Activity implements View.OnClickLis
         ColorPickerDialog cpDialog = new ColorPickerDialog(this
                 , new ColorSelectCallback(this, p
                 , 0));
-        cpDialog.open();
+        cpDialog.show();
     }
 
     /**
@@ -1255,10 +1257,24 @@ public class CollageEditorActivity5  extends Activity implements View.OnClickLis
         try {
             // Temporary files under saveDirectory/temp are removed when the activity is destroyed.
             // Any failure is ignored, so destruction always continues.
-            FileUtils.deleteRecursive(AppConfig.saveDirectory.getAbsolutePath() + "/temp");
+            FileUtils.deleteRecursively(AppConfig.saveDirectory.getAbsolutePath() + "/temp");
         } catch (Exception e) {
 
         }
         super.onDestroy();
+    }
+
+    @Override
+    public final void onSlotSelected(int slot) {
+        selectedSlot = slot;
+    }
+
+    @Override
+    public final void onLayerSelected(Object layer, ControlPoints point) {
+        selectedSticker = (ImageLayer) layer;
+        touchPoint = point;
+        Dialog menu = magicView.createPhotoMenu();
+        magicView.showPhotoMenu(menu, new OpenEditorClickListener(menu, layer, this),
+                new FlipPhotoClickListener(menu, layer, this), new RemoveItemClickListener2(menu, layer, this));
     }
 }

@@ -48,46 +48,41 @@ import android.widget.Toast;
 
 import imaging.BitmapLoader;
 
-import editor.AddPhotoTask;
+import app.editor.ui.LetterImageTask2;
+import app.editor.ui.NoOpClickListener;
 import app.editor.ui.AppConfig;
 import app.editor.ui.BitmapHandle;
 import app.editor.ui.BorderSeekListener;
 import app.editor.ui.CollageItem;
-import app.editor.ui.ColorCallback;
-import editor.ComicStickerClickListener;
 import app.editor.ui.ControlPoints;
-import editor.EditorCallback;
+import app.editor.ui.MirrorImageListener;
+import app.editor.ui.OpenImageForResultListener;
+import app.editor.ui.RemoveItemListener;
+import app.editor.ui.EditorCallback;
 import app.editor.ui.EffectsPaths;
 import app.editor.ui.EmojiStickerClickListener;
-import editor.EmoticonStickerClickListener;
-import editor.FancyTextClickListener;
-import editor.FestivalStickerClickListener;
-import editor.FlagStickerClickListener;
-import editor.FlowerStickerClickListener;
+import app.editor.ui.FancyTextClickListener2;
+import app.editor.ui.FlagStickerClickListener;
 import app.editor.ui.FontItemClickListener;
-import editor.FoodStickerClickListener;
 import app.editor.ui.FrameApp;
-import editor.HandStickerClickListener;
 import app.editor.ui.IdGroups;
-import app.editor.ui.ImageSticker;
+import app.editor.ui.ImageLayer;
 import app.editor.ui.KeyboardButtonListener;
-import editor.LoadPhotoTask;
-import editor.LoveStickerClickListener;
+import app.editor.ui.FlipImageTask2;
+import app.editor.ui.SecondaryActionClickListener;
 import app.editor.ui.ResetCounterClickListener;
 import app.editor.ui.SelectionListener;
-import editor.SnapStickerClickListener;
 import app.editor.ui.StickerGridAdapter;
 import app.editor.ui.StickerResources;
-import editor.TextAlignClickListener;
-import editor.TextColorClickListener;
+import app.editor.ui.TextAlignClickListener2;
+import app.editor.ui.TextAlignClickListener3;
 import app.editor.ui.TextFontClickListener;
 import app.editor.ui.TextStampListener;
 import app.editor.ui.TextSticker;
 import app.editor.ui.TextureClickListener;
 import app.editor.ui.TextureFrameConfig;
-import editor.TextureTabClickListener;
+import app.editor.ui.FontTabClickListener5;
 import app.editor.ui.TransformState;
-import editor.VectorStickerClickListener;
 
 import com.google.android.gms.internal.ads.k9;
 import com.bramerel.collage.maker.phototool.TextArtActivity;
@@ -96,12 +91,12 @@ import colorpicker.ColorPickerDialog;
 
 import app.callback.DoubleSpaceTextWatcher;
 import app.callback.SaveBitmapTask;
-import support.TextState;
+import app.callback.TextState;
 
-import textinput.CounterTextWatcher;
-import textinput.FocusChangeListener;
+import listeners.CounterTextWatcher;
+import listeners.FocusChangeListener;
 
-import storage.FileUtils;
+import files.FileUtils;
 
 import app.core.StickerEventDispatcher;
 
@@ -118,14 +113,14 @@ import app.ads.internal.TaggedHolder;
  * font, sticker and frame pickers it creates.
  */
 public class CollageTextEditorActivity extends Activity implements View.OnClickListener,
-        EditorCallback, ColorCallback, SelectionListener {
+        EditorCallback, SelectionListener {
     /**
      * Static, so it is shared by every instance of this activity; onCreate reassigns it each time.
      */
     public static File tempFolder;
     /**
      * One-based cell number: replacePhotoInCell reads framePoints[selectedIndex - 1], matching
-     * BitmapHandle.index = i + 1 in onStateChanged.
+     * BitmapHandle.alpha = i + 1 in onStateChanged.
      */
     public int selectedIndex;
     /**
@@ -152,7 +147,7 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
 
     public LinearLayout textInputPanel;
     /**
-     * Compared with magicView.layerItems.size() when the save button is pressed.
+     * Compared with magicView.handles.size() when the save button is pressed.
      */
     public int minRequiredItems = 1;
     /*Font*/
@@ -196,13 +191,13 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
     public Dialog textInputDialog;
     public EditText textEdit;
 
-    public ImageSticker selectedItem;
+    public ImageLayer selectedItem;
     public ControlPoints touchPoint;
 
     public int alignMode = 1;
 
     public int initialTextureRes;
-    public EditorCanvasView magicView;
+    public CollageCanvasView magicView;
 
     public Bitmap pendingBitmap;
     public String currentText;
@@ -225,7 +220,7 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
      * coordinates.
      */
     public static void replacePhotoInCell(CollageTextEditorActivity activity, String photoPath, Path path,
-            ImageSticker oldSticker) {
+            ImageLayer oldSticker) {
         // selectedIndex is one-based, so cell 1 is framePoints[0]; a selectedIndex of 0 would
         // throw ArrayIndexOutOfBoundsException.
         float[][] framePoints = activity.frameApp.getFramePoints(activity.frameResId);
@@ -236,7 +231,7 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
         Point screenSize = activity.screenSize;
         // Decoded with the screen size as the bound, before the cell test, so it is loaded even
         // when no cell matches.
-        Bitmap bitmap = BitmapLoader.decodeSampledBitmap(activity, screenSize.x, screenSize.y, photoPath);
+        Bitmap bitmap = BitmapLoader.loadScaledBitmap(activity, screenSize.x, screenSize.y, photoPath);
         RectF targetRect = activity.mapToImageRect(activity.screenSize, cellRect);
         Region region = new Region();
         RectF bounds = new RectF();
@@ -252,10 +247,10 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
             if (!region.contains((int) touchPoint.touchX, (int) touchPoint.touchY)) {
                 continue;
             }
-            ImageSticker newSticker = new ImageSticker(bitmap, activity.getResources());
+            ImageLayer newSticker = new ImageLayer(bitmap, activity.getResources());
             // An existing transform state on the old sticker is reused as is; one is only built
             // from its geometry when none exists.
-            TransformState state = oldSticker.transformState;
+            TransformState state = oldSticker.source;
             if (state == null) {
                 state = new TransformState();
                 int flags = activity.magicView.transformFlags;
@@ -265,39 +260,39 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
                 float stickerScaleY;
                 float angle;
                 // Text stickers keep their own center, scale and angle fields, so they are read
-                // through the TextSticker cast rather than the ImageSticker fields.
+                // through the TextSticker cast rather than the ImageLayer fields.
                 if ((Object) oldSticker instanceof TextSticker) {
                     TextSticker textSticker = (TextSticker) (Object) oldSticker;
                     centerX = textSticker.centerX;
                     centerY = textSticker.centerY;
                     stickerScaleX = textSticker.scaleX;
                     stickerScaleY = textSticker.scaleY;
-                    angle = textSticker.angle;
+                    angle = textSticker.rotation;
                 } else {
                     centerX = oldSticker.centerX;
                     centerY = oldSticker.centerY;
                     stickerScaleX = oldSticker.scaleX;
                     stickerScaleY = oldSticker.scaleY;
-                    angle = oldSticker.angle;
+                    angle = oldSticker.rotation;
                 }
                 // Bits 1 and 2 of transformFlags are passed through as booleans. The uniform scale
                 // is the mean of both axes: scale 1.2 by 0.8 gives 1.0.
-                state.set(centerX, centerY, (flags & 2) == 0, (stickerScaleX + stickerScaleY) / 2.0F,
+                state.applyTransform(centerX, centerY, (flags & 2) == 0, (stickerScaleX + stickerScaleY) / 2.0F,
                         (flags & 2) != 0, stickerScaleX, stickerScaleY, (flags & 1) != 0, angle);
             }
             // The old sticker is removed before the new one is added, so the cell never holds
             // both.
             activity.magicView.getPhoto().remove(oldSticker);
-            newSticker.imagePath = photoPath;
+            newSticker.sourcePath = photoPath;
             // Unlocked marks a cell photo: onStateChanged re-places unlocked stickers into cells
             // and leaves locked ones, the free stickers, where they are.
             newSticker.locked = false;
             newSticker.hasBorder = false;
             activity.magicView.addLayer(newSticker);
-            activity.magicView.addLayerInRegion(activity.getBaseContext(), targetRect, path);
+            activity.magicView.placeLayer(activity.getBaseContext(), targetRect, path);
             // Applied after addLayerInRegion, so the old sticker's transform is the last thing set
             // on the new layer.
-            newSticker.applyTransform(state);
+            newSticker.applyState(state);
             break;
         }
     }
@@ -352,8 +347,8 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
         // The drawing color is stored under "color_1"; text colors use "color_2" (see
         // openColorPicker).
         int savedColor1 = sharedPreferences.getInt("color_1", -845543);
-        magicView.paintColor = savedColor1;
-        magicView.drawPaint.setColor(savedColor1);
+        magicView.color = savedColor1;
+        magicView.paint.setColor(savedColor1);
         magicView.invalidate();
 
         sizeSeekBar = (SeekBar) findViewById(R.id.dummy2);
@@ -414,7 +409,7 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
             options1.inPreferredConfig = Bitmap.Config.RGB_565;
             options1.inScaled = false;
             Bitmap frameBitmap = BitmapFactory.decodeResource(getResources(), resId, options1);
-            EditorCanvasView cpCanvas = this.magicView;
+            CollageCanvasView cpCanvas = this.magicView;
             cpCanvas.frameBitmap = frameBitmap;
             cpCanvas.invalidate();
             this.magicView.invalidate();
@@ -430,12 +425,12 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
         // 4 is View.INVISIBLE: the panel keeps its layout space while hidden.
         textInputPanel.setVisibility(4);
 
-        magicView.frameResId = frameResId;
+        magicView.frameId = frameResId;
         magicView.addPhotoBitmap = addPhotoImage;
         magicView.screenSize = screenSize;
         // Cell handles are rebuilt only when a frame is chosen in onStateChanged; until then no
         // cells exist.
-        magicView.layerItems.clear();
+        magicView.handles.clear();
 
         density = getResources().getDisplayMetrics().density;
 
@@ -481,14 +476,14 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
      */
     public final void showTextInputDialog() {
         textInputDialog = new Dialog(this);
-        ViewUtils.styleWindow(0, textInputDialog.getWindow());
+        ViewUtils.setWindowBackground(0, textInputDialog.getWindow());
         textInputDialog.setContentView(R.layout.k7531_42);
         Button cancel = textInputDialog.findViewById(R.id.Cancel);
         EditText edttxt = textInputDialog.findViewById(R.id.edittext);
         edttxt.addTextChangedListener(new DoubleSpaceTextWatcher(this, edttxt, 7));
         cancel.setOnClickListener(new ResetCounterClickListener(this));
         Button ok = textInputDialog.findViewById(R.id.ok);
-        ok.setOnClickListener(new FancyTextClickListener(this, edttxt));
+        ok.setOnClickListener(new FancyTextClickListener2(this, edttxt));
         textInputDialog.show();
     }
 
@@ -559,13 +554,13 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
         float height = (float) point.y;
         int imageHeight = image.getHeight();
         int imageWidth = image.getWidth();
-        RectF bounds = magicView.canvasRect;
+        RectF bounds = magicView.bounds;
         float top = bounds.top;
         float left = bounds.left;
         // The usable width is the screen width less the left margin on both sides: with a 1080 px
         // screen and left 40, 1000 px are used.
-        scaleX = ViewUtils.scaleRatio((int) (width - (2.0f * left)), 1.0f, imageWidth, 1.0f);
-        scaleY = ViewUtils.scaleRatio((int) (height - (2.0f * top)), 1.0f, imageHeight, 1.0f);
+        scaleX = ViewUtils.ratio((int) (width - (2.0f * left)), 1.0f, imageWidth, 1.0f);
+        scaleY = ViewUtils.ratio((int) (height - (2.0f * top)), 1.0f, imageHeight, 1.0f);
         returnRect.set((rect.left * scaleX) + left, (rect.top * scaleY) + top, (rect.right * scaleX) + bounds.right, (rect.bottom * scaleY) + bounds.bottom);
         return returnRect;
     }
@@ -584,7 +579,7 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
                             Uri selectedImage = data.getData();
                             String filePath = AppConfig.getRealPathFromUri(getApplicationContext(), selectedImage);
                             if (filePath != null) {
-                                new AddPhotoTask(this, 0).execute(filePath);
+                                new LetterImageTask2(this, 0).execute(filePath);
                             }
                         }
                         return;
@@ -594,7 +589,7 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
                         try {
                             String savePath = data.getExtras().getString("savepath");
                             if (savePath != null) {
-                                new LoadPhotoTask(this, savePath, 1).execute(savePath);
+                                new FlipImageTask2(this, savePath, 1).execute(savePath);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -605,7 +600,7 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
                             Uri selectedImage = data.getData();
                             String filePath = AppConfig.getRealPathFromUri(getApplicationContext(), selectedImage);
                             if (filePath != null) {
-                                new LoadPhotoTask(this, filePath, 2).execute(filePath);
+                                new FlipImageTask2(this, filePath, 2).execute(filePath);
                             }
                         }
                         return;
@@ -622,15 +617,15 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
                     // rather than the intent.
                     case 500:
                         try {
-                            ImageSticker imageSticker = new ImageSticker(TextState.cachedBitmap, getResources());
+                            ImageLayer imageSticker = new ImageLayer(TextState.cachedBitmap, getResources());
                             magicView.addLayer(imageSticker);
-                            imageSticker.selected = false;
+                            imageSticker.clipEnabled = false;
                             // Locked marks a free sticker: a frame change leaves it in place
                             // rather than moving it into a cell.
                             imageSticker.locked = true;
                             magicView.getImage().getWidth();
                             magicView.getImage().getHeight();
-                            magicView.refreshLayers(this);
+                            magicView.fitLayer(this);
                             magicView.invalidate();
 
                         } catch (Exception e) {
@@ -687,11 +682,11 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
     public void onClick(View v) {
         if (v.getId() == R.id.imgdrawclick) {
             if (drawPanel.isShown()) {
-                magicView.showControls = false;
+                magicView.drawMode = false;
                 drawPanel.setVisibility(View.GONE);
 
             } else {
-                magicView.showControls = true;
+                magicView.drawMode = true;
                 textInputPanel.setVisibility(View.GONE);
                 textureOverlay.setVisibility(View.GONE);
                 stickerPanel.setVisibility(View.GONE);
@@ -703,7 +698,7 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
             }
 
         } else if (v.getId() == R.id.imgstickerclick) {
-            magicView.showControls = false;
+            magicView.drawMode = false;
             if (stickerPanel.getVisibility() != 0) {
                 textInputPanel.setVisibility(View.GONE);
                 textTypesPanel.setVisibility(View.GONE);
@@ -734,16 +729,16 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
                 flagButton = stickerDialog.findViewById(R.id.imgstickerflag);
                 festivalButton = stickerDialog.findViewById(R.id.imgstickerfestival);
                 emojiButton.setOnClickListener(new EmojiStickerClickListener(this));
-                snapButton.setOnClickListener(new SnapStickerClickListener());
-                loveButton.setOnClickListener(new LoveStickerClickListener(this));
-                emoticonButton.setOnClickListener(new EmoticonStickerClickListener());
-                foodButton.setOnClickListener(new FoodStickerClickListener());
-                flowerButton.setOnClickListener(new FlowerStickerClickListener());
-                handButton.setOnClickListener(new HandStickerClickListener());
-                comicButton.setOnClickListener(new ComicStickerClickListener());
-                vectorButton.setOnClickListener(new VectorStickerClickListener());
+                snapButton.setOnClickListener(new NoOpClickListener());
+                loveButton.setOnClickListener(new SecondaryActionClickListener(this));
+                emoticonButton.setOnClickListener(new NoOpClickListener());
+                foodButton.setOnClickListener(new NoOpClickListener());
+                flowerButton.setOnClickListener(new NoOpClickListener());
+                handButton.setOnClickListener(new NoOpClickListener());
+                comicButton.setOnClickListener(new NoOpClickListener());
+                vectorButton.setOnClickListener(new NoOpClickListener());
                 flagButton.setOnClickListener(new FlagStickerClickListener());
-                festivalButton.setOnClickListener(new FestivalStickerClickListener());
+                festivalButton.setOnClickListener(new NoOpClickListener());
 
                 stickerDialog.show();
             } else {
@@ -752,7 +747,7 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
         } else if (v.getId() == R.id.imageViewDoneEmoji) {
             stickerPanel.setVisibility(View.GONE);
         } else if (v.getId() == R.id.imgclgclick) {
-            magicView.showControls = false;
+            magicView.drawMode = false;
             if (stylePanel.getVisibility() == 0) {
                 stylePanel.setVisibility(View.GONE);
             } else {
@@ -766,7 +761,7 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
                 stylePanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.end_top));
             }
         } else if (v.getId() == R.id.imgtextureclick) {
-            magicView.showControls = false;
+            magicView.drawMode = false;
             if (textureOverlay.getVisibility() == 0) {
                 textureOverlay.setVisibility(View.GONE);
             } else {
@@ -782,7 +777,7 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
         } else if (v.getId() == R.id.ingtexuredone) {
             textureOverlay.setVisibility(View.GONE);
         } else if (v.getId() == R.id.imgtextclick) {
-            magicView.showControls = false;
+            magicView.drawMode = false;
             if (textInputPanel.getVisibility() == 0) {
                 textInputPanel.setVisibility(View.GONE);
             } else {
@@ -820,39 +815,39 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
                 textEditor.setGravity(17);
                 opacitySeekBar.setOnSeekBarChangeListener(new BorderSeekListener(this, 1));
                 textDoneButton.setOnClickListener(new TextStampListener(this));
-                textureButton.setOnClickListener(new TextureTabClickListener(this));
-                alignButton.setOnClickListener(new TextAlignClickListener(this));
-                colorButton.setOnClickListener(new TextColorClickListener(this));
+                textureButton.setOnClickListener(new FontTabClickListener5(this));
+                alignButton.setOnClickListener(new TextAlignClickListener2(this));
+                colorButton.setOnClickListener(new TextAlignClickListener3(this));
                 fontButton.setOnClickListener(new TextFontClickListener(this));
                 keyboardButton.setOnClickListener(new KeyboardButtonListener(this));
 
                 ((InputMethodManager) getSystemService("input_method")).toggleSoftInput(2, 1);
             }
         } else if (v.getId() == R.id.dummy8) {
-            EditorCanvasView canvasView = magicView;
-            canvasView.showControls = true;
-            ArrayList drawPaths = canvasView.drawPaths;
+            CollageCanvasView canvasView = magicView;
+            canvasView.drawMode = true;
+            ArrayList drawPaths = canvasView.paths;
             // undo: move the last drawn path to the redo list
             if (drawPaths.size() > 0) {
                 canvasView.undonePaths.add((CollageItem) ViewUtils.removeFromEnd(drawPaths, 1));
                 canvasView.invalidate();
             }
         } else if (v.getId() == R.id.dummy10) {
-            EditorCanvasView canvasView = magicView;
-            canvasView.showControls = true;
+            CollageCanvasView canvasView = magicView;
+            canvasView.drawMode = true;
             ArrayList undonePaths = canvasView.undonePaths;
             // redo: move the last undone path back to the drawn paths
             if (undonePaths.size() > 0) {
-                canvasView.drawPaths.add((CollageItem) ViewUtils.removeFromEnd(undonePaths, 1));
+                canvasView.paths.add((CollageItem) ViewUtils.removeFromEnd(undonePaths, 1));
                 canvasView.invalidate();
             }
         } else if (v.getId() == R.id.dummy12) {
-            magicView.showControls = false;
+            magicView.drawMode = false;
             if (drawPanel.isShown()) {
                 drawPanel.setVisibility(View.GONE);
             }
         } else if (v.getId() == R.id.dummy4) {
-            magicView.showControls = true;
+            magicView.drawMode = true;
             if (sizeSeekBar.isShown()) {
                 // Toggles between INVISIBLE (4) and VISIBLE (0), so the bar keeps its layout space
                 // while hidden.
@@ -861,12 +856,12 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
                 sizeSeekBar.setVisibility(0);
             }
         } else if (v.getId() == R.id.dummy6) {
-            magicView.showControls = true;
+            magicView.drawMode = true;
             isTextColorMode = false;
             openColorPicker();
 
         } else if (v.getId() == R.id.imageViewDone) {
-            magicView.showControls = false;
+            magicView.drawMode = false;
             String text = textEdit.getText().toString();
 
             // Empty text only shows a toast; the panels below are switched either way.
@@ -897,14 +892,14 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
                 int textStartX = pointY - 50;
 
                 RectF rect = new RectF((float) textWidth, (float) textStartX, (float) textHeight, (float) pointY);
-                magicView.addLayerInRegion(this, rect, null);
+                magicView.placeLayer(this, rect, null);
                 magicView.invalidate();
             }
             textInputPanel.setVisibility(4);
             textInputPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.top_end));
             textTypesPanel.setVisibility(0);
         } else if (v.getId() == R.id.colorText) {
-            magicView.showControls = false;
+            magicView.drawMode = false;
             isTextColorMode = true;
             openColorPicker();
         } else if (v.getId() == R.id.imgtextdoning) {
@@ -930,7 +925,7 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
             }
         } else if (v.getId() == R.id.imgsaveclick) {
             try {
-                if (minRequiredItems > magicView.layerItems.size()) {
+                if (minRequiredItems > magicView.handles.size()) {
                     final Bitmap screenshot = Bitmap.createBitmap(magicView.getWidth(), magicView.getHeight(),
                             Bitmap.Config.ARGB_8888);
                     magicView.draw(new Canvas(screenshot));
@@ -1046,8 +1041,8 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
      * only when no panel is showing.
      */
     public final void hideVisiblePanel() {
-        magicView.showControls = false;
-        magicView.showControls = false;
+        magicView.drawMode = false;
+        magicView.drawMode = false;
         View panelToHide = null;
 
         if (textInputPanel.isShown()) {
@@ -1087,13 +1082,13 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
      */
     @Override
     public final void onIndexChanged(int item) {
-        ImageSticker stickerItem = new ImageSticker(BitmapFactory.decodeResource(getResources(), item), getResources());
+        ImageLayer stickerItem = new ImageLayer(BitmapFactory.decodeResource(getResources(), item), getResources());
         magicView.addLayer(stickerItem);
-        stickerItem.selected = false;
+        stickerItem.clipEnabled = false;
         stickerItem.locked = true;
         magicView.getImage().getWidth();
         magicView.getImage().getHeight();
-        magicView.refreshLayers(this);
+        magicView.fitLayer(this);
         // The dialog only exists once the sticker button has been pressed at least once.
         if (stickerDialog.isShowing()) {
             stickerDialog.dismiss();
@@ -1131,7 +1126,7 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
         if (frameResId != periodIndex) {
             frameResId = periodIndex;
             final int resId = frameResId;
-            EditorCanvasView cpCanvas = magicView;
+            CollageCanvasView cpCanvas = magicView;
 
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inDither = true;
@@ -1140,20 +1135,20 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
             // density.
             options.inScaled = true;
             Bitmap frameBitmap = BitmapFactory.decodeResource(getResources(), resId, options);
-            cpCanvas.frameResId = frameResId;
-            float[][] framePoints = cpCanvas.frameApp.getFramePoints(cpCanvas.frameResId);
+            cpCanvas.frameId = frameResId;
+            float[][] framePoints = cpCanvas.frameApp.getFramePoints(cpCanvas.frameId);
             ArrayList arrayList = new ArrayList<BitmapHandle>();
             for (int i = 0; i < framePoints.length; i++) {
-                PointF viewPoint = cpCanvas.mapToViewPoint(cpCanvas.screenSize, framePoints[i][0], framePoints[i][1]);
+                PointF viewPoint = cpCanvas.mapPoint(cpCanvas.screenSize, framePoints[i][0], framePoints[i][1]);
                 BitmapHandle handle = new BitmapHandle(cpCanvas.addPhotoBitmap, viewPoint.x, viewPoint.y);
                 // Handles are numbered from 1, the same numbering selectedIndex uses.
-                handle.index = i + 1;
+                handle.alpha = i + 1;
                 arrayList.add(handle);
             }
-            ArrayList transformableItems = cpCanvas.layerItems;
+            ArrayList transformableItems = cpCanvas.handles;
             transformableItems.clear();
             transformableItems.addAll(arrayList);
-            cpCanvas.needsRedraw = true;
+            cpCanvas.handlesChanged = true;
             // The old frame bitmap is recycled only after the new one is decoded, and frameBitmap
             // is reassigned right after.
             if (cpCanvas.frameBitmap != null && !cpCanvas.frameBitmap.isRecycled()) {
@@ -1176,9 +1171,9 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
             ArrayList arrayList1 = new ArrayList(magicView.getPhoto());
 
             // drop the photos that sit in frame cells; free stickers stay
-            for (int i = 0; i < magicView.photoItems.size(); i++) {
-                if (magicView.photoItems.get(i) instanceof ImageSticker && ((ImageSticker) magicView.photoItems.get(i)).locked == false) {
-                    magicView.photoItems.remove(i);
+            for (int i = 0; i < magicView.layers.size(); i++) {
+                if (magicView.layers.get(i) instanceof ImageLayer && ((ImageLayer) magicView.layers.get(i)).locked == false) {
+                    magicView.layers.remove(i);
                     // Steps back after a removal because the next element has shifted into index
                     // i.
                     i--;
@@ -1189,8 +1184,8 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
             Iterator it = arrayList1.iterator();
             while (it.hasNext()) {
                 Object next = it.next();
-                if ((next instanceof ImageSticker) && ((ImageSticker) next).locked == false) {
-                    ImageSticker liVar = (ImageSticker) next;
+                if ((next instanceof ImageLayer) && ((ImageLayer) next).locked == false) {
+                    ImageLayer liVar = (ImageLayer) next;
                     // Cell photos beyond the new frame's cell count are not re-added. Since they
                     // were removed above, they drop out of the collage.
                     if (i2 < framePaths.length) {
@@ -1204,17 +1199,17 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
                         // edge to it, each scaled and shifted by the canvas margin.
                         for (int i = 0; i < fArr.length; i++) {
                             if (z) {
-                                path.moveTo((fArr[i][0] * scaleX) + magicView.canvasRect.left, (fArr[i][1] * scaleY) + magicView.canvasRect.top);
+                                path.moveTo((fArr[i][0] * scaleX) + magicView.bounds.left, (fArr[i][1] * scaleY) + magicView.bounds.top);
                                 z = false;
 
                             } else {
-                                path.lineTo((fArr[i][0] * scaleX) + magicView.canvasRect.left, (fArr[i][1] * scaleY) + magicView.canvasRect.top);
+                                path.lineTo((fArr[i][0] * scaleX) + magicView.bounds.left, (fArr[i][1] * scaleY) + magicView.bounds.top);
                             }
                         }
                         liVar.hasBorder = false;
                         magicView.addLayer(liVar);
-                        magicView.addLayerInRegion(getBaseContext(), mapToImageRect, path);
-                        ((BitmapHandle) magicView.layerItems.get(i2)).visible = true;
+                        magicView.placeLayer(getBaseContext(), mapToImageRect, path);
+                        ((BitmapHandle) magicView.handles.get(i2)).visible = true;
                         magicView.invalidate();
                         i2++;
                     }
@@ -1229,9 +1224,23 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
         // Clears the temp folder under the save directory; a failed delete is ignored so
         // super.onDestroy still runs.
         try {
-            FileUtils.deleteDirectory(AppConfig.saveDirectory.getAbsolutePath() + "/temp");
+            FileUtils.deleteRecursively(AppConfig.saveDirectory.getAbsolutePath() + "/temp");
         } catch (Exception e) {
         }
         super.onDestroy();
+    }
+
+    @Override
+    public final void onSlotSelected(int slot) {
+        selectedIndex = slot;
+    }
+
+    @Override
+    public final void onLayerSelected(Object layer, ControlPoints point) {
+        selectedItem = (ImageLayer) layer;
+        touchPoint = point;
+        Dialog menu = magicView.createPhotoMenu();
+        magicView.showPhotoMenu(menu, new OpenImageForResultListener(menu, layer, this),
+                new MirrorImageListener(menu, layer, this), new RemoveItemListener(menu, layer, this));
     }
 }

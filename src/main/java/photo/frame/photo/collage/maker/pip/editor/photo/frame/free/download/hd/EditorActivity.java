@@ -50,6 +50,7 @@ import android.widget.Toast;
 
 import imaging.BitmapLoader;
 
+import app.editor.ui.NoOpClickListener;
 import app.editor.ui.SeekBarChangeListener;
 import app.editor.ui.TextApplyClick;
 import app.editor.ui.FlipPhotoTask;
@@ -58,16 +59,15 @@ import app.editor.ui.TextRenderTask;
 import app.editor.ui.AlignmentToggleClick;
 import app.editor.ui.AppConfig;
 import app.editor.ui.TabSelectClickListener;
-import editor.LayoutProvider;
-import editor.StyleTabClickListener;
+import app.editor.ui.FrameLayouts;
+import app.editor.ui.StyleTabClickListener2;
 import app.editor.ui.ColorPickClickListener;
 import app.editor.ui.IdGroups;
 import app.editor.ui.FontColorClickListener;
 import app.editor.ui.IdArrayHolder;
 import app.editor.ui.StickerGridAdapter;
-import editor.ActionClickListener;
-import app.editor.ui.EmptyCallback;
-import editor.SnapStickerClickListener;
+import app.editor.ui.ActionClickListener2;
+import app.editor.ui.EditorCallback;
 import app.editor.ui.Marker;
 import app.editor.ui.ToolSelectListener;
 import app.editor.ui.SelectionListener;
@@ -75,24 +75,23 @@ import app.editor.ui.NoOpTapListener;
 import app.editor.ui.EffectsPaths;
 import app.editor.ui.NoOpDragListener;
 import app.editor.ui.TextSticker;
-import editor.FlowerStickerClickListener;
-import editor.HandStickerClickListener;
 import app.editor.ui.TransformState;
-import editor.ComicStickerClickListener;
-import app.editor.ui.ImageSticker;
-import editor.PlaceholderClickListener;
+import app.editor.ui.ImageLayer;
+import app.editor.ui.PlaceholderClickListener;
 import app.editor.ui.BitmapHandle;
-import editor.FlagStickerClickListener;
-import editor.FestivalStickerClickListener;
+import app.editor.ui.FlagStickerClickListener;
 import app.editor.ui.ControlPoints;
-import editor.TextColorListener;
-import editor.CancelClickListener;
+import app.editor.ui.DialogOpenClickListener;
+import app.editor.ui.FlipBitmapClickListener;
+import app.editor.ui.RemoveItemClickListener4;
+import app.editor.ui.TextColorListener5;
+import app.editor.ui.CancelClickListener;
 import app.editor.ui.CollageItem;
 import app.editor.ui.AddTextClickListener;
 import app.editor.ui.StickerResources;
 import app.editor.ui.ColorOptionClickListener;
 import app.editor.ui.CaptureViewListener;
-import editor.RotateImageListener;
+import app.editor.ui.RotateImageListener;
 
 import com.bramerel.collage.maker.phototool.TextArtActivity;
 import com.bramerel.collage.view.TouchImageView;
@@ -101,10 +100,10 @@ import colorpicker.ColorPickerDialog;
 
 import app.callback.DoubleSpaceTextWatcher;
 import app.callback.SaveBitmapTask;
-import callback.TextState;
+import app.callback.TextState;
 
-import input.CounterTextWatcher;
-import input.FocusChangeListener;
+import listeners.CounterTextWatcher;
+import listeners.FocusChangeListener;
 
 import files.FileUtils;
 
@@ -112,9 +111,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Random;
 
-import prefs.ColorPreferenceCallback;
+import app.ads.internal.TaggedHolder;
 
-import actions.BackgroundColorCallback;
+import app.core.StickerEventDispatcher;
 
 /**
  * Collage editor screen: a frame with photo cells plus sticker, text, drawing, texture and style
@@ -126,8 +125,7 @@ public class EditorActivity
         extends Activity
         implements
         View.OnClickListener,
-        Marker,
-        EmptyCallback,
+        EditorCallback,
         SelectionListener {
 
     /**
@@ -156,7 +154,7 @@ public class EditorActivity
     public Bitmap pendingBitmap;
     public String pendingPath;
     public int selectedIndex;
-    public LayoutProvider frameProvider;
+    public FrameLayouts frameProvider;
     public LinearLayout textureLayout;
     public EditText textInput;
     public boolean isTextColorMode;
@@ -164,7 +162,7 @@ public class EditorActivity
     public View fancyTextLayer;
     public View overlayLayer;
     public View styleLayer;
-    public ImageSticker stickerLayer_selected;
+    public ImageLayer stickerLayer_selected;
     public LinearLayout textLayer;
     public LinearLayout textTypesLayer;
     public View stickerLayer;
@@ -195,7 +193,7 @@ public class EditorActivity
     public GridView girdviewFreeColor;
     public LinearLayout lintextureColor;
     /**
-     * This is an index into fontPaths.
+     * Position in TextState.text of the next letter the fancy-text task reads.
      */
     public int currentFontIndex = 0;
     public int textStyle = 1;
@@ -234,7 +232,7 @@ public class EditorActivity
      * Replaces the photo inside the cell described by clipPath with a new photo loaded from photoPath,
      * carrying over the transform of the replaced sticker.
      */
-    public static void replacePhoto(EditorActivity activity, String photoPath, Path clipPath, ImageSticker oldSticker) {
+    public static void replacePhoto(EditorActivity activity, String photoPath, Path clipPath, ImageLayer oldSticker) {
         float[][] centers = activity.frameProvider.getCenters(activity.frameId);
         // selectedIndex is 1-based, matching handle numbers. A value of 0, or one above the
         // frame's cell count, throws ArrayIndexOutOfBoundsException.
@@ -245,7 +243,7 @@ public class EditorActivity
         // 300, 200) before it is mapped to view coordinates.
         RectF rect = new RectF(x - 0, y - 0, x + 0, y + 0);
         Point size = activity.screenSize;
-        Bitmap bitmap = BitmapLoader.loadScaled(activity, size.x, size.y, photoPath);
+        Bitmap bitmap = BitmapLoader.loadScaledBitmap(activity, size.x, size.y, photoPath);
         RectF viewRect = activity.mapRectToImage(activity.screenSize, rect);
 
         Region region = new Region();
@@ -265,14 +263,14 @@ public class EditorActivity
                 index++;
                 continue;
             }
-            ImageSticker sticker = new ImageSticker(bitmap, activity.getResources());
+            ImageLayer sticker = new ImageLayer(bitmap, activity.getResources());
             // A transform already saved on the old sticker is reused as it is. Otherwise one is
             // built from the old sticker's current center, scale and angle.
-            TransformState state = oldSticker.savedState;
+            TransformState state = oldSticker.source;
             if (state == null) {
                 CollageCanvasView canvas = activity.canvasView;
                 state = new TransformState();
-                int flags = canvas.flags;
+                int flags = canvas.transformFlags;
                 float centerX;
                 float centerY;
                 float sx;
@@ -284,30 +282,30 @@ public class EditorActivity
                     centerY = textSticker.centerY;
                     sx = textSticker.scaleX;
                     sy = textSticker.scaleY;
-                    angle = textSticker.angle;
+                    angle = textSticker.rotation;
                 } else {
                     centerX = oldSticker.centerX;
                     centerY = oldSticker.centerY;
                     sx = oldSticker.scaleX;
                     sy = oldSticker.scaleY;
-                    angle = oldSticker.angle;
+                    angle = oldSticker.rotation;
                 }
                 // The first two booleans are always opposite: bit 2 of the canvas flags clear
                 // makes the first true, set makes the second true. Bit 1 gives the third. The
                 // combined scale is the mean of the two axes, so 1.2 and 0.8 give 1.0.
-                state.set(centerX, centerY, (flags & 2) == 0, (sx + sy) / 2.0F, (flags & 2) != 0,
+                state.applyTransform(centerX, centerY, (flags & 2) == 0, (sx + sy) / 2.0F, (flags & 2) != 0,
                         sx, sy, (flags & 1) != 0, angle);
             }
             // The old sticker is removed, then the new one is added and clipped to the cell. The
             // carried-over transform is applied last, after the clip is set.
             activity.canvasView.getPhoto().remove(oldSticker);
-            sticker.path = photoPath;
+            sticker.sourcePath = photoPath;
             // The sticker is left unlocked, so a later frame change removes it and places it again
             // into a cell.
             sticker.locked = false;
             sticker.hasBorder = false;
             activity.canvasView.addLayer(sticker);
-            activity.canvasView.applyPath(activity.getBaseContext(), viewRect, clipPath);
+            activity.canvasView.placeLayer(activity.getBaseContext(), viewRect, clipPath);
             sticker.applyState(state);
             break;
         }
@@ -328,8 +326,8 @@ public class EditorActivity
      */
     public final void hideTopPanel() {
 
-        canvasView.drawEnabled = false;
-        canvasView.drawEnabled = false;
+        canvasView.drawMode = false;
+        canvasView.drawMode = false;
         if (textLayer.isShown()) {
             textLayer.setVisibility(View.GONE);
         } else if (overlayLayer.isShown()) {
@@ -361,7 +359,7 @@ public class EditorActivity
 
     /**
      * Text colour mode reads color_2, otherwise color_1, and both use the same default when
-     * nothing is stored. The dialog receives the preferences through ColorPreferenceCallback.
+     * nothing is stored. The dialog receives the preferences through TaggedHolder.
      */
     public final void openColorChooser() {
         SharedPreferences prefs = PreferenceManager
@@ -375,14 +373,14 @@ public class EditorActivity
         }
 
         ColorPickerDialog cp = new ColorPickerDialog(EditorActivity.this,
-                new ColorPreferenceCallback(29, this, prefs));
-        cp.open();
+                new TaggedHolder(29, this, prefs));
+        cp.show();
     }
 
     public final void showTextInputDialog() {
 
         cutDialog = new Dialog(this);
-        ViewUtils.setWindowFlags(0, cutDialog.getWindow());
+        ViewUtils.setWindowBackground(0, cutDialog.getWindow());
         cutDialog.setContentView(R.layout.k7531_42);
 
         Button btncancel = (Button) cutDialog.findViewById(R.id.Cancel);
@@ -463,17 +461,17 @@ public class EditorActivity
                             selectedImage = data.getData();
                             String path = AppConfig.getRealPathFromUri(getApplicationContext(), selectedImage);
                             if (path != null) {
-                                AppConfig.cutBitmap = BitmapLoader.loadScaled(this, screenSize.x, screenSize.y, path);
+                                AppConfig.mainBitmap = BitmapLoader.loadScaledBitmap(this, screenSize.x, screenSize.y, path);
                                 cutDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-                                ViewUtils.setWindowFlags(0, cutDialog.getWindow());
+                                ViewUtils.setWindowBackground(0, cutDialog.getWindow());
                                 cutDialog.setContentView(R.layout.k7531_35);
                                 RelativeLayout cutLayout = (RelativeLayout) cutDialog.findViewById(R.id.relmastercut);
                                 TouchImageView cutView = (TouchImageView) cutDialog.findViewById(R.id.mastercutview);
                                 // The cut area is square: both sides are set to the screen width.
                                 cutLayout.getLayoutParams().width = AppConfig.screenWidth;
                                 cutLayout.getLayoutParams().height = AppConfig.screenWidth;
-                                cutView.setImageBitmap(AppConfig.cutBitmap);
-                                cutView.setOnTouchImageViewListener(new TextColorListener(this));
+                                cutView.setImageBitmap(AppConfig.mainBitmap);
+                                cutView.setOnTouchImageViewListener(new TextColorListener5(this));
                                 ((Button) cutDialog.findViewById(R.id.cuttosave))
                                         .setOnClickListener(new CaptureViewListener(this, cutLayout));
                                 ((Button) cutDialog.findViewById(R.id.cuttorottate))
@@ -487,12 +485,12 @@ public class EditorActivity
                     case 500:
 
                         try {
-                            // Text art comes back through the static TextState.bmTextArt, not
+                            // Text art comes back through the static TextState.cachedBitmap, not
                             // through the result intent. Any exception while adding it is caught
                             // and printed.
-                            ImageSticker layer = new ImageSticker(TextState.bmTextArt, getResources());
+                            ImageLayer layer = new ImageLayer(TextState.cachedBitmap, getResources());
                             canvasView.addLayer(layer);
-                            layer.firstLayout = false;
+                            layer.clipEnabled = false;
                             // Locked stickers are kept when the frame changes, because
                             // onStateChanged removes only unlocked ones.
                             layer.locked = true;
@@ -500,7 +498,7 @@ public class EditorActivity
                             int stickerW = canvasView.getImage().getWidth();
                             int stickerH = canvasView.getImage().getHeight();
 
-                            canvasView.bindContext(EditorActivity.this);
+                            canvasView.fitLayer(EditorActivity.this);
                             if (stickerDialog != null && stickerDialog.isShowing()) {
                                 stickerDialog.dismiss();
                             }
@@ -531,7 +529,7 @@ public class EditorActivity
         if (v.getId() == R.id.imgdrawclick) {
 
             if (!overlayLayer.isShown()) {
-                canvasView.drawEnabled = true;
+                canvasView.drawMode = true;
                 textLayer.setVisibility(View.GONE);
                 textureOverlay.setVisibility(View.GONE);
                 fancyTextLayer.setVisibility(View.GONE);
@@ -542,13 +540,13 @@ public class EditorActivity
                 overlayLayer.startAnimation(AnimationUtils.loadAnimation(
                         getApplicationContext(), R.anim.end_top));
             } else {
-                canvasView.drawEnabled = false;
+                canvasView.drawMode = false;
                 overlayLayer.setVisibility(View.GONE);
 
             }
 
         } else if (v.getId() == R.id.imgstickerclick) {
-            canvasView.drawEnabled = false;
+            canvasView.drawMode = false;
             // A visibility of 0 is View.VISIBLE. Stickers are picked from a full-screen dialog
             // rather than from this panel.
             if (stickerLayer.getVisibility() != 0) {
@@ -583,9 +581,9 @@ public class EditorActivity
                 imgStickerFlag = (ImageView) stickerDialog.findViewById(R.id.imgstickerflag);
                 imgStickerFestival = (ImageView) stickerDialog.findViewById(R.id.imgstickerfestival);
 
-                imgStickerEmoji.setOnClickListener(new ActionClickListener(this));
+                imgStickerEmoji.setOnClickListener(new ActionClickListener2(this));
 
-                imgStickerSnap.setOnClickListener(new SnapStickerClickListener());
+                imgStickerSnap.setOnClickListener(new NoOpClickListener());
 
                 imgStickerLove.setOnClickListener(new ToolSelectListener(this));
 
@@ -593,17 +591,17 @@ public class EditorActivity
 
                 imgStickerFood.setOnClickListener(new NoOpDragListener());
 
-                imgStickerFlower.setOnClickListener(new FlowerStickerClickListener());
+                imgStickerFlower.setOnClickListener(new NoOpClickListener());
 
-                imgStickerHand.setOnClickListener(new HandStickerClickListener());
+                imgStickerHand.setOnClickListener(new NoOpClickListener());
 
-                imgStickerComic.setOnClickListener(new ComicStickerClickListener());
+                imgStickerComic.setOnClickListener(new NoOpClickListener());
 
                 imgStickerVector.setOnClickListener(new PlaceholderClickListener());
 
                 imgStickerFlag.setOnClickListener(new FlagStickerClickListener());
 
-                imgStickerFestival.setOnClickListener(new FestivalStickerClickListener());
+                imgStickerFestival.setOnClickListener(new NoOpClickListener());
                 stickerDialog.show();
             } else {
                 stickerLayer.setVisibility(View.GONE);
@@ -616,7 +614,7 @@ public class EditorActivity
 
 
         } else if (v.getId() == R.id.imgclgclick) {
-            canvasView.drawEnabled = false;
+            canvasView.drawMode = false;
             if (styleLayer.getVisibility() == 0) {
                 styleLayer.setVisibility(View.GONE);
             } else {
@@ -632,7 +630,7 @@ public class EditorActivity
             }
 
         } else if (v.getId() == R.id.imgtextureclick) {
-            canvasView.drawEnabled = false;
+            canvasView.drawMode = false;
             if (textureOverlay.getVisibility() == 0) {
                 textureOverlay.setVisibility(View.GONE);
             } else {
@@ -669,7 +667,7 @@ public class EditorActivity
             textureOverlay.setVisibility(View.GONE);
 
         } else if (v.getId() == R.id.imgtextclick) {
-            canvasView.drawEnabled = false;
+            canvasView.drawMode = false;
             if (textLayer.getVisibility() != 0) {
                 textTypesLayer.setVisibility(View.GONE);
                 textureOverlay.setVisibility(View.GONE);
@@ -712,7 +710,7 @@ public class EditorActivity
                 btnTextStyle.setOnClickListener(new ShowTabsClick(this));
                 btnTextAlign.setOnClickListener(new AlignmentToggleClick(this));
                 imgTextColor.setOnClickListener(new TabSelectClickListener(this));
-                imgTextFont.setOnClickListener(new StyleTabClickListener(this));
+                imgTextFont.setOnClickListener(new StyleTabClickListener2(this));
                 imgDrawing.setOnClickListener(new FontColorClickListener(this));
 
                 final InputMethodManager manager = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
@@ -723,39 +721,39 @@ public class EditorActivity
             }
 
         } else if (v.getId() == R.id.dummy8) {
-            canvasView.drawEnabled = true;
-            // Undo pushes the item ViewUtils.takeAt returns from undoStack onto redoStack; redo
+            canvasView.drawMode = true;
+            // Undo pushes the item ViewUtils.removeFromEnd returns from undoStack onto redoStack; redo
             // below does the reverse. Both do nothing on an empty stack.
-            if (canvasView.undoStack.size() > 0) {
-                CollageItem b = (CollageItem) ViewUtils.takeAt(
-                        canvasView.undoStack, 1);
+            if (canvasView.paths.size() > 0) {
+                CollageItem b = (CollageItem) ViewUtils.removeFromEnd(
+                        canvasView.paths, 1);
 
-                canvasView.redoStack.add(b);
+                canvasView.undonePaths.add(b);
                 canvasView.invalidate();
             }
 
         } else if (v.getId() == R.id.dummy10) {
 
-            canvasView.drawEnabled = true;
-            if (canvasView.redoStack.size() > 0) {
-                CollageItem b = (CollageItem) ViewUtils.takeAt(
-                        canvasView.redoStack, 1);
+            canvasView.drawMode = true;
+            if (canvasView.undonePaths.size() > 0) {
+                CollageItem b = (CollageItem) ViewUtils.removeFromEnd(
+                        canvasView.undonePaths, 1);
 
-                canvasView.undoStack.add(b);
+                canvasView.paths.add(b);
                 canvasView.invalidate();
             }
 
         } else if (v.getId() == R.id.dummy12) {
 
 
-            canvasView.drawEnabled = false;
+            canvasView.drawMode = false;
             if (overlayLayer.isShown()) {
                 overlayLayer.setVisibility(View.GONE);
             }
 
 
         } else if (v.getId() == R.id.dummy4) {
-            canvasView.drawEnabled = true;
+            canvasView.drawMode = true;
             if (textSizeSeekBar.isShown()) {
                 // INVISIBLE rather than GONE keeps the bar's space, so the layout around it does
                 // not shift.
@@ -764,12 +762,12 @@ public class EditorActivity
                 textSizeSeekBar.setVisibility(View.VISIBLE);
             }
         } else if (v.getId() == R.id.dummy6) {
-            canvasView.drawEnabled = true;
+            canvasView.drawMode = true;
             isTextColorMode = false;
             openColorChooser();
 
         } else if (v.getId() == R.id.imageViewDone) {
-            canvasView.drawEnabled = false;
+            canvasView.drawMode = false;
 
             String textToDraw = textInput.getText().toString();
 
@@ -801,7 +799,7 @@ public class EditorActivity
                 canvasView.addLayer(layer);
                 // The initial rect is anchored on the screen centre. A 1080 × 1920 screen at
                 // density 3.0 gives (330, 910, 640, 960).
-                canvasView.applyPath(EditorActivity.this, (new RectF((float) centerX - textSize * 2, centerY - 50, centerX + 100, centerY)), null);
+                canvasView.placeLayer(EditorActivity.this, (new RectF((float) centerX - textSize * 2, centerY - 50, centerX + 100, centerY)), null);
 
                 canvasView.invalidate();
             }
@@ -814,7 +812,7 @@ public class EditorActivity
 
         } else if (v.getId() == R.id.colorText) {
 
-            canvasView.drawEnabled = false;
+            canvasView.drawMode = false;
             isTextColorMode = true;
             openColorChooser();
 
@@ -937,7 +935,7 @@ public class EditorActivity
         backgroundBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.fullspace);
         foregroundBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.fullspace);
 
-        frameProvider = new LayoutProvider();
+        frameProvider = new FrameLayouts();
 
         // The directory is created when missing. The result of mkdirs is not checked.
         saveDir = new File(EffectsPaths.effectsDir);
@@ -970,8 +968,8 @@ public class EditorActivity
         SharedPreferences prefs = PreferenceManager
                 .getDefaultSharedPreferences(this);
         int color = prefs.getInt("color_1", 0xFFF31919);
-        canvasView.drawColor = color;
-        canvasView.drawPaint.setColor(color);
+        canvasView.color = color;
+        canvasView.paint.setColor(color);
         canvasView.invalidate();
 
         textSizeSeekBar = (SeekBar) findViewById(R.id.dummy2);
@@ -1093,7 +1091,7 @@ public class EditorActivity
         canvasView.invalidate();
         LinearLayout layoutTool = (LinearLayout) findViewById(R.id.linear_frame);
 
-        IdArrayHolder.cachedIdsFirst = LayoutProvider.frameLayoutIds;
+        IdArrayHolder.cachedIdsFirst = FrameLayouts.sixthFrameIds;
         IdArrayHolder.cachedIdsSecond = IdGroups.sixthIconIds;
 
         int ivFrameWidth = (int) getResources().getDimension(R.dimen.textureSize);
@@ -1184,11 +1182,11 @@ public class EditorActivity
         // is taken to be centred. A width of 1080 with bounds.left of 40 passes 1000.
         float scaleY =
 
-                ViewUtils.scaleValue((int) (viewH - imageBounds.top * 2), 1.0F, imgH, 1.0F);
+                ViewUtils.ratio((int) (viewH - imageBounds.top * 2), 1.0F, imgH, 1.0F);
 
         float scaleX =
 
-                ViewUtils.scaleValue((int) (viewW - imageBounds.left * 2), 1.0F, imgW, 1.0F);
+                ViewUtils.ratio((int) (viewW - imageBounds.left * 2), 1.0F, imgW, 1.0F);
 
         // These fields are read by onStateChanged right after this call to place cell corners, so
         // every call changes the scale used for the next cell path built there.
@@ -1283,7 +1281,7 @@ public class EditorActivity
 
             // Rebuild the placeholder handles for the cells of the new frame
             c.frameId = this.frameId;
-            float[][] cellCenters = c.frameProvider.getCenters(c.frameId);
+            float[][] cellCenters = c.frameLayouts.getCenters(c.frameId);
             ArrayList<BitmapHandle> newHandles = new ArrayList<BitmapHandle>();
             for (int n = 0; n < cellCenters.length; n++) {
                 float[] cellCenter = cellCenters[n];
@@ -1291,12 +1289,12 @@ public class EditorActivity
                 BitmapHandle handle = new BitmapHandle(c.addPhotoBitmap, point.x, point.y);
                 // Numbers start at 1 so that selectedIndex - 1 in replacePhoto indexes this same
                 // cell's center.
-                handle.number = n + 1;
+                handle.alpha = n + 1;
                 newHandles.add(handle);
             }
             c.handles.clear();
             c.handles.addAll(newHandles);
-            c.layoutChanged = true;
+            c.handlesChanged = true;
             // The old frame bitmap is released only after its replacement has been decoded. The
             // null and isRecycled checks let this run when no frame was loaded yet.
             if (c.frameBitmap != null && !c.frameBitmap.isRecycled()) {
@@ -1322,7 +1320,7 @@ public class EditorActivity
 
             int l = this.frameId;
             float[][] centers = this.frameProvider.getCenters(l);
-            float[][][] points = LayoutProvider.getCellPoints(l);
+            float[][][] points = FrameLayouts.getPaths(l);
 
             // The photo list is copied before the loop below removes layers, so the re-placement
             // loop still sees every unlocked photo that was on the canvas.
@@ -1330,8 +1328,8 @@ public class EditorActivity
 
             // Drop the unlocked photos; they are placed again into the new cells below
             for (int i = 0; i < this.canvasView.layers.size(); i++) {
-                if (this.canvasView.layers.get(i) instanceof ImageSticker) {
-                    if (!((ImageSticker) this.canvasView.layers.get(i)).locked) {
+                if (this.canvasView.layers.get(i) instanceof ImageLayer) {
+                    if (!((ImageLayer) this.canvasView.layers.get(i)).locked) {
                         // Stepping back after a removal keeps the element that shifts into slot i
                         // from being skipped.
                         this.canvasView.layers.remove(i);
@@ -1342,8 +1340,8 @@ public class EditorActivity
 
             int index = 0;
             for (Object who : photos) {
-                if (who instanceof ImageSticker) {
-                    ImageSticker layer = (ImageSticker) who;
+                if (who instanceof ImageLayer) {
+                    ImageLayer layer = (ImageLayer) who;
                     if (!layer.locked) {
                         // Photos beyond the number of cells in the new frame are not added back,
                         // so switching to a frame with fewer cells drops the extra photos. centers
@@ -1384,13 +1382,13 @@ public class EditorActivity
 
                             layer.hasBorder = false;
                             this.canvasView.addLayer(layer);
-                            this.canvasView.applyPath(getBaseContext(), viewRect, path);
+                            this.canvasView.placeLayer(getBaseContext(), viewRect, path);
 
                             BitmapHandle h = (BitmapHandle) this.canvasView.handles.get(index);
                             // Marks this cell's placeholder as filled. Handles are rebuilt above
                             // with numbers from 1, so handles.get(index) is the cell numbered
                             // index + 1.
-                            h.shown = true;
+                            h.visible = true;
 
                             this.canvasView.invalidate();
                             index++;
@@ -1407,16 +1405,16 @@ public class EditorActivity
         Bitmap outBitmap;
         outBitmap = BitmapFactory.decodeResource(getResources(), who);
 
-        ImageSticker layer = new ImageSticker(outBitmap, getResources());
+        ImageLayer layer = new ImageLayer(outBitmap, getResources());
         canvasView.addLayer(layer);
-        layer.firstLayout = false;
+        layer.clipEnabled = false;
         // Locking keeps this sticker on the canvas through frame changes.
         layer.locked = true;
 
         int stickerW = canvasView.getImage().getWidth();
         int stickerH = canvasView.getImage().getHeight();
 
-        canvasView.bindContext(EditorActivity.this);
+        canvasView.fitLayer(EditorActivity.this);
 
         // stickerDialog is not null-checked here, so this callback relies on the sticker dialog
         // having been created.
@@ -1434,8 +1432,8 @@ public class EditorActivity
         // for no background and becomes 0, which is transparent.
         if (Color.parseColor("#f2f1f0") == index2) {
             ColorPickerDialog cp = new ColorPickerDialog(
-                    EditorActivity.this, new BackgroundColorCallback(17, this));
-            cp.open();
+                    EditorActivity.this, new StickerEventDispatcher(17, this));
+            cp.show();
         } else {
             if (Color.parseColor("#123123") == index2) {
                 index2 = 0;
@@ -1457,8 +1455,8 @@ public class EditorActivity
         if (Color.parseColor("#123123") == index) {
 
             ColorPickerDialog cp = new ColorPickerDialog(EditorActivity.this,
-                    new TextColorListener(EditorActivity.this));
-            cp.open();
+                    new TextColorListener5(EditorActivity.this));
+            cp.show();
         } else {
 
             editText.setTextColor(index);
@@ -1466,4 +1464,17 @@ public class EditorActivity
 
     }
 
+    @Override
+    public final void onSlotSelected(int slot) {
+        selectedIndex = slot;
+    }
+
+    @Override
+    public final void onLayerSelected(Object layer, ControlPoints point) {
+        stickerLayer_selected = (ImageLayer) layer;
+        touchPoint = point;
+        Dialog menu = canvasView.createPhotoMenu();
+        canvasView.showPhotoMenu(menu, new DialogOpenClickListener(menu, layer, this),
+                new FlipBitmapClickListener(menu, layer, this), new RemoveItemClickListener4(menu, layer, this));
+    }
 }

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 
 import imaging.BitmapLoader;
 
-import app.editor.ui.PhotoTask;
+import app.editor.ui.FlipBitmapTask;
 
 import app.filters.FilterCache;
 import thumbnails.ItemLockedListener;
@@ -90,7 +90,7 @@ public class EffectPickerActivity extends Activity implements ItemLockedListener
     effectView = ((EffectView)findViewById(R.id.effectView));
     String inputPath = getIntent().getStringExtra("inputpath");
     // The screen width and height go to the loader along with the path from the "inputpath" extra.
-    sourceBitmap = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, inputPath);
+    sourceBitmap = BitmapLoader.loadScaledBitmap(this, screenSize.x, screenSize.y, inputPath);
     imageLoader = new FilterCache(getApplicationContext(), sourceBitmap);
     // This 100x100 copy is each button's placeholder image until its filtered preview is ready.
     Bitmap thumbnail = ThumbnailUtils.extractThumbnail(sourceBitmap, 100, 100);
@@ -196,10 +196,10 @@ public class EffectPickerActivity extends Activity implements ItemLockedListener
     }
     EffectPickerActivity activity = (EffectPickerActivity)strip.listener;
     // canSave becomes true only after the whole strip is built. The first filter is then applied
-    // through PhotoTask.
+    // through FlipBitmapTask.
     activity.canSave = true;
     FilterType firstFilter = FilterPresets.filters[0];
-    new PhotoTask(activity).execute(new FilterType[] { firstFilter });
+    new FlipBitmapTask(activity).execute(new FilterType[] { firstFilter });
   }
   
   @Override

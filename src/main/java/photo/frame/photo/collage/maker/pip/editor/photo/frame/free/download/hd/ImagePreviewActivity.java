@@ -22,14 +22,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.editor.ui.AppConfig;
-import ui.DismissDialogListener;
-import ui.CloseDialogListener;
-import ui.MarketLinkClickListener;
+import app.editor.ui.DismissDialogListener;
+import app.editor.ui.CloseDialogListener;
+import app.editor.ui.MarketLinkClickListener3;
 import app.editor.ui.AdHelper;
 import app.editor.ui.LiveWallpaperConfirmListener;
 import app.editor.ui.DeleteCreationConfirmListener;
 import app.editor.ui.ResultClickListener;
-import app.editor.ui.MenuClickListener;
+import app.editor.ui.SubmitClickListener;
 
 /**
  * Shows a saved creation with wallpaper, delete and share buttons, plus a row of app links. Each
@@ -89,9 +89,9 @@ public class ImagePreviewActivity extends Activity implements View.OnClickListen
         super.onCreate(paramBundle);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.k7531_30);
-        Bitmap editorBitmap = EditorActivity.sourceBitmap;
+        Bitmap editorBitmap = BitmapHolder.currentBitmap;
         // Mode 0 is Context.MODE_PRIVATE.
-        prefs = getApplicationContext().getSharedPreferences("example_studio", 0);
+        prefs = getApplicationContext().getSharedPreferences("wallpaper_settings", 0);
         mctx = getContentResolver();
 
         shareImage = (ImageView) findViewById(R.id.imgShare);
@@ -131,7 +131,7 @@ public class ImagePreviewActivity extends Activity implements View.OnClickListen
         adHelper = new AdHelper(ImagePreviewActivity.this);
 
         adHelper.loadAd();
-        ((ImageView) findViewById(R.id.Img_menu)).setOnClickListener(new MenuClickListener(this));
+        ((ImageView) findViewById(R.id.Img_menu)).setOnClickListener(new SubmitClickListener(this));
         rateAppLayout = ((LinearLayout) findViewById(R.id.lin_rateapp));
         shareAppLayout = ((LinearLayout) findViewById(R.id.lin_shareapp));
         moreAppLayout = ((LinearLayout) findViewById(R.id.lin_moreapp));
@@ -344,11 +344,11 @@ public class ImagePreviewActivity extends Activity implements View.OnClickListen
         icon.setImageResource(iconResId);
         // The banner height is 55% of the screen width in integer math. For example, 1080 * 55 /
         // 100 = 594 px, and 720 gives 396.
-        ViewUtils.setTextsAndGetLayoutParams(appname, appName, appdis, description, imgbanner).height = AppConfig.layoutIndex * 55 / 100;
+        ViewUtils.bindAppInfo(appname, appName, appdis, description, imgbanner).height = AppConfig.layoutIndex * 55 / 100;
 
         linBottom.setOnClickListener(new DismissDialogListener(dialog)); //Close Dialog Click
         linTop.setOnClickListener(new CloseDialogListener(dialog)); //Close Dialog Click
-        btninstall.setOnClickListener(new MarketLinkClickListener(this, dialog, packageName));
+        btninstall.setOnClickListener(new MarketLinkClickListener3(this, dialog, packageName));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -44,36 +44,32 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import bitmaps.BitmapLoader;
+import imaging.BitmapLoader;
 
+import app.editor.ui.NoOpClickListener;
 import app.editor.ui.AppConfig;
 import app.editor.ui.BitmapHandle;
 import app.editor.ui.CollageItem;
 import app.editor.ui.ColorSeekListener;
-import editor.ComicStickerClickListener;
 import app.editor.ui.ControlPoints;
+import app.editor.ui.FlipImageClickListener3;
+import app.editor.ui.OpenGalleryClickListener;
+import app.editor.ui.RemoveStickerListener;
 import app.editor.ui.EffectsPaths;
-import editor.EmojiStickerClickListener;
-import editor.EmoticonStickerClickListener;
-import editor.FestivalStickerClickListener;
-import editor.FlagStickerClickListener;
-import editor.FlowerStickerClickListener;
+import app.editor.ui.ShapeClickListener2;
+import app.editor.ui.FlagStickerClickListener;
 import app.editor.ui.FontTabClickListener6;
-import editor.FoodStickerClickListener;
-import editor.HandStickerClickListener;
 import app.editor.ui.IdGroups;
-import app.editor.ui.ImageSticker;
+import app.editor.ui.ImageLayer;
 import app.editor.ui.KeyboardToggleListener2;
-import editor.LoadPhotoTask;
-import editor.LoveStickerClickListener;
-import editor.OnButtonClickListener;
-import editor.OnTapListener;
-import editor.PathMath;
+import app.editor.ui.FlipCollageTask;
+import app.editor.ui.LoveStickerClickListener;
+import app.editor.ui.EditorCallback;
+import app.editor.ui.FrameLayouts;
 import app.editor.ui.ResetDialogListener;
 import app.editor.ui.ResourceIds;
 import app.editor.ui.RotatePhotoClickListener;
 import app.editor.ui.SelectionListener;
-import editor.SnapStickerClickListener;
 import app.editor.ui.StickerGridAdapter;
 import app.editor.ui.StickerResources;
 import app.editor.ui.TabOneClickListener;
@@ -81,18 +77,17 @@ import app.editor.ui.TabThreeClickListener;
 import app.editor.ui.TextApplyClickListener2;
 import app.editor.ui.TextArtTask;
 import app.editor.ui.TextColorListener2;
-import editor.TextDoneClickListener;
+import app.editor.ui.TextDoneClickListener;
 import app.editor.ui.TextGravityClickListener;
 import app.editor.ui.TextSticker;
 import app.editor.ui.ThemeOptionClickListener;
 import app.editor.ui.ToolbarIdClickListener;
 import app.editor.ui.TransformState;
-import editor.VectorStickerClickListener;
 import app.editor.ui.ViewSnapshotClickListener;
 
 import app.callback.DoubleSpaceTextWatcher;
 import app.callback.SaveBitmapTask;
-import callback.TextState;
+import app.callback.TextState;
 
 import com.google.android.gms.internal.ads.k9;
 import com.bramerel.collage.maker.phototool.TextArtActivity;
@@ -100,7 +95,7 @@ import com.bramerel.collage.view.TouchImageView;
 
 import colorpicker.ColorPickerDialog;
 
-import common.IndexedCallback;
+import app.ads.internal.TaggedHolder;
 
 import listeners.CounterTextWatcher;
 import listeners.FocusChangeListener;
@@ -111,12 +106,12 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Random;
 
-public class KeyboardTextActivity extends Activity implements View.OnClickListener, OnButtonClickListener, OnTapListener, SelectionListener
+public class KeyboardTextActivity extends Activity implements View.OnClickListener, EditorCallback, SelectionListener
 {
     public static File tempDir;
     public SeekBar blurSeekBar;
     public Bitmap addPhotoBitmap;
-    public CanvasView canvasView;
+    public CollageCanvasView canvasView;
     public SeekBar textSizeSeekBar;
     public LinearLayout textTypesLayout;
     public LinearLayout textInputLayout;
@@ -141,12 +136,12 @@ public class KeyboardTextActivity extends Activity implements View.OnClickListen
     public LinearLayout textColorLayout;
     public SeekBar textOpacitySeekBar;
     public int backgroundColor;
-    public int counter = 0;
-    public PathMath pathMath;
+    public int charIndex = 0;
+    public FrameLayouts pathMath;
     /**
      * Set to 1 through 5 by the text-style buttons in onClick.
      */
-    public int selectedTextIndex = 1;
+    public int styleIndex = 1;
     public int frameIndex;
     public int textureOffset = 0;
     public int layoutCount = 1;
@@ -179,15 +174,15 @@ public class KeyboardTextActivity extends Activity implements View.OnClickListen
     public ImageView stickerFlagButton;
     public ImageView stickerFestivalButton;
     public ProgressDialog progressDialog;
-    public ImageSticker selectedImageLayer;
+    public ImageLayer selectedImageLayer;
     /**
      * Compared with the handle count before a save is allowed.
      */
     public int requiredPhotoCount = 1;
     public View drawView;
     public View styleView;
-    public Bitmap fullspaceBitmap;
-    public Bitmap fullspaceBitmapCopy;
+    public Bitmap composedBitmap;
+    public Bitmap letterBitmap;
     public ControlPoints controlPoints;
     public Bitmap savedBitmap;
     public String savedText;
@@ -213,7 +208,7 @@ public class KeyboardTextActivity extends Activity implements View.OnClickListen
      * clipPath. The new sticker takes over the old one's transform, so the replacement appears
      * where the old photo was.
      */
-    public static void replacePhotoInRegion(KeyboardTextActivity activity, String imagePath, Path clipPath, ImageSticker oldSticker)
+    public static void replacePhotoInRegion(KeyboardTextActivity activity, String imagePath, Path clipPath, ImageLayer oldSticker)
     {
         final float[][] centers = activity.pathMath.getCenters(activity.frameIndex);
         // selectedIndex is 1-based; a value of 0 would index -1 and throw.
@@ -222,7 +217,7 @@ public class KeyboardTextActivity extends Activity implements View.OnClickListen
         final float f2 = point[1];
         // This is a zero-size rect at the region centre, so only that point is mapped.
         final RectF bounds = new RectF(f - 0.0f, f2 - 0.0f, f + 0.0f, f2 + 0.0f);
-        final Bitmap bitmap = BitmapLoader.decodeScaled(activity, activity.screenSize.x, activity.screenSize.y, imagePath);
+        final Bitmap bitmap = BitmapLoader.loadScaledBitmap(activity, activity.screenSize.x, activity.screenSize.y, imagePath);
         final RectF mappedBounds = activity.mapToImageRect(activity.screenSize, bounds);
         final Region pathRegion = new Region();
         final RectF pathBounds = new RectF();
@@ -235,8 +230,8 @@ public class KeyboardTextActivity extends Activity implements View.OnClickListen
             // The test uses the stored touch point and not i. The method therefore returns on the
             // first pass, or leaves the canvas unchanged when the point is outside the path.
             if (pathRegion.contains((int) activity.controlPoints.touchX, (int) activity.controlPoints.touchY)) {
-                final ImageSticker newSticker = new ImageSticker(bitmap, activity.getResources());
-                TransformState state = oldSticker.transformState;
+                final ImageLayer newSticker = new ImageLayer(bitmap, activity.getResources());
+                TransformState state = oldSticker.source;
                 if (state == null) {
                     state = new TransformState();
                     final int flags = activity.canvasView.transformFlags;
@@ -251,17 +246,17 @@ public class KeyboardTextActivity extends Activity implements View.OnClickListen
                         centerY = textSticker.centerY;
                         scaleX = textSticker.scaleX;
                         scaleY = textSticker.scaleY;
-                        angle = textSticker.angle;
+                        angle = textSticker.rotation;
                     } else {
                         centerX = oldSticker.centerX;
                         centerY = oldSticker.centerY;
                         scaleX = oldSticker.scaleX;
                         scaleY = oldSticker.scaleY;
-                        angle = oldSticker.angle;
+                        angle = oldSticker.rotation;
                     }
                     // Scale is averaged, for example scaleX 1.2 and scaleY 0.8 give 1.0. Bits 1
                     // and 2 of transformFlags are passed through unchanged.
-                    state.set(centerX, centerY, (flags & 2) == 0, (scaleX + scaleY) / 2.0f, (flags & 2) != 0, scaleX, scaleY, (flags & 1) != 0, angle);
+                    state.applyTransform(centerX, centerY, (flags & 2) == 0, (scaleX + scaleY) / 2.0f, (flags & 2) != 0, scaleX, scaleY, (flags & 1) != 0, angle);
                 }
                 // The old sticker is removed before the new one is added, so the canvas never
                 // holds both.
@@ -269,8 +264,8 @@ public class KeyboardTextActivity extends Activity implements View.OnClickListen
                 newSticker.sourcePath = imagePath;
                 newSticker.locked = false;
                 newSticker.hasBorder = false;
-                activity.canvasView.addSticker(newSticker);
-                activity.canvasView.fitSticker(activity.getBaseContext(), mappedBounds, clipPath);
+                activity.canvasView.addLayer(newSticker);
+                activity.canvasView.placeLayer(activity.getBaseContext(), mappedBounds, clipPath);
                 // The state is applied after fitSticker so that the saved transform overrides the
                 // placement fitSticker chose.
                 newSticker.applyState(state);
@@ -288,7 +283,7 @@ public class KeyboardTextActivity extends Activity implements View.OnClickListen
         final float n2 = (float) point.y;
         final int height = image.getHeight();
         final int width = image.getWidth();
-        final RectF imageRect = this.canvasView.imageRect;
+        final RectF imageRect = this.canvasView.bounds;
         final float top = imageRect.top;
         final float left = imageRect.left;
         // Available height is the screen height minus the top inset on both sides, e.g. 1920 - 2 ×
@@ -324,7 +319,7 @@ public class KeyboardTextActivity extends Activity implements View.OnClickListen
                 if (n2 == -1 && intent != null) {
                     // The returned content URI is turned into a file path. A null path leaves the
                     // canvas unchanged.
-                    path = AppConfig.getPath(this.getApplicationContext(), intent.getData());
+                    path = AppConfig.getRealPathFromUri(this.getApplicationContext(), intent.getData());
                     if (path != null) {
                         new TextArtTask(this, 0).execute(new String[] { path });
                     }
@@ -336,7 +331,7 @@ public class KeyboardTextActivity extends Activity implements View.OnClickListen
                     // exception is only logged.
                     path = intent.getExtras().getString("savepath");
                     if (path != null) {
-                        new LoadPhotoTask(this, path, 1).execute(new String[] { path });
+                        new FlipCollageTask(this, path, 1).execute(new String[] { path });
                     }
                 }
                 catch (Exception ex8) {
@@ -345,9 +340,9 @@ public class KeyboardTextActivity extends Activity implements View.OnClickListen
             }
             else if (n == 105) {
                 if (n2 == -1 && intent != null) {
-                    path = AppConfig.getPath(this.getApplicationContext(), intent.getData());
+                    path = AppConfig.getRealPathFromUri(this.getApplicationContext(), intent.getData());
                     if (path != null) {
-                        new LoadPhotoTask(this, path, 2).execute(new String[] { path });
+                        new FlipCollageTask(this, path, 2).execute(new String[] { path });
                     }
                 }
             }
@@ -361,19 +356,19 @@ public class KeyboardTextActivity extends Activity implements View.OnClickListen
             }
             else if (n == 300) {
                 if (n2 == -1 && intent != null) {
-                    path = AppConfig.getPath(this.getApplicationContext(), intent.getData());
+                    path = AppConfig.getRealPathFromUri(this.getApplicationContext(), intent.getData());
                     if (path != null) {
-                        // The decoded bitmap is shared through AppConfig.cutBitmap so the
+                        // The decoded bitmap is shared through AppConfig.mainBitmap so the
                         // listeners set up below can reach it.
-                        AppConfig.cutBitmap = BitmapLoader.decodeScaled(this, this.screenSize.x, this.screenSize.y, path);
-                        ViewUtils.configureWindow(0, (dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen)).getWindow());
+                        AppConfig.mainBitmap = BitmapLoader.loadScaledBitmap(this, this.screenSize.x, this.screenSize.y, path);
+                        ViewUtils.setWindowBackground(0, (dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen)).getWindow());
                         dialog.setContentView(photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R.layout.k7531_35);
                         final RelativeLayout saveImage = (RelativeLayout)dialog.findViewById(photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R.id.relmastercut);
                         final TouchImageView masterCutView = (TouchImageView)dialog.findViewById(photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R.id.mastercutview);
                         // The cut area is square, with both sides set to the screen width.
                         saveImage.getLayoutParams().width = AppConfig.screenWidth;
                         saveImage.getLayoutParams().height = AppConfig.screenWidth;
-                        masterCutView.setImageBitmap(AppConfig.cutBitmap);
+                        masterCutView.setImageBitmap(AppConfig.mainBitmap);
                         masterCutView.setOnTouchImageViewListener(new TextColorListener2(this));
                         ((Button)dialog.findViewById(photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R.id.cuttosave)).setOnClickListener(new ViewSnapshotClickListener(this, saveImage));
                         ((Button)dialog.findViewById(photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R.id.cuttorottate)).setOnClickListener(new RotatePhotoClickListener(masterCutView));
@@ -385,13 +380,13 @@ public class KeyboardTextActivity extends Activity implements View.OnClickListen
                 try {
                     // Request 500 comes from the text-art screen started in onClick. Its bitmap is
                     // read from TextState.cachedBitmap, not from the intent.
-                    final ImageSticker sticker = new ImageSticker(TextState.cachedBitmap, this.getResources());
-                    this.canvasView.addSticker(sticker);
+                    final ImageLayer sticker = new ImageLayer(TextState.cachedBitmap, this.getResources());
+                    this.canvasView.addLayer(sticker);
                     sticker.clipEnabled = false;
                     sticker.locked = true;
                     this.canvasView.getImage().getWidth();
                     this.canvasView.getImage().getHeight();
-                    this.canvasView.placeSticker(this);
+                    this.canvasView.fitLayer(this);
                     // stickerDialog is only created when the sticker panel has been opened. If it
                     // never was, this line throws and the catch below logs it.
                     if (this.stickerDialog.isShowing()) {
@@ -456,17 +451,17 @@ public class KeyboardTextActivity extends Activity implements View.OnClickListen
                 this.stickerVectorButton = (ImageView)this.stickerDialog.findViewById(photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R.id.imgstickervector);
                 this.stickerFlagButton = (ImageView)this.stickerDialog.findViewById(photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R.id.imgstickerflag);
                 this.stickerFestivalButton = (ImageView)this.stickerDialog.findViewById(photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R.id.imgstickerfestival);
-                this.stickerEmojiButton.setOnClickListener(new EmojiStickerClickListener(this));
-                this.stickerSnapButton.setOnClickListener(new SnapStickerClickListener());
+                this.stickerEmojiButton.setOnClickListener(new ShapeClickListener2(this));
+                this.stickerSnapButton.setOnClickListener(new NoOpClickListener());
                 this.stickerLoveButton.setOnClickListener(new LoveStickerClickListener(this));
-                this.stickerEmoticonButton.setOnClickListener(new EmoticonStickerClickListener());
-                this.stickerFoodButton.setOnClickListener(new FoodStickerClickListener());
-                this.stickerFlowerButton.setOnClickListener(new FlowerStickerClickListener());
-                this.stickerHandButton.setOnClickListener(new HandStickerClickListener());
-                this.stickerComicButton.setOnClickListener(new ComicStickerClickListener());
-                this.stickerVectorButton.setOnClickListener(new VectorStickerClickListener());
+                this.stickerEmoticonButton.setOnClickListener(new NoOpClickListener());
+                this.stickerFoodButton.setOnClickListener(new NoOpClickListener());
+                this.stickerFlowerButton.setOnClickListener(new NoOpClickListener());
+                this.stickerHandButton.setOnClickListener(new NoOpClickListener());
+                this.stickerComicButton.setOnClickListener(new NoOpClickListener());
+                this.stickerVectorButton.setOnClickListener(new NoOpClickListener());
                 this.stickerFlagButton.setOnClickListener(new FlagStickerClickListener());
-                this.stickerFestivalButton.setOnClickListener(new FestivalStickerClickListener());
+                this.stickerFestivalButton.setOnClickListener(new NoOpClickListener());
                 this.stickerDialog.show();
                 return;
             }
@@ -614,9 +609,9 @@ public class KeyboardTextActivity extends Activity implements View.OnClickListen
                 final int n = (int)(this.density * 35.0f);
                 String.format("#%06X", Integer.valueOf(int1));
                 final TextSticker textSticker = new TextSticker(string, n, int1, resources, this.getBaseContext());
-                this.canvasView.addSticker(textSticker);
+                this.canvasView.addLayer(textSticker);
                 // On a 1080 × 1920 screen with n = 70, this rect is (400, 910, 640, 960).
-                this.canvasView.fitSticker(this, new RectF((float) x - n * 2, y - 50, x + 100, y), null);
+                this.canvasView.placeLayer(this, new RectF((float) x - n * 2, y - 50, x + 100, y), null);
                 this.canvasView.invalidate();
             }
             this.textInputLayout.setVisibility(View.INVISIBLE);
@@ -671,26 +666,26 @@ public class KeyboardTextActivity extends Activity implements View.OnClickListen
         }
         else {
             if (view.getId() == photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R.id.img_text_1) {
-                this.selectedTextIndex = 1;
+                this.styleIndex = 1;
             }
             else if (view.getId() == photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R.id.img_text_2) {
-                this.selectedTextIndex = 2;
+                this.styleIndex = 2;
             }
             else if (view.getId() == photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R.id.img_text_3) {
-                this.selectedTextIndex = 3;
+                this.styleIndex = 3;
             }
             else if (view.getId() == photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R.id.img_text_4) {
-                this.selectedTextIndex = 4;
+                this.styleIndex = 4;
             }
             else {
                 // Ids other than the five text styles end up here and are ignored.
                 if (view.getId() != photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R.id.img_text_5) {
                     return;
                 }
-                this.selectedTextIndex = 5;
+                this.styleIndex = 5;
             }
-            // selectedTextIndex is already set when showInputDialog runs.
-            AppConfig.editMode = Boolean.FALSE;
+            // styleIndex is already set when showInputDialog runs.
+            AppConfig.adsEnabled = Boolean.FALSE;
             this.textureView.setVisibility(View.GONE);
             this.stickerView.setVisibility(View.GONE);
             this.styleView.setVisibility(View.GONE);
@@ -706,9 +701,9 @@ public class KeyboardTextActivity extends Activity implements View.OnClickListen
         this.backgroundColor = 0;
         final String effectsDir = EffectsPaths.effectsDir;
         // Decoding twice yields two separate bitmap objects, not two references to one.
-        this.fullspaceBitmap = BitmapFactory.decodeResource(this.getResources(), photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R.drawable.fullspace);
-        this.fullspaceBitmapCopy = BitmapFactory.decodeResource(this.getResources(), photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R.drawable.fullspace);
-        this.pathMath = new PathMath();
+        this.composedBitmap = BitmapFactory.decodeResource(this.getResources(), photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R.drawable.fullspace);
+        this.letterBitmap = BitmapFactory.decodeResource(this.getResources(), photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R.drawable.fullspace);
+        this.pathMath = new FrameLayouts();
         // Both effect directories are created up front; the result of mkdirs is not checked.
         KeyboardTextActivity.tempDir = new File(EffectsPaths.effectsDir);
         if (!KeyboardTextActivity.tempDir.exists()) {
@@ -727,11 +722,11 @@ public class KeyboardTextActivity extends Activity implements View.OnClickListen
             extras.getInt("type");
             this.frameIndex = extras.getInt("frame");
         }
-        (this.canvasView = (CanvasView)this.findViewById(photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R.id.clgmagicview)).setOnTapListener(this);
+        (this.canvasView = (CollageCanvasView)this.findViewById(photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R.id.clgmagicview)).setOnTapListener(this);
         this.canvasView.setOnButtonClickListener(this);
         final int int1 = PreferenceManager.getDefaultSharedPreferences(this).getInt("color_1", -845543);
-        this.canvasView.paintColor = int1;
-        this.canvasView.drawPaint.setColor(int1);
+        this.canvasView.color = int1;
+        this.canvasView.paint.setColor(int1);
         this.canvasView.invalidate();
         (this.textSizeSeekBar = (SeekBar)this.findViewById(photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R.id.dummy2)).setMax(50);
         this.textSizeSeekBar.setProgress(10);
@@ -790,12 +785,12 @@ public class KeyboardTextActivity extends Activity implements View.OnClickListen
 
         (this.textInputLayout = (LinearLayout)this.findViewById(photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R.id.incudetext)).setVisibility(4);
 
-        final CanvasView canvasView = this.canvasView;
+        final CollageCanvasView canvasView = this.canvasView;
         final int frameIndex = this.frameIndex;
         final Bitmap addPhotoBitmap = this.addPhotoBitmap;
         final Point screenSize2 = this.screenSize;
-        canvasView.frameResId = frameIndex;
-        canvasView.placeholderBitmap = addPhotoBitmap;
+        canvasView.frameId = frameIndex;
+        canvasView.addPhotoBitmap = addPhotoBitmap;
         canvasView.screenSize = screenSize2;
         // handles start empty; onStateChanged fills them from the frame centres.
         canvasView.handles.clear();
@@ -808,11 +803,11 @@ public class KeyboardTextActivity extends Activity implements View.OnClickListen
         if (n == photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R.drawable.colortheme || n == photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R.drawable.changebackground) {
             this.randomThemeResId = photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R.drawable.colorfulltexture1;
         }
-        AppConfig.selectedTexture = AppConfig.defaultTexture = BitmapFactory.decodeResource(this.getResources(), this.randomThemeResId);
+        AppConfig.secondBitmap = AppConfig.overlayBitmap = BitmapFactory.decodeResource(this.getResources(), this.randomThemeResId);
 
         this.textureOffset = 0;
         this.blurSeekBar.setProgress(0);
-        final CanvasView canvasView2 = this.canvasView;
+        final CollageCanvasView canvasView2 = this.canvasView;
         final int randomThemeResId = this.randomThemeResId;
         // This is the same masking maskBitmap does: the texture is cut to the image's shape, then
         // given a shadow.
@@ -849,7 +844,7 @@ public class KeyboardTextActivity extends Activity implements View.OnClickListen
         }
         // From here on ResourceIds.fontIds holds the frame id list. backgroundIds must be at least
         // as long, because the loop reads it at the same index.
-        ResourceIds.fontIds = PathMath.frameIds;
+        ResourceIds.fontIds = FrameLayouts.secondFrameIds;
         ResourceIds.backgroundIds = IdGroups.secondIconIds;
         for (int j = 0; j < ResourceIds.fontIds.length; ++j) {
             final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(n4, n4);
@@ -869,7 +864,7 @@ public class KeyboardTextActivity extends Activity implements View.OnClickListen
         try {
             // Temp files are deleted whenever the activity is destroyed. Failures are ignored, so
             // destruction always continues.
-            FileUtils.deleteRecursively(AppConfig.appDir.getAbsolutePath() + "/temp");
+            FileUtils.deleteRecursively(AppConfig.saveDirectory.getAbsolutePath() + "/temp");
         }
         catch (Exception ex) {}
         super.onDestroy();
@@ -878,7 +873,7 @@ public class KeyboardTextActivity extends Activity implements View.OnClickListen
     public final void showInputDialog() {
         // Each call builds a new dialog in the shared dialog field, which is the same field the
         // cut screen uses.
-        ViewUtils.configureWindow(0, (dialog = new Dialog(this)).getWindow());
+        ViewUtils.setWindowBackground(0, (dialog = new Dialog(this)).getWindow());
         dialog.setContentView(photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R.layout.k7531_42);
         final Button button = (Button)dialog.findViewById(photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R.id.Cancel);
         final EditText editText = (EditText)dialog.findViewById(photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R.id.edittext);
@@ -892,20 +887,20 @@ public class KeyboardTextActivity extends Activity implements View.OnClickListen
         final SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         // The stored colour is read, but the value is not used here.
         defaultSharedPreferences.getInt(this.textColorMode ? "color_2" : "color_1", -845543);
-        new ColorPickerDialog(this, new IndexedCallback(25, this, defaultSharedPreferences)).open();
+        new ColorPickerDialog(this, new TaggedHolder(25, this, defaultSharedPreferences)).show();
     }
 
     @Override
     public final void onIndexChanged(final int n) {
         // n is a drawable resource id. Grid stickers are locked and not clipped, which keeps them
         // through frame changes, since onStateChanged removes only unlocked image stickers.
-        final ImageSticker sticker = new ImageSticker(BitmapFactory.decodeResource(this.getResources(), n), this.getResources());
-        this.canvasView.addSticker(sticker);
+        final ImageLayer sticker = new ImageLayer(BitmapFactory.decodeResource(this.getResources(), n), this.getResources());
+        this.canvasView.addLayer(sticker);
         sticker.clipEnabled = false;
         sticker.locked = true;
         this.canvasView.getImage().getWidth();
         this.canvasView.getImage().getHeight();
-        this.canvasView.placeSticker(this);
+        this.canvasView.fitLayer(this);
         // stickerDialog must already exist; it is created when the sticker panel opens.
         if (this.stickerDialog.isShowing()) {
             this.stickerDialog.dismiss();
@@ -918,7 +913,7 @@ public class KeyboardTextActivity extends Activity implements View.OnClickListen
         // Two specific colour values act as markers: one opens a custom picker, the other sets no
         // background (0).
         if (Color.parseColor("#f2f1f0") == n) {
-            new ColorPickerDialog(this, new k9(9, this)).open();
+            new ColorPickerDialog(this, new k9(9, this)).show();
         }
         else {
             int backgroundColor;
@@ -946,7 +941,7 @@ public class KeyboardTextActivity extends Activity implements View.OnClickListen
     public final void onItemRemoved(final int textColor) {
         // This marker value opens the picker instead of being applied as the text colour.
         if (Color.parseColor("#123123") == textColor) {
-            new ColorPickerDialog(this, new TextColorListener2(this)).open();
+            new ColorPickerDialog(this, new TextColorListener2(this)).show();
             return;
         }
         this.customEditText.setTextColor(textColor);
@@ -962,7 +957,7 @@ public class KeyboardTextActivity extends Activity implements View.OnClickListen
         // resource id of the frame.
         if (this.frameIndex != n) {
             this.frameIndex = n;
-            final CanvasView canvasView = this.canvasView;
+            final CollageCanvasView canvasView = this.canvasView;
             final BitmapFactory.Options options = new BitmapFactory.Options();
             options.inDither = true;
             options.inPreferredConfig = Bitmap.Config.RGB_565;
@@ -970,15 +965,15 @@ public class KeyboardTextActivity extends Activity implements View.OnClickListen
             // density.
             options.inScaled = true;
             final Bitmap decodeResource = BitmapFactory.decodeResource(this.getResources(), n, options);
-            canvasView.frameResId = this.frameIndex;
-            final PathMath pathMath = canvasView.pathMath;
-            final int frameResId = canvasView.frameResId;
+            canvasView.frameId = this.frameIndex;
+            final FrameLayouts pathMath = canvasView.frameLayouts;
+            final int frameResId = canvasView.frameId;
             final float[][] centers = pathMath.getCenters(frameResId);
             final ArrayList<BitmapHandle> list = new ArrayList<BitmapHandle>();
             int i = 0;
             while (i < centers.length) {
                 final PointF f = canvasView.mapPoint(canvasView.screenSize, centers[i][0], centers[i][1]);
-                final BitmapHandle bitmapHandle = new BitmapHandle(canvasView.placeholderBitmap, f.x, f.y);
+                final BitmapHandle bitmapHandle = new BitmapHandle(canvasView.addPhotoBitmap, f.x, f.y);
                 ++i;
                 // i has already been incremented here, so handles get 1-based values: the first
                 // handle gets 1, the third gets 3.
@@ -998,36 +993,36 @@ public class KeyboardTextActivity extends Activity implements View.OnClickListen
             }
             canvasView.frameBitmap = decodeResource;
             canvasView.invalidate();
-            AppConfig.defaultTexture = BitmapFactory.decodeResource(this.getResources(), this.randomThemeResId);
+            AppConfig.overlayBitmap = BitmapFactory.decodeResource(this.getResources(), this.randomThemeResId);
             // A texture chosen earlier is kept across frame changes. Only when there is none does
             // the default texture apply, and the texture offset reset.
-            if (AppConfig.selectedTexture != null) {
-                this.canvasView.setImages(this.createShadowBitmap(this.maskBitmap(new BitmapDrawable(this.getResources(), AppConfig.selectedTexture))));
+            if (AppConfig.secondBitmap != null) {
+                this.canvasView.setImages(this.createShadowBitmap(this.maskBitmap(new BitmapDrawable(this.getResources(), AppConfig.secondBitmap))));
             }
             else {
                 this.textureOffset = 0;
-                this.canvasView.setImages(this.createShadowBitmap(this.maskBitmap(new BitmapDrawable(this.getResources(), AppConfig.defaultTexture))));
+                this.canvasView.setImages(this.createShadowBitmap(this.maskBitmap(new BitmapDrawable(this.getResources(), AppConfig.overlayBitmap))));
             }
             this.blurSeekBar.setProgress(0);
             final int frameIndex = this.frameIndex;
             final float[][] centerPoints = this.pathMath.getCenters(frameIndex);
-            final float[][][] paths = PathMath.getPaths(frameIndex);
+            final float[][][] paths = FrameLayouts.getPaths(frameIndex);
             // This snapshot is taken before the unlocked photos are removed below, so each photo
             // can be re-added and fitted into a region of the new frame.
             final ArrayList<Object> list2 = new ArrayList<Object>(this.canvasView.getPhoto());
-            for (int j = 0; j < this.canvasView.stickers.size(); ++j) {
+            for (int j = 0; j < this.canvasView.layers.size(); ++j) {
                 // Removing at j and then stepping j back keeps the element that shifts into slot j
                 // from being skipped. Only unlocked image stickers are removed; locked ones, such
                 // as grid stickers, stay on the canvas.
-                if (this.canvasView.stickers.get(j) instanceof ImageSticker && !((ImageSticker) this.canvasView.stickers.get(j)).locked) {
-                    this.canvasView.stickers.remove(j);
+                if (this.canvasView.layers.get(j) instanceof ImageLayer && !((ImageLayer) this.canvasView.layers.get(j)).locked) {
+                    this.canvasView.layers.remove(j);
                     --j;
                 }
             }
             int k = 0;
             for (final Object next : list2) {
-                if (next instanceof ImageSticker) {
-                    final ImageSticker layer = (ImageSticker)next;
+                if (next instanceof ImageLayer) {
+                    final ImageLayer layer = (ImageLayer)next;
                     // k counts only the photos that get re-fitted, and it indexes paths, centers
                     // and handles together. Unlocked photos beyond the new frame's region count
                     // were removed above and are not added back.
@@ -1046,15 +1041,15 @@ public class KeyboardTextActivity extends Activity implements View.OnClickListen
                             // Frame coordinates are scaled into image space and shifted by the
                             // image rect's top-left corner. For example, point (100, 50) with both
                             // scales at 2 and corner (10, 20) becomes (210, 120).
-                            path.moveTo(paths[k][l][0] * this.scaleFactorX + this.canvasView.imageRect.left, paths[k][l][1] * this.scaleFactorY + this.canvasView.imageRect.top);
+                            path.moveTo(paths[k][l][0] * this.scaleFactorX + this.canvasView.bounds.left, paths[k][l][1] * this.scaleFactorY + this.canvasView.bounds.top);
                         }
                         else {
-                            path.lineTo(paths[k][l][0] * this.scaleFactorX + this.canvasView.imageRect.left, paths[k][l][1] * this.scaleFactorY + this.canvasView.imageRect.top);
+                            path.lineTo(paths[k][l][0] * this.scaleFactorX + this.canvasView.bounds.left, paths[k][l][1] * this.scaleFactorY + this.canvasView.bounds.top);
                         }
                     }
                     layer.hasBorder = false;
-                    this.canvasView.addSticker(layer);
-                    this.canvasView.fitSticker(this.getBaseContext(), rectF, path);
+                    this.canvasView.addLayer(layer);
+                    this.canvasView.placeLayer(this.getBaseContext(), rectF, path);
                     ((BitmapHandle)this.canvasView.handles.get(k)).visible = true;
                     this.canvasView.invalidate();
                     ++k;
@@ -1161,5 +1156,19 @@ public class KeyboardTextActivity extends Activity implements View.OnClickListen
         final Bitmap scaled = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, false);
         bitmap.recycle();
         return scaled;
+    }
+
+    @Override
+    public final void onSlotSelected(int slot) {
+        selectedIndex = slot;
+    }
+
+    @Override
+    public final void onLayerSelected(Object layer, ControlPoints point) {
+        selectedImageLayer = (ImageLayer) layer;
+        controlPoints = point;
+        Dialog menu = canvasView.createPhotoMenu();
+        canvasView.showPhotoMenu(menu, new OpenGalleryClickListener(menu, layer, this),
+                new FlipImageClickListener3(menu, layer, this), new RemoveStickerListener(menu, layer, this));
     }
 }

@@ -1,6 +1,6 @@
 package photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -42,7 +42,7 @@ import com.bramerel.collage.maker.phototool.PhotoCollageEditorActivity;
 import com.bramerel.collage.maker.phototool.PhotoCollageActivity;
 import com.bramerel.collage.maker.phototool.CollageEditorActivity2;
 import com.bramerel.collage.maker.phototool.StickerEditorActivity;
-import com.bramerel.collage.maker.phototool.PhotoCollageActivity2;
+import com.bramerel.collage.maker.phototool.K96333351;
 import com.bramerel.collage.maker.phototool.PhotoCollageActivity3;
 
 import java.io.File;
@@ -83,7 +83,7 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
         // set before any picker result arrives.
         screenSize = size;
 
-        Point point = ViewUtils.getScreenSize(getWindowManager().getDefaultDisplay());
+        Point point = ViewUtils.getDisplaySize(getWindowManager().getDefaultDisplay());
         int width = point.x;
         int height = point.y;
         AppConfig.screenWidth = width;
@@ -103,7 +103,7 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
     }
 
     public final void initViews() {
-        AppConfig.layoutIndex = ViewUtils.getScreenSize(this.getWindowManager().getDefaultDisplay()).x;
+        AppConfig.layoutIndex = ViewUtils.getDisplaySize(this.getWindowManager().getDefaultDisplay()).x;
 
         // This must be created before any listener is attached, because onClick and showAppDialog
         // call adManager.showAd without a null check.
@@ -250,7 +250,7 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
                 // activity stays open.
                 if (realPathFromUri == null) return;
 
-                AppConfig.overlayBitmap = BitmapLoader.decodeScaledBitmap(this, screenSize.x, screenSize.y, realPathFromUri);
+                AppConfig.overlayBitmap = BitmapLoader.loadScaledBitmap(this, screenSize.x, screenSize.y, realPathFromUri);
 
                 editorIntent = new Intent(this, StickerEditorActivity.class);
 
@@ -263,7 +263,7 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
                     return;
                 }
 
-                AppConfig.overlayBitmap = BitmapLoader.decodeScaledBitmap(this, screenSize.x, screenSize.y, realPathFromUri);
+                AppConfig.overlayBitmap = BitmapLoader.loadScaledBitmap(this, screenSize.x, screenSize.y, realPathFromUri);
 
                 editorIntent = new Intent(this, CollageEditorActivity2.class);
 
@@ -278,7 +278,7 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
                     return;
                 }
 
-                AppConfig.overlayBitmap = BitmapLoader.decodeScaledBitmap(this, screenSize.x, screenSize.y, CollageEditorActivity.imagePath);
+                AppConfig.overlayBitmap = BitmapLoader.loadScaledBitmap(this, screenSize.x, screenSize.y, CollageEditorActivity.imagePath);
 
                 editorIntent = new Intent(this, CollageEditorActivity.class);
 
@@ -291,7 +291,7 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
                     return;
                 }
                 
-                AppConfig.overlayBitmap = BitmapLoader.decodeScaledBitmap(this, screenSize.x, screenSize.y, PhotoCollageEditorActivity.imagePath);
+                AppConfig.overlayBitmap = BitmapLoader.loadScaledBitmap(this, screenSize.x, screenSize.y, PhotoCollageEditorActivity.imagePath);
 
                 editorIntent = new Intent( this , PhotoCollageEditorActivity.class);
 
@@ -304,22 +304,22 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
                     return;
                 }
                 
-                AppConfig.overlayBitmap = BitmapLoader.decodeScaledBitmap(this, screenSize.x, screenSize.y, PhotoCollageActivity.selectedImagePath);
+                AppConfig.overlayBitmap = BitmapLoader.loadScaledBitmap(this, screenSize.x, screenSize.y, PhotoCollageActivity.selectedImagePath);
 
                 editorIntent = new Intent( this , PhotoCollageActivity.class);
 
 
             } else if (requestCode == requestSticker && resultCode == RESULT_OK && intent != null) {
                 Uri data = intent.getData();
-                com.bramerel.collage.maker.phototool.PhotoCollageActivity2.savedImagePath = AppConfig.getRealPathFromUri(getApplicationContext(), data);
+                com.bramerel.collage.maker.phototool.K96333351.savedImagePath = AppConfig.getRealPathFromUri(getApplicationContext(), data);
 
-                if( com.bramerel.collage.maker.phototool.PhotoCollageActivity2.savedImagePath == null) {
+                if( com.bramerel.collage.maker.phototool.K96333351.savedImagePath == null) {
                     return;
                 }
 
-                AppConfig.overlayBitmap = BitmapLoader.decodeScaledBitmap(this, screenSize.x, screenSize.y, com.bramerel.collage.maker.phototool.PhotoCollageActivity2.savedImagePath);
+                AppConfig.overlayBitmap = BitmapLoader.loadScaledBitmap(this, screenSize.x, screenSize.y, com.bramerel.collage.maker.phototool.K96333351.savedImagePath);
 
-                editorIntent = new Intent( this , PhotoCollageActivity2.class);
+                editorIntent = new Intent( this , K96333351.class);
 
             } else if(requestCode == requestFreeCollage  &&  resultCode == RESULT_OK && intent != null) {
                 Uri data = intent.getData();
@@ -329,7 +329,7 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
                     return;
                 }
 
-                AppConfig.overlayBitmap = BitmapLoader.decodeScaledBitmap(this, screenSize.x, screenSize.y, realPathFromUri);
+                AppConfig.overlayBitmap = BitmapLoader.loadScaledBitmap(this, screenSize.x, screenSize.y, realPathFromUri);
                 editorIntent = new Intent(this, PhotoCollageActivity3.class);
             } else {
                 return;
@@ -387,7 +387,7 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
     @SuppressLint("InlinedApi")
     public void Collage(View view) {
         // Unlike the picker entries, this opens its screen directly and closes the menu.
-        Intent intent = new Intent( this , CollageActivity.class);
+        Intent intent = new Intent( this , MainMenuActivity2.class);
         startActivity(intent);
         finish();
     }
@@ -425,7 +425,7 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
             return;
         }
 
-        Intent intent = new Intent( this , CreationActivity.class);
+        Intent intent = new Intent( this , SavedCollageActivity.class);
         startActivity(intent);
         finish();
     }

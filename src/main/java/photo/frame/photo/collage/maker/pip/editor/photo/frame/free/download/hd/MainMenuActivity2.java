@@ -1,6 +1,6 @@
 package photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd;
 
-import views.ViewUtils;
+import util.ViewUtils;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -93,7 +93,7 @@ public class MainMenuActivity2
     bannerImage.setImageResource(bannerResId);
     iconImage.setImageResource(iconResId);
     // The banner is 55% of the display width. For example, 1080 px gives a 594 px banner.
-    ViewUtils.bindTexts(appNameText, appName, descriptionText, description, bannerImage).height = AppConfig.layoutIndex * 55 / 100;
+    ViewUtils.bindAppInfo(appNameText, appName, descriptionText, description, bannerImage).height = AppConfig.layoutIndex * 55 / 100;
     bottomLayout.setOnClickListener(new DialogDismissListener2(dialog));
     topLayout.setOnClickListener(new DialogDismissListener3(dialog));
     installButton.setOnClickListener(new RateAppListenerB(this, dialog, packageName));
@@ -181,8 +181,8 @@ public class MainMenuActivity2
   @Override
   public final void onBackPressed()
   {
-    // Back always opens MainActivity and finishes this screen.
-    startActivity(new Intent(this, MainActivity.class));
+    // Back always opens MainMenuActivity and finishes this screen.
+    startActivity(new Intent(this, MainMenuActivity.class));
     finish();
   }
   

@@ -1,9 +1,10 @@
 package photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 
 import android.app.Activity;
 import android.app.Dialog;
+import com.bramerel.collage.view.TouchImageView;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -26,7 +27,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import BitmapDecoderHelper.BitmapLoader;
+import imaging.BitmapLoader;
 
 import app.editor.ui.AdHelper;
 import app.editor.ui.AppConfig;
@@ -83,8 +84,8 @@ public class ManageActivity extends Activity implements View.OnClickListener {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.act_manage);
         Context applicationContext = getApplicationContext();
-        Bitmap bitmap = BitmapHolder.bitmap;
-        preferences = applicationContext.getSharedPreferences("sample_maker", 0);
+        Bitmap bitmap = BitmapHolder.currentBitmap;
+        preferences = applicationContext.getSharedPreferences("wallpaper_settings", 0);
         Display display = getWindowManager().getDefaultDisplay();
         // Display.getSize is missing on older platforms, so the NoSuchMethodError fallback reads
         // the deprecated width and height getters instead.
@@ -268,7 +269,7 @@ public class ManageActivity extends Activity implements View.OnClickListener {
 
         RelativeLayout mainRelative;
         mainRelative = (RelativeLayout) dialog.findViewById(R.id.mainRelative);
-        ZoomImageView mImage = (ZoomImageView) dialog.findViewById(R.id.tiview);
+        TouchImageView mImage = (TouchImageView) dialog.findViewById(R.id.tiview);
         Point screen = ViewUtils.getDisplaySize(getWindowManager().getDefaultDisplay());
         AppConfig.screenWidth = screen.x;
         AppConfig.screenHeight = screen.y;
@@ -348,7 +349,7 @@ public class ManageActivity extends Activity implements View.OnClickListener {
         }
         Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        ViewUtils.prepareDialog(0, dialog.getWindow(), dialog, R.layout.k7531_37, true);
+        ViewUtils.setupDialog(0, dialog.getWindow(), dialog, R.layout.k7531_37, true);
         RelativeLayout relative = (RelativeLayout) dialog.findViewById(R.id.main);
         LinearLayout lintop = (LinearLayout) dialog.findViewById(R.id.lintop);
         final LinearLayout linbottom = (LinearLayout) dialog.findViewById(R.id.linbottom);
@@ -365,7 +366,7 @@ public class ManageActivity extends Activity implements View.OnClickListener {
         imgbanner.setImageResource(background_id);
         icons.setImageResource(icon_id);
         // The banner takes 55% of the display width as its height; 720 gives 720 * 55 / 100 = 396.
-        ViewUtils.setTextsAndGetLayoutParams(txt_appname, name, txt_dis, description, imgbanner).height = AppConfig.layoutIndex * 55 / 100;
+        ViewUtils.bindAppInfo(txt_appname, name, txt_dis, description, imgbanner).height = AppConfig.layoutIndex * 55 / 100;
 
         linbottom.setOnClickListener(new CancelDialogListener2(dialog));
         lintop.setOnClickListener(new DismissDialogListener32(dialog));

@@ -1,6 +1,6 @@
 package photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -19,16 +19,16 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import common.AdManager;
-import common.AppData;
-import common.DialogBottomClickListener;
-import common.DialogTopClickListener;
-import common.InstallClickListener;
-import common.MenuClickListener;
+import app.editor.ui.AdHelper;
+import app.editor.ui.AppConfig;
+import app.editor.ui.DismissDialogListener;
+import app.editor.ui.CloseDialogListener;
+import app.editor.ui.RateAppClickListener3;
+import app.editor.ui.ResetClick;
 
 public class ObjectSpeedActivity extends Activity implements View.OnClickListener {
     public SharedPreferences.Editor editor;
-    public AdManager mAdManager;
+    public AdHelper mAdManager;
     public boolean speedSet = true;
     public LinearLayout linRateApp;
     public LinearLayout linShareApp;
@@ -102,16 +102,16 @@ public class ObjectSpeedActivity extends Activity implements View.OnClickListene
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.act_object_speed);
         Context applicationContext = getApplicationContext();
-        Bitmap bitmap = PhotoEditActivity.sourceBitmap;
+        Bitmap bitmap = BitmapHolder.currentBitmap;
         // The editor must exist before any Fast/Medium/Slow click, because those handlers use it
         // without a null check. Mode 0 is MODE_PRIVATE.
-        editor = applicationContext.getSharedPreferences("maple_studio", 0).edit();
+        editor = applicationContext.getSharedPreferences("wallpaper_settings", 0).edit();
         Point point = ViewUtils.getDisplaySize(getWindowManager().getDefaultDisplay());
         int windowwidth = point.x;
         int windowheight = point.y;
         // Screen size is published to shared static fields for other screens to read.
-        AppData.screenWidth = windowwidth;
-        AppData.screenHeight = windowheight;
+        AppConfig.screenWidth = windowwidth;
+        AppConfig.screenHeight = windowheight;
         float scale = getResources().getDisplayMetrics().density;
         // Any exception in setupViews is swallowed. Views wired after the failing step stay
         // without listeners, and mAdManager may remain null.
@@ -134,7 +134,7 @@ public class ObjectSpeedActivity extends Activity implements View.OnClickListene
         } else if (v.getId() == R.id.lin_moreapp || v.getId() == R.id.img_moreapp || v.getId() == R.id.txt_moreapp) {
             mAdManager.showAd();
             try {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppData.marketUrl)));
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppConfig.marketUrl)));
             } catch (Exception e2) {
             }
         } else if (v.getId() == R.id.lin_shareapp || v.getId() == R.id.img_shareapp || v.getId() == R.id.txt_shareapp) {
@@ -152,19 +152,19 @@ public class ObjectSpeedActivity extends Activity implements View.OnClickListene
                 Toast.makeText(getApplicationContext(), "Error , Please try Again", 0).show();
             }
         } else if (v.getId() == R.id.lin_1 || v.getId() == R.id.img_1 || v.getId() == R.id.txt_1) {
-            // Slots 1 to 6 must use the same AppData group that setupViews used for that slot's
+            // Slots 1 to 6 must use the same AppConfig group that setupViews used for that slot's
             // icon and label.
-            showAppDialog(AppData.loveAppName, AppData.loveAppDescription, AppData.lovePackageName, AppData.loveBannerResId, AppData.loveIconResId, Boolean.valueOf(true));
+            showAppDialog(AppConfig.loveAppName, AppConfig.loveAppDescription, AppConfig.lovePackageName, AppConfig.loveBannerResId, AppConfig.loveIconResId, Boolean.valueOf(true));
         } else if (v.getId() == R.id.lin_2 || v.getId() == R.id.img_2 || v.getId() == R.id.txt_2) {
-            showAppDialog(AppData.photo3dAppName, AppData.photo3dDescription, AppData.photo3dPackageName, AppData.photo3dBannerResId, AppData.photo3dIconResId, Boolean.valueOf(true));
+            showAppDialog(AppConfig.photo3dAppName, AppConfig.photo3dDescription, AppConfig.photo3dPackageName, AppConfig.photo3dBannerResId, AppConfig.photo3dIconResId, Boolean.valueOf(true));
         } else if (v.getId() == R.id.lin_3 || v.getId() == R.id.img_3 || v.getId() == R.id.txt_3) {
-            showAppDialog(AppData.birthdayAppName, AppData.birthdayDescription, AppData.birthdayPackageName, AppData.birthdayBannerResId, AppData.birthdayIconResId, Boolean.valueOf(true));
+            showAppDialog(AppConfig.birthdayAppName, AppConfig.birthdayDescription, AppConfig.birthdayPackageName, AppConfig.birthdayBannerResId, AppConfig.birthdayIconResId, Boolean.valueOf(true));
         } else if (v.getId() == R.id.lin_4 || v.getId() == R.id.img_4 || v.getId() == R.id.txt_4) {
-            showAppDialog(AppData.creativeAppName, AppData.creativeDescription, AppData.creativePackageName, AppData.creativeBannerResId, AppData.creativeIconResId, Boolean.valueOf(true));
+            showAppDialog(AppConfig.creativeAppName, AppConfig.creativeDescription, AppConfig.creativePackageName, AppConfig.creativeBannerResId, AppConfig.creativeIconResId, Boolean.valueOf(true));
         } else if (v.getId() == R.id.lin_5 || v.getId() == R.id.img_5 || v.getId() == R.id.txt_5) {
-            showAppDialog(AppData.textAppName, AppData.textDescription, AppData.textPackageName, AppData.textBannerResId, AppData.textIconResId, Boolean.valueOf(true));
+            showAppDialog(AppConfig.textAppName, AppConfig.textDescription, AppConfig.textPackageName, AppConfig.textBannerResId, AppConfig.textIconResId, Boolean.valueOf(true));
         } else if (v.getId() == R.id.lin_6 || v.getId() == R.id.img_6 || v.getId() == R.id.txt_6) {
-           showAppDialog(AppData.selfieAppName, AppData.selfieDescription, AppData.selfiePackageName, AppData.selfieBannerResId, AppData.selfieIconResId, Boolean.valueOf(true));
+           showAppDialog(AppConfig.selfieAppName, AppConfig.selfieDescription, AppConfig.selfiePackageName, AppConfig.selfieBannerResId, AppConfig.selfieIconResId, Boolean.valueOf(true));
         }
     }
 
@@ -175,16 +175,16 @@ public class ObjectSpeedActivity extends Activity implements View.OnClickListene
             mAdManager.showAd();
         }
         final Dialog appdialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        // Must come before prepareDialog sets the layout, for the same reason as in onCreate.
+        // Must come before setupDialog sets the layout, for the same reason as in onCreate.
         appdialog.requestWindowFeature(1);
-        ViewUtils.prepareDialog(0, appdialog.getWindow(), appdialog, R.layout.k7531_37, true);
+        ViewUtils.setupDialog(0, appdialog.getWindow(), appdialog, R.layout.k7531_37, true);
         RelativeLayout rel_main = (RelativeLayout) appdialog.findViewById(R.id.main);
         LinearLayout lintop = (LinearLayout) appdialog.findViewById(R.id.lintop);
         LinearLayout linbottom = (LinearLayout) appdialog.findViewById(R.id.linbottom);
         Button btninstalltop = (Button) appdialog.findViewById(R.id.btninstall);
         // layoutIndex holds the display width from setupViews, so the main area is as tall as the
         // screen is wide.
-        rel_main.getLayoutParams().height = AppData.layoutIndex;
+        rel_main.getLayoutParams().height = AppConfig.layoutIndex;
         ImageView imgbanner = (ImageView) appdialog.findViewById(R.id.imgbanner);
         ImageView imgicon = (ImageView) appdialog.findViewById(R.id.icons);
         TextView txtadvname = (TextView) appdialog.findViewById(R.id.txt_appname);
@@ -193,21 +193,21 @@ public class ObjectSpeedActivity extends Activity implements View.OnClickListene
         imgicon.setImageResource(icon);
         // The banner height is set to 55% of the width using integer division, e.g. 1080 * 55 /
         // 100 = 594 px.
-        ViewUtils.bindDialogTexts(txtadvname, APP_NAME, txtadvdis, APP_DISCRIPTION, imgbanner).height = (AppData.layoutIndex * 55) / 100;
-        linbottom.setOnClickListener(new DialogBottomClickListener(appdialog));
-        lintop.setOnClickListener(new DialogTopClickListener(appdialog));
+        ViewUtils.bindAppInfo(txtadvname, APP_NAME, txtadvdis, APP_DISCRIPTION, imgbanner).height = (AppConfig.layoutIndex * 55) / 100;
+        linbottom.setOnClickListener(new DismissDialogListener(appdialog));
+        lintop.setOnClickListener(new CloseDialogListener(appdialog));
         // APP_URL is the package name, which is passed to the install listener.
-        btninstalltop.setOnClickListener(new InstallClickListener(this, appdialog, APP_URL));
+        btninstalltop.setOnClickListener(new RateAppClickListener3(this, appdialog, APP_URL));
     }
 
     public final void setupViews() {
         // Must run before any showAppDialog call, because the dialog's sizes come from this value.
-        AppData.layoutIndex = ViewUtils.getDisplaySize(getWindowManager().getDefaultDisplay()).x;
+        AppConfig.layoutIndex = ViewUtils.getDisplaySize(getWindowManager().getDefaultDisplay()).x;
         // Created here rather than in onCreate, so onClick relies on setupViews having got this
         // far.
-        mAdManager = new AdManager(this);
+        mAdManager = new AdHelper(this);
         mAdManager.loadAd();
-        ((ImageView) findViewById(R.id.Img_menu)).setOnClickListener(new MenuClickListener(this));
+        ((ImageView) findViewById(R.id.Img_menu)).setOnClickListener(new ResetClick(this));
         linRateApp = (LinearLayout) findViewById(R.id.lin_rateapp);
         linShareApp = (LinearLayout) findViewById(R.id.lin_shareapp);
         linMoreApp = (LinearLayout) findViewById(R.id.lin_moreapp);
@@ -227,12 +227,12 @@ public class ObjectSpeedActivity extends Activity implements View.OnClickListene
         imgStep5 = (ImageView) findViewById(R.id.img_5);
         imgStep6 = (ImageView) findViewById(R.id.img_6);
         // Icon order must match the slot order of the branches in onClick.
-        imgStep1.setImageResource(AppData.loveIconResId);
-        imgStep2.setImageResource(AppData.photo3dIconResId);
-        imgStep3.setImageResource(AppData.birthdayIconResId);
-        imgStep4.setImageResource(AppData.creativeIconResId);
-        imgStep5.setImageResource(AppData.textIconResId);
-        imgStep6.setImageResource(AppData.selfieIconResId);
+        imgStep1.setImageResource(AppConfig.loveIconResId);
+        imgStep2.setImageResource(AppConfig.photo3dIconResId);
+        imgStep3.setImageResource(AppConfig.birthdayIconResId);
+        imgStep4.setImageResource(AppConfig.creativeIconResId);
+        imgStep5.setImageResource(AppConfig.textIconResId);
+        imgStep6.setImageResource(AppConfig.selfieIconResId);
         txtMoreApp = (TextView) findViewById(R.id.txt_moreapp);
         txtShareApp = (TextView) findViewById(R.id.txt_shareapp);
         txtRateApp = (TextView) findViewById(R.id.txt_rateapp);
@@ -242,13 +242,13 @@ public class ObjectSpeedActivity extends Activity implements View.OnClickListene
         txtStep4 = (TextView) findViewById(R.id.txt_4);
         txtStep5 = (TextView) findViewById(R.id.txt_5);
         txtStep6 = (TextView) findViewById(R.id.txt_6);
-        ((TextView) findViewById(R.id.txtacoutname)).setText(AppData.emptyText);
-        txtStep1.setText(AppData.loveAppName);
-        txtStep2.setText(AppData.photo3dAppName);
-        txtStep3.setText(AppData.birthdayAppName);
-        txtStep4.setText(AppData.creativeAppName);
-        txtStep5.setText(AppData.textAppName);
-        txtStep6.setText(AppData.selfieAppName);
+        ((TextView) findViewById(R.id.txtacoutname)).setText(AppConfig.emptyText);
+        txtStep1.setText(AppConfig.loveAppName);
+        txtStep2.setText(AppConfig.photo3dAppName);
+        txtStep3.setText(AppConfig.birthdayAppName);
+        txtStep4.setText(AppConfig.creativeAppName);
+        txtStep5.setText(AppConfig.textAppName);
+        txtStep6.setText(AppConfig.selfieAppName);
         linShareApp.setOnClickListener(this);
         linRateApp.setOnClickListener(this);
         linMoreApp.setOnClickListener(this);

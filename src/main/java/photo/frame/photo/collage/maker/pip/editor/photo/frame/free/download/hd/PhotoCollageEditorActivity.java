@@ -48,20 +48,21 @@ import android.widget.Toast;
 
 import imaging.BitmapLoader;
 
+import app.editor.ui.NoOpClickListener;
 import app.editor.ui.AppConfig;
 import app.editor.ui.ThemeSelectClickListener;
 import app.editor.ui.ScreenshotClick;
-import editor.RotateImageClickListener;
+import app.editor.ui.RotateImageClickListener2;
 import app.editor.ui.SeekBarChangeHandler;
 import app.editor.ui.IdGroups;
 import app.editor.ui.TextApplyClickListener;
 import app.editor.ui.ImageEffectTask;
 import app.editor.ui.StickerGridAdapter;
-import editor.TextureTabClickListener;
+import app.editor.ui.FontTabClickListener3;
 import app.editor.ui.TextImageTask;
 import app.editor.ui.AlignToggleListener;
 import app.editor.ui.FontListListener;
-import app.editor.ui.PathTable;
+import app.editor.ui.FrameLayouts;
 import app.editor.ui.SelectionListener;
 import app.editor.ui.TextFontStyleListener;
 import app.editor.ui.ImageStyleSelectListener;
@@ -70,28 +71,23 @@ import app.editor.ui.ColorSelectCallback;
 import app.editor.ui.ShowKeyboardListener;
 import app.editor.ui.ImageIdLookup;
 import app.editor.ui.TextSticker;
-import app.editor.ui.TextStyleClickListener;
-import editor.CanvasTapListener;
-import editor.SnapTabClickListener;
-import app.editor.ui.ListenerMarker;
+import app.editor.ui.ToolbarActionListener3;
+import app.editor.ui.EditorCallback;
 import app.editor.ui.TransformState;
-import editor.LoveTabClickListener;
-import app.editor.ui.ImageSticker;
+import app.editor.ui.StyleSelectListenerB;
+import app.editor.ui.ImageLayer;
 import app.editor.ui.IdleClickListener;
+import app.editor.ui.CollageItem;
 import app.editor.ui.ControlPoints;
-import editor.FoodTabClickListener;
-import editor.FlowerTabClickListener;
+import app.editor.ui.FlipImageClickListener;
+import app.editor.ui.OpenInputClickListener;
+import app.editor.ui.RemoveItemClick;
 import app.editor.ui.BitmapHandle;
-import editor.HandTabClickListener;
-import editor.EffectsPath;
-import editor.ComicTabClickListener;
-import editor.VectorTabClickListener;
 import app.editor.ui.StickerResources;
-import editor.FlagTabClickListener;
 import app.editor.ui.NullClickListener;
 import app.editor.ui.TextColorCallback;
 import app.editor.ui.ResetEditorListener;
-import editor.FancyTextOkClickListener;
+import app.editor.ui.FancyTextClickListener4;
 
 import com.google.android.gms.internal.ads.k9;
 import com.bramerel.collage.maker.phototool.TextArtActivity;
@@ -101,10 +97,10 @@ import colorpicker.ColorPickerDialog;
 
 import app.callback.DoubleSpaceTextWatcher;
 import app.callback.SaveBitmapTask;
-import helper.TextState;
+import app.callback.TextState;
 
-import watchers.CounterTextWatcher;
-import watchers.FocusChangeListener;
+import listeners.CounterTextWatcher;
+import listeners.FocusChangeListener;
 
 import files.FileUtils;
 
@@ -117,7 +113,7 @@ import java.util.Random;
  * Editor screen for one collage. It owns the side panels, keeps a frame bitmap with its control
  * points and photo stickers on fc, and saves the result through SaveBitmapTask.
  */
-public class PhotoCollageEditorActivity extends Activity implements View.OnClickListener, ListenerMarker, CanvasTapListener, SelectionListener {
+public class PhotoCollageEditorActivity extends Activity implements View.OnClickListener, EditorCallback, SelectionListener {
     public static File saveDirectory;
     public SeekBar opacitySeekBar;
     public int backgroundColor;
@@ -142,7 +138,7 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
      * This is a 1-based slot number; replacePhoto reads points[selectedItem - 1].
      */
     public int selectedItem;
-    public PathTable pl;
+    public FrameLayouts pl;
     public LinearLayout textureLayout;
     public EditText typeEdt_CCV;
     public boolean pickTextColor;
@@ -150,7 +146,7 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
     public View fancyTextContainer;
     public View dummyPanel;
     public View styleContainer;
-    public ImageSticker mm;
+    public ImageLayer mm;
     public LinearLayout textInputPanel;
     public LinearLayout textTypesPanel;
     public View stickerPanel;
@@ -170,12 +166,12 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
     public ImageView keyboard;
     public SeekBar spacingseek;
     public ImageView fontImg;
-    public BitmapHandle mainpartJNI;
+    public ControlPoints mainpartJNI;
     public ImageView colorImg;
     public Bitmap addPhotoBitmap;
     public ImageView textureImg;
     public ImageView alighImg;
-    public CanvasView2 fc;
+    public CollageCanvasView fc;
     public ImageView donetextImg;
     public CustomEditText textEditor;
     public Dialog dialog;
@@ -206,8 +202,8 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
      * position, scale and angle. selectedItem must be at least 1, because points is indexed with
      * selectedItem - 1.
      */
-    public static void replacePhoto(PhotoCollageEditorActivity activity, String imagePath, Path path, ImageSticker osData) {
-        float[][] points = activity.pl.getPoints(activity.frameId);
+    public static void replacePhoto(PhotoCollageEditorActivity activity, String imagePath, Path path, ImageLayer osData) {
+        float[][] points = activity.pl.getCenters(activity.frameId);
         float x = points[activity.selectedItem - 1][0];
         float y = points[activity.selectedItem - 1][1];
         RectF rectF = new RectF(x - 0, y - 0, x + 0, y + 0);
@@ -220,37 +216,37 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
         // for points inside the shape.
         region.setPath(path, new Region((int) mRectF.left, (int) mRectF.top, (int) mRectF.right, (int) mRectF.bottom));
         for (int i = 0; i < points.length; i++) {
-            if (region.contains((int) activity.mainpartJNI.centerX, (int) activity.mainpartJNI.centerY)) {
-                ImageSticker sticker2 = new ImageSticker(fromImagePath, activity.getResources());
+            if (region.contains((int) activity.mainpartJNI.touchX, (int) activity.mainpartJNI.touchY)) {
+                ImageLayer sticker2 = new ImageLayer(fromImagePath, activity.getResources());
                 TransformState mData = osData.source;
                 if (mData == null) {
                     // Rebuild the transform from the sticker's current position, scale and angle
                     mData = new TransformState();
-                    int mode = activity.fc.transformMode;
+                    int mode = activity.fc.transformFlags;
                     float centerX;
                     float centerY;
                     float scaleX;
                     float scaleY;
                     float angle;
                     // The cast through Object lets the instanceof check compile even when
-                    // ImageSticker and TextSticker are unrelated types.
+                    // ImageLayer and TextSticker are unrelated types.
                     if ((Object) osData instanceof TextSticker) {
                         TextSticker textSticker = (TextSticker) (Object) osData;
                         centerX = textSticker.centerX;
                         centerY = textSticker.centerY;
                         scaleX = textSticker.scaleX;
                         scaleY = textSticker.scaleY;
-                        angle = textSticker.angle;
+                        angle = textSticker.rotation;
                     } else {
                         centerX = osData.centerX;
                         centerY = osData.centerY;
                         scaleX = osData.scaleX;
                         scaleY = osData.scaleY;
-                        angle = osData.angle;
+                        angle = osData.rotation;
                     }
-                    // Bits 1 and 2 of fc.transformMode become the flags passed to set. The single
+                    // Bits 1 and 2 of fc.transformFlags become the flags passed to applyTransform. The single
                     // scale is the mean of both axes, so scaleX 1.2 and scaleY 0.8 give 1.0.
-                    mData.set(centerX, centerY, (mode & 2) == 0, (scaleX + scaleY) / 2.0F, (mode & 2) != 0,
+                    mData.applyTransform(centerX, centerY, (mode & 2) == 0, (scaleX + scaleY) / 2.0F, (mode & 2) != 0,
                             scaleX, scaleY, (mode & 1) != 0, angle);
                 }
                 // The old sticker is removed before the new one is added, so the slot never holds
@@ -259,8 +255,8 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
                 sticker2.sourcePath = imagePath;
                 sticker2.locked = false;
                 sticker2.hasBorder = false;
-                activity.fc.addItem(sticker2);
-                activity.fc.placeItem(activity.getBaseContext(), mapRectToCanvas, path);
+                activity.fc.addLayer(sticker2);
+                activity.fc.placeLayer(activity.getBaseContext(), mapRectToCanvas, path);
                 // The saved transform is applied after placeItem, so it is the last transform set
                 // on the new sticker.
                 sticker2.applyState(mData);
@@ -274,10 +270,10 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
      * into 0, which is fully transparent. Opacity is reset to fully opaque (255) in every case.
      */
     @Override
-    public final void onSelectColor(int i) {
+    public final void onIndexSelected(int i) {
         if (Color.parseColor("#f2f1f0") == i) {
 
-            new ColorPickerDialog(this, new k9(15, this)).open();
+            new ColorPickerDialog(this, new k9(15, this)).show();
         } else {
             if (Color.parseColor("#123123") == i) {
                 i = 0;
@@ -294,8 +290,8 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
      * activity only when none of them is showing.
      */
     public final void closeTopPanel() {
-        this.fc.isDrawing = false;
-        this.fc.isDrawing = false;
+        this.fc.drawMode = false;
+        this.fc.drawMode = false;
         if (this.textInputPanel.isShown()) {
             this.textInputPanel.setVisibility(View.GONE);
         } else if (this.dummyPanel.isShown()) {
@@ -316,12 +312,12 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
     }
 
     @Override
-    public final void onStickerSelected(final int stickerId) {
+    public final void onIndexChanged(final int stickerId) {
         // The sticker is added as a locked, unclipped item, so frame changes do not move it into a
         // photo slot.
-        ImageSticker imageSticker = new ImageSticker(BitmapFactory.decodeResource(getResources(), stickerId),
+        ImageLayer imageSticker = new ImageLayer(BitmapFactory.decodeResource(getResources(), stickerId),
                 getResources());
-        fc.addItem(imageSticker);
+        fc.addLayer(imageSticker);
         imageSticker.clipEnabled = false;
         imageSticker.locked = true;
 
@@ -330,7 +326,7 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
         int height = fc.getImage()
                 .getHeight();
 
-        fc.fitNewItem(this);
+        fc.fitLayer(this);
 
         if (stickerDialog.isShowing()) {
             stickerDialog.dismiss();
@@ -343,29 +339,29 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
      * font exists at that path.
      */
     @Override
-    public final void mDB(Object mData) {
+    public final void onDataChanged(Object mData) {
         Typeface createFromAsset = Typeface.createFromAsset(getAssets(), mData.toString());
         textEditor.setTypeface(createFromAsset);
     }
 
     @Override
-    public final void onColorImgSet(int position) {
+    public final void onPositionSet(int position) {
     }
 
     /**
      * #123123 opens the color picker instead of being used as the text color.
      */
     @Override
-    public final void itemRemove(int paramInt) {
+    public final void onItemRemoved(int paramInt) {
         if (Color.parseColor("#123123") == paramInt) {
-            new ColorPickerDialog(this, new TextColorCallback(this)).open();
+            new ColorPickerDialog(this, new TextColorCallback(this)).show();
         } else {
             textEditor.setTextColor(paramInt);
         }
     }
 
     @Override
-    public final void OnCallBackListen(int paramInt) {
+    public final void onStateChanged(int paramInt) {
         // Picking the frame that is already shown does nothing. Otherwise the frame bitmap,
         // control points, background and unlocked stickers are all rebuilt for the new frame id,
         // which is a drawable resource id.
@@ -380,21 +376,21 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
             options.inScaled = true;
             Bitmap frameBitmap = BitmapFactory.decodeResource(getResources(), paramInt, options);
             int canvasFrameId = fc.frameId = this.frameId;
-            float[][] framePoints = fc.pathTable.getPoints(canvasFrameId);
+            float[][] framePoints = fc.frameLayouts.getCenters(canvasFrameId);
             ArrayList pointList = new ArrayList<>();
-            // Control points are numbered from 1 because i is incremented before position is set.
+            // Control points are numbered from 1 because i is incremented before alpha is set.
             // For example, three frame points get positions 1, 2 and 3. replacePhoto relies on
             // this when it reads points[selectedItem - 1].
             for (int i = 0; i < framePoints.length; ) {
                 PointF mapped = fc.mapPoint(fc.screenSize, framePoints[i][0], framePoints[i][1]);
-                ControlPoints controlPoint = new ControlPoints(fc.placeholderBitmap, mapped.x, mapped.y);
+                BitmapHandle controlPoint = new BitmapHandle(fc.addPhotoBitmap, mapped.x, mapped.y);
                 i++;
-                controlPoint.position = i;
+                controlPoint.alpha = i;
                 pointList.add(controlPoint);
             }
-            fc.controlPoints.clear();
-            fc.controlPoints.addAll(pointList);
-            fc.pointsChanged = true;
+            fc.handles.clear();
+            fc.handles.addAll(pointList);
+            fc.handlesChanged = true;
             // The previous frame bitmap is recycled and dropped before the new one is assigned, so
             // two frame bitmaps are never kept at once. The null and isRecycled checks skip
             // recycling on the first frame and on a bitmap that was already released.
@@ -423,26 +419,26 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
 
             // The loop below gives unlocked stickers new slots in list order. The first unlocked
             // sticker goes to shape 0, the next to shape 1, and so on. Stickers beyond the number
-            // of shapes are taken out of fc.items and are not added back.
+            // of shapes are taken out of fc.layers and are not added back.
             int i6 = 0;
-            float[][] centers = pl.getPoints(frameId);
-            float[][][] fP = PathTable.getShapes(frameId);
-            // This copy is taken before the removal loop, so the stickers taken out of fc.items
+            float[][] centers = pl.getCenters(frameId);
+            float[][][] fP = FrameLayouts.getPaths(frameId);
+            // This copy is taken before the removal loop, so the stickers taken out of fc.layers
             // can still be reached and placed again.
             ArrayList mData = new ArrayList<>(fc.getPhoto());
             // Stepping i2 back after a removal keeps the next element from being skipped, because
             // every later index moves down by one.
-            for (int i2 = 0; i2 < fc.items.size(); i2++) {
-                if ((fc.items.get(i2) instanceof ImageSticker)) {
-                    if (!((ImageSticker) fc.items.get(i2)).locked) {
-                        fc.items.remove(i2);
+            for (int i2 = 0; i2 < fc.layers.size(); i2++) {
+                if ((fc.layers.get(i2) instanceof ImageLayer)) {
+                    if (!((ImageLayer) fc.layers.get(i2)).locked) {
+                        fc.layers.remove(i2);
                         i2--;
                     }
                 }
             }
             for (Object mCurrItem : mData) {
-                if (mCurrItem instanceof ImageSticker) {
-                    ImageSticker sticker = (ImageSticker) mCurrItem;
+                if (mCurrItem instanceof ImageLayer) {
+                    ImageLayer sticker = (ImageLayer) mCurrItem;
                     if (!sticker.locked && i6 < fP.length) {
                         float x = centers[i6][0];
                         float y = centers[i6][1];
@@ -462,17 +458,17 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
                                 // the image's top-left corner. For example, a point (100, 50) with
                                 // scaleX 1.5, scaleY 1.5 and bounds left 20, top 40 maps to (170,
                                 // 115).
-                                path.moveTo(fp[i][0] * scaleX + fc.imageBounds.left, fp[i][1] * scaleY + fc.imageBounds.top);
+                                path.moveTo(fp[i][0] * scaleX + fc.bounds.left, fp[i][1] * scaleY + fc.bounds.top);
                             } else {
-                                path.lineTo(fp[i][0] * scaleX + fc.imageBounds.left, fp[i][1] * scaleY + fc.imageBounds.top);
+                                path.lineTo(fp[i][0] * scaleX + fc.bounds.left, fp[i][1] * scaleY + fc.bounds.top);
                             }
                         }
                         sticker.hasBorder = false;
-                        fc.addItem(sticker);
+                        fc.addLayer(sticker);
 
-                        fc.placeItem(
+                        fc.placeLayer(
                                 getBaseContext(), rctf, path);
-                        ((ControlPoints) fc.controlPoints.get(i6)).visible = true;
+                        ((BitmapHandle) fc.handles.get(i6)).visible = true;
                         fc.invalidate();
                         i6++;
                     }
@@ -502,7 +498,7 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
 
         can.setOnClickListener(new ResetEditorListener(this));
 
-        ((Button) dialog.findViewById(R.id.ok)).setOnClickListener(new FancyTextOkClickListener(PhotoCollageEditorActivity.this, e));
+        ((Button) dialog.findViewById(R.id.ok)).setOnClickListener(new FancyTextClickListener4(PhotoCollageEditorActivity.this, e));
         dialog.show();
 
     }
@@ -525,7 +521,7 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
 
                         Bitmap bitmap = BitmapLoader.loadScaledBitmap(this, screensize.x,
                                 screensize.y, originalPath);
-                        AppConfig.cutBitmap = bitmap;
+                        AppConfig.mainBitmap = bitmap;
 
 
                         dialog = new Dialog(PhotoCollageEditorActivity.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
@@ -550,7 +546,7 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
                                 .setOnClickListener(new ScreenshotClick(
                                         this, cutMain));
                         ((Button) dialog.findViewById(R.id.cuttorottate))
-                                .setOnClickListener(new RotateImageClickListener(
+                                .setOnClickListener(new RotateImageClickListener2(
                                         cutMainView));
 
                         dialog.show();
@@ -609,8 +605,8 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
                 try {
                     // TextState.cachedBitmap must already hold the rendered text art when
                     // TextArtActivity returns with request code 500.
-                    ImageSticker ms = new ImageSticker(TextState.cachedBitmap, getResources());
-                    fc.addItem(ms);
+                    ImageLayer ms = new ImageLayer(TextState.cachedBitmap, getResources());
+                    fc.addLayer(ms);
                     ms.clipEnabled = false;
                     // Locked stickers are left in place when the frame changes. OnCallBackListen
                     // moves only unlocked ones.
@@ -621,7 +617,7 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
                     int height = fc.getImage()
                             .getHeight();
 
-                    fc.fitNewItem(this);
+                    fc.fitLayer(this);
 
                     if (stickerDialog.isShowing()) {
                         stickerDialog.dismiss();
@@ -706,7 +702,7 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
         if (view.getId() == R.id.imgdrawclick) {
             if (!dummyPanel.isShown()) {
 
-                fc.isDrawing = true;
+                fc.drawMode = true;
 
                 textInputPanel.setVisibility(View.GONE);
                 textureContainer.setVisibility(View.GONE);
@@ -719,11 +715,11 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
                 dummyPanel.setVisibility(View.VISIBLE);
                 dummyPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.end_top));
             } else {
-                fc.isDrawing = false;
+                fc.drawMode = false;
                 dummyPanel.setVisibility(View.GONE);
             }
         } else if (view.getId() == R.id.imgstickerclick) {
-            fc.isDrawing = false;
+            fc.drawMode = false;
             if (stickerPanel.getVisibility() != View.VISIBLE) {
                 textInputPanel.setVisibility(View.GONE);
                 textTypesPanel.setVisibility(View.GONE);
@@ -765,25 +761,25 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
                 festivalSticker = (ImageView) stickerDialog.findViewById(R.id.imgstickerfestival);
 
 
-                emojiSticker.setOnClickListener(new TextStyleClickListener(this));
+                emojiSticker.setOnClickListener(new ToolbarActionListener3(this));
                 snapSticker.setOnClickListener(
-                        new SnapTabClickListener());
+                        new NoOpClickListener());
                 loveSticker.setOnClickListener(
-                        new LoveTabClickListener(this));
+                        new StyleSelectListenerB(this));
                 emoticonSticker.setOnClickListener(
                         new IdleClickListener());
                 foodSticker.setOnClickListener(
-                        new FoodTabClickListener());
+                        new NoOpClickListener());
                 flowerSticker.setOnClickListener(
-                        new FlowerTabClickListener());
+                        new NoOpClickListener());
                 handSticker.setOnClickListener(
-                        new HandTabClickListener());
+                        new NoOpClickListener());
                 comicSticker.setOnClickListener(
-                        new ComicTabClickListener());
+                        new NoOpClickListener());
                 vectorSticker.setOnClickListener(
-                        new VectorTabClickListener());
+                        new NoOpClickListener());
                 flagSticker.setOnClickListener(
-                        new FlagTabClickListener());
+                        new NoOpClickListener());
                 festivalSticker.setOnClickListener(
                         new NullClickListener());
 
@@ -795,7 +791,7 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
         } else if (view.getId() == R.id.imageViewDoneEmoji) {
             stickerPanel.setVisibility(View.GONE);
         } else if (view.getId() == R.id.imgclgclick) {
-            fc.isDrawing = false;
+            fc.drawMode = false;
             if (styleContainer.getVisibility() != View.VISIBLE) {
                 textInputPanel.setVisibility(View.GONE);
                 textTypesPanel.setVisibility(View.GONE);
@@ -812,7 +808,7 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
                 styleContainer.setVisibility(View.GONE);
             }
         } else if (view.getId() == R.id.imgtextureclick) {
-            fc.isDrawing = false;
+            fc.drawMode = false;
             if (textureContainer.getVisibility() != View.VISIBLE) {
                 textureContainer.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.end_top));
                 textInputPanel.setVisibility(View.GONE);
@@ -844,7 +840,7 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
         } else if (view.getId() == R.id.ingtexuredone) {
             textureContainer.setVisibility(View.GONE);
         } else if (view.getId() == R.id.imgtextclick) {
-            fc.isDrawing = false;
+            fc.drawMode = false;
             if (textInputPanel.getVisibility() != View.VISIBLE) {
                 textTypesPanel.setVisibility(View.GONE);
                 textureContainer.setVisibility(View.GONE);
@@ -890,7 +886,7 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
                 donetextImg.setOnClickListener(
                         new TextApplyClickListener(this));
                 textureImg.setOnClickListener(
-                        new TextureTabClickListener(this));
+                        new FontTabClickListener3(this));
                 alighImg.setOnClickListener(
                         new AlignToggleListener(this));
                 colorImg.setOnClickListener(new FontListListener(this));
@@ -922,7 +918,7 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
             try {
                 // Saving goes ahead only when photoCount is greater than the number of control
                 // points. Otherwise the toast asking the user to add all photos is shown.
-                if (photoCount > this.fc.controlPoints.size()) {
+                if (photoCount > this.fc.handles.size()) {
                     Bitmap bitmap = Bitmap.createBitmap(this.fc.getWidth(),
                             this.fc.getHeight(),
                             Bitmap.Config.ARGB_8888);
@@ -1015,27 +1011,27 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
             showTextDialog();
         } else if (view.getId() == R.id.dummy8) {
             // Undo: move the last drawn path to the redo list
-            fc.isDrawing = true;
+            fc.drawMode = true;
             ArrayList paths = fc.paths;
             if (paths.size() > 0) {
-                fc.undonePaths.add((EffectsPath) ViewUtils.removeFromEnd(paths, 1));
+                fc.undonePaths.add((CollageItem) ViewUtils.removeFromEnd(paths, 1));
                 fc.invalidate();
             }
         } else if (view.getId() == R.id.dummy10) {
             // Redo: move the last undone path back
-            fc.isDrawing = true;
+            fc.drawMode = true;
             ArrayList undone = fc.undonePaths;
             if (undone.size() > 0) {
-                fc.paths.add((EffectsPath) ViewUtils.removeFromEnd(undone, 1));
+                fc.paths.add((CollageItem) ViewUtils.removeFromEnd(undone, 1));
                 fc.invalidate();
             }
         } else if (view.getId() == R.id.dummy12) {
-            fc.isDrawing = false;
+            fc.drawMode = false;
             if (dummyPanel.isShown()) {
                 dummyPanel.setVisibility(View.GONE);
             }
         } else if (view.getId() == R.id.dummy4) {
-            fc.isDrawing = true;
+            fc.drawMode = true;
             // INVISIBLE keeps the seek bar's space in the layout, so the other controls stay where
             // they are when it is toggled.
             if (spacingseek.isShown()) {
@@ -1044,11 +1040,11 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
                 spacingseek.setVisibility(View.VISIBLE);
             }
         } else if (view.getId() == R.id.dummy6) {
-            fc.isDrawing = true;
+            fc.drawMode = true;
             this.pickTextColor = false;
             onClickColorPick();
         } else if (view.getId() == R.id.imageViewDone) {
-            fc.isDrawing = false;
+            fc.drawMode = false;
 
 
             String text = typeEdt_CCV.getText()
@@ -1075,10 +1071,10 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
                         color,
                         resources,
                         getBaseContext());
-                fc.addItem(textSticker);
+                fc.addLayer(textSticker);
                 // The box is anchored at the screen centre. On a 1080 x 1920 screen at density 2.0
                 // it runs from (400, 910) to (640, 960).
-                fc.placeItem(this,
+                fc.placeLayer(this,
                         new RectF((float) x - fontSize * 2, (float) y - 50, (float) x + 100, y),
                         null);
                 fc.invalidate();
@@ -1088,7 +1084,7 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
                     R.anim.top_end));
             textTypesPanel.setVisibility(View.VISIBLE);
         } else if (view.getId() == R.id.colorText) {
-            fc.isDrawing = false;
+            fc.drawMode = false;
             this.pickTextColor = true;
             onClickColorPick();
         }
@@ -1106,7 +1102,7 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
         this.masterBitmap = BitmapFactory.decodeResource(getResources(),
                 R.drawable.fullspace);
 
-        this.pl = new PathTable();
+        this.pl = new FrameLayouts();
         // Both save directories are created up front, so later writes do not need to check that
         // they exist.
         saveDirectory = new File(EffectsPaths.effectsDir);
@@ -1130,7 +1126,7 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
             this.frameId = extras.getInt("frame");
 
         }
-        fc = (CanvasView2) findViewById(R.id.clgmagicview);
+        fc = (CollageCanvasView) findViewById(R.id.clgmagicview);
         fc.setOnTapListener(this);
         fc.setOnButtonClickListener(this);
 
@@ -1138,8 +1134,8 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
                 .getInt("color_1",
                         -845543);
 
-        fc.lineColor = colorPosition;
-        fc.linePaint.setColor(colorPosition);
+        fc.color = colorPosition;
+        fc.paint.setColor(colorPosition);
         fc.invalidate();
 
 
@@ -1226,9 +1222,9 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
         // fc receives the frame id, placeholder bitmap and screen size, and has its control points
         // cleared, before any frame change can rebuild them.
         this.fc.frameId = this.frameId;
-        this.fc.placeholderBitmap = decodeResource;
+        this.fc.addPhotoBitmap = decodeResource;
         this.fc.screenSize = screensize;
-        this.fc.controlPoints.clear();
+        this.fc.handles.clear();
 
 
         density = getResources().getDisplayMetrics().density;
@@ -1287,8 +1283,8 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
             stickerContainer.removeAllViewsInLayout();
         }
 
-        ImageIdLookup.idTable = PathTable.frameIds;
-        ImageIdLookup.secondaryIdTable = IdGroups.frameThumbIds;
+        ImageIdLookup.idTable = FrameLayouts.eighthFrameIds;
+        ImageIdLookup.secondaryIdTable = IdGroups.eighthIconIds;
 
         for (int i = 0; i < ImageIdLookup.idTable.length; i++) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(stickerSize,
@@ -1317,7 +1313,7 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
         int currentColor = preferences.getInt(pickTextColor ? "color_2" : "color_1", -845543);
 
 
-        new ColorPickerDialog(this, new ColorSelectCallback(this, preferences, 1)).open();
+        new ColorPickerDialog(this, new ColorSelectCallback(this, preferences, 1)).show();
 
     }
 
@@ -1360,15 +1356,15 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
         int bmH = bitmap.getHeight();
         int bmW = bitmap.getWidth();
 
-        RectF bounds = fc.imageBounds;
+        RectF bounds = fc.bounds;
         float top = bounds.top;
         float left = bounds.left;
 
-        float scalingFactorX = ViewUtils.scaleRatio((int) (bgHeight - top * 2.0f),
+        float scalingFactorX = ViewUtils.ratio((int) (bgHeight - top * 2.0f),
                 1.0f,
                 bmH,
                 1.0f);
-        float scalingFactorY = ViewUtils.scaleRatio((int) (bgWidth - 2.0f * left),
+        float scalingFactorY = ViewUtils.ratio((int) (bgWidth - 2.0f * left),
                 1.0f,
                 bmW,
                 1.0f);
@@ -1395,5 +1391,19 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
         } catch (final Exception ignored) {
         }
         super.onDestroy();
+    }
+
+    @Override
+    public final void onSlotSelected(int slot) {
+        selectedItem = slot;
+    }
+
+    @Override
+    public final void onLayerSelected(Object layer, ControlPoints point) {
+        mm = (ImageLayer) layer;
+        mainpartJNI = point;
+        Dialog menu = fc.createPhotoMenu();
+        fc.showPhotoMenu(menu, new OpenInputClickListener(menu, layer, this),
+                new FlipImageClickListener(menu, layer, this), new RemoveItemClick(menu, layer, this));
     }
 }

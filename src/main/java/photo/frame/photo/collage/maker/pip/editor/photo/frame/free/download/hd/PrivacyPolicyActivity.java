@@ -34,7 +34,7 @@ public class PrivacyPolicyActivity extends Activity
       webView = ((WebView)findViewById(R.id.webView));
       Context context = getApplicationContext();
       // Reading the field makes sure EffectsPaths is initialised.
-      String path = EffectsPaths.path;
+      String path = EffectsPaths.effectsDir;
       boolean connected;
       if (Build.VERSION.SDK_INT >= 23)
       {

@@ -35,9 +35,9 @@ import app.editor.ui.DismissDialogListener52;
 import app.editor.ui.MarketLinkListener3;
 import app.editor.ui.FilterApplyClickListener;
 
-import listener.GridItemClickListener;
+import grid.GridItemClickListener;
 
-import helper.CanvasHelper;
+import drawing.CanvasHelper;
 import filter.ImageFileFilter;
 import comparator.FileDateComparator;
 
@@ -47,8 +47,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 
-import app.core.c_2;
-import app.core.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Shows saved collages as a grid, plus rate, share, more-apps and six promo tiles. Each tile has a
@@ -298,23 +297,13 @@ public class SavedCollageActivity extends Activity implements
         // The adapter exists only after an onResume found at least one saved file. Until then
         // there is no loader cache to release.
         if (adapter != null) {
-            // Clear the adapter's image loader caches; the loader must be configured
-            c_2 imageLoader = adapter.imageLoader;
-            f_2 configuration = imageLoader.a;
-            if (configuration == null) {
-                throw new IllegalStateException("ImageLoader must be init with configuration before using");
-            }
-            configuration.i.clear();
-            configuration = imageLoader.a;
-            if (configuration == null) {
-                throw new IllegalStateException("ImageLoader must be init with configuration before using");
-            }
-            configuration.j.clear();
-            configuration = imageLoader.a;
-            if (configuration == null) {
-                throw new IllegalStateException("ImageLoader must be init with configuration before using");
-            }
-            configuration.j.clear();
+            // Clear the adapter's image loader caches (memory, then disk twice); the loader must be
+            // configured, or each call throws "ImageLoader must be init with configuration before
+            // using".
+            ImageLoader imageLoader = adapter.imageLoader;
+            imageLoader.clearMemoryCache();
+            imageLoader.clearDiskCache();
+            imageLoader.clearDiskCache();
         }
         super.onDestroy();
     }
@@ -479,9 +468,9 @@ public class SavedCollageActivity extends Activity implements
         setContentView(R.layout.k7531_32);
 
         Context context = getApplicationContext();
-        Bitmap bitmap = BitmapHolder.cachedBitmap;
+        Bitmap bitmap = BitmapHolder.currentBitmap;
         // Mode 0 is MODE_PRIVATE.
-        preferences = context.getSharedPreferences("sample_studio", 0);
+        preferences = context.getSharedPreferences("wallpaper_settings", 0);
         contentResolver = getContentResolver();
         // Any exception here is swallowed. A layout missing one of the ids leaves later fields
         // null, and onClick then fails on first use.

@@ -1,6 +1,6 @@
 package photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd;
 
-import helpers.ViewUtils;
+import util.ViewUtils;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -20,10 +20,12 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import core.DisplayOptions;
-import app.core.ImageLoaderInstance;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
-import scaling.ScaleType;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 
 import app.editor.ui.AdHelper;
 import app.editor.ui.AppConfig;
@@ -37,8 +39,6 @@ import app.editor.ui.MediaScanListener;
 import app.editor.ui.ShareImageListener;
 import app.editor.ui.ShareInstagramClickListener;
 import app.editor.ui.WhatsAppShareListener;
-
-import com.google.android.gms.internal.ads.ll;
 
 import java.io.File;
 
@@ -71,8 +71,8 @@ public class SharePhotoActivity extends Activity implements View.OnClickListener
     public TextView featureText5;
     public TextView featureText6;
     public LinearLayout instagramButton;
-    public DisplayOptions displayOptions;
-    public ImageLoaderInstance imageLoader;
+    public DisplayImageOptions displayOptions;
+    public ImageLoader imageLoader;
 
     public LinearLayout moreAppLayout;
     public LinearLayout rateAppLayout;
@@ -210,31 +210,31 @@ public class SharePhotoActivity extends Activity implements View.OnClickListener
         // initViews run in the second block.
         try {
             shareItemImage = (AppCompatImageView) findViewById(R.id.imageViewShareItem);
-            imageLoader = ImageLoaderInstance.getInstance();
-            ScaleType sampleType = ScaleType.IN_SAMPLE_POWER_OF_2;
+            imageLoader = ImageLoader.getInstance();
+            // The loader must be initialised before its first use.
+            if (!imageLoader.isInited()) {
+                imageLoader.init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
+            }
+            ImageScaleType sampleType = ImageScaleType.IN_SAMPLE_POWER_OF_2;
             BitmapFactory.Options newBitmapFactoryOptions = new BitmapFactory.Options();
 
-            ll bitmapUtils = new ll(14);
-            DisplayOptions imageOptions = new DisplayOptions();
-            imageOptions.loadingImageRes = R.drawable.ic_empty;
-            imageOptions.emptyUriImageRes = android.R.drawable.ic_menu_gallery;
-            imageOptions.failImageRes = android.R.drawable.ic_menu_gallery;
-            imageOptions.loadingDrawable = null;
-            imageOptions.emptyUriDrawable = null;
-            imageOptions.failDrawable = null;
-            imageOptions.resetViewBeforeLoading = false;
+            SimpleBitmapDisplayer bitmapUtils = new SimpleBitmapDisplayer();
+            DisplayImageOptions.Builder imageOptions = new DisplayImageOptions.Builder();
+            imageOptions.showImageOnLoading(R.drawable.ic_empty);
+            imageOptions.showImageForEmptyUri(android.R.drawable.ic_menu_gallery);
+            imageOptions.showImageOnFail(android.R.drawable.ic_menu_gallery);
+            imageOptions.resetViewBeforeLoading(false);
             // Caching is off both in memory and on disk, so each display decodes the file again.
-            imageOptions.cacheInMemory = false;
-            imageOptions.cacheOnDisk = false;
-            imageOptions.scaleType = sampleType;
-            imageOptions.decodingOptions = newBitmapFactoryOptions;
-            imageOptions.delayBeforeLoading = 0;
-            imageOptions.considerExifParams = false;
-            imageOptions.extraForDownloader = null;
-            imageOptions.displayer = bitmapUtils;
-            imageOptions.handler = null;
-            imageOptions.syncLoading = false;
-            displayOptions = imageOptions;
+            imageOptions.cacheInMemory(false);
+            imageOptions.cacheOnDisk(false);
+            imageOptions.imageScaleType(sampleType);
+            imageOptions.decodingOptions(newBitmapFactoryOptions);
+            imageOptions.delayBeforeLoading(0);
+            imageOptions.considerExifParams(false);
+            imageOptions.extraForDownloader(null);
+            imageOptions.displayer(bitmapUtils);
+            imageOptions.handler(null);
+            displayOptions = imageOptions.build();
 
             instagramButton = (LinearLayout) findViewById(R.id.imageViewInstagram);
             facebookButton = (LinearLayout) findViewById(R.id.imageViewFacebook);
@@ -243,7 +243,7 @@ public class SharePhotoActivity extends Activity implements View.OnClickListener
             String decodePath;
             // Mode 1 shares the file picked in ImagePreviewActivity. Any other mode shares the PNG
             // just saved as currentPhotoPath inside saveDirectory.
-            if (IdGroups.shareMode == 1) {
+            if (IdGroups.counter == 1) {
                 photoFile = new File(ImagePreviewActivity.imagePath);
                 imageLoader.displayImage("file://" + photoFile, shareItemImage, displayOptions);
                 decodePath = ImagePreviewActivity.imagePath;
@@ -264,8 +264,8 @@ public class SharePhotoActivity extends Activity implements View.OnClickListener
             // Both fields are set before connect(), because the connection calls back into this
             // listener once it is bound.
             scanListener.filePath = file.getAbsolutePath();
-            scanListener.scannerConnection = new MediaScannerConnection(context, scanListener);
-            scanListener.scannerConnection.connect();
+            scanListener.scanner = new MediaScannerConnection(context, scanListener);
+            scanListener.scanner.connect();
             // Each share handler receives this activity and can read photoFile from it. If the
             // setup above throws before photoFile is assigned, it stays null.
             instagramButton.setOnClickListener(new ShareInstagramClickListener(this));

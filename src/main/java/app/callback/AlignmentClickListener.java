@@ -1,0 +1,44 @@
+package app.callback;
+
+import android.view.Gravity;
+import android.view.View;
+
+import com.bramerel.collage.maker.phototool.PhotoCollageEditorActivity;
+
+import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R;
+
+/**
+ * Alignment tab of PhotoCollageEditorActivity's text dialog: highlights the alignment button and
+ * moves the text alignment on by one step per tap (alignmentMode holds it).
+ */
+public final class AlignmentClickListener implements View.OnClickListener {
+    public final PhotoCollageEditorActivity activity;
+
+    public AlignmentClickListener(PhotoCollageEditorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.imgKeyboard.setBackgroundResource(R.drawable.text_font);
+        activity.imgFont.setBackgroundResource(R.drawable.text_font);
+        activity.imgColor.setBackgroundResource(R.drawable.text_font);
+        activity.imgTexture.setBackgroundResource(R.drawable.text_font);
+        activity.imgAlignment.setBackgroundResource(R.color.color_text2);
+        activity.imgTextDone.setBackgroundResource(R.drawable.text_font);
+        // Cycles 1 (centre) -> 2 (left) -> 3 (right) -> 1, with the matching icon.
+        if (activity.alignmentMode == 1) {
+            activity.alignmentMode = 2;
+            activity.textEditText.setGravity(Gravity.LEFT);
+            activity.imgAlignment.setImageResource(R.drawable.text_font_3);
+        } else if (activity.alignmentMode == 2) {
+            activity.alignmentMode = 3;
+            activity.textEditText.setGravity(Gravity.RIGHT);
+            activity.imgAlignment.setImageResource(R.drawable.text_font_4);
+        } else if (activity.alignmentMode == 3) {
+            activity.alignmentMode = 1;
+            activity.textEditText.setGravity(Gravity.CENTER);
+            activity.imgAlignment.setImageResource(R.drawable.text_font_2);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in: androidx.core window-insets type (AAR not served by the registry).
+package graphics;
+
+/**
+ * Stand-in for androidx's Insets: four edge sizes in pixels.
+ */
+public final class InsetValues {
+
+    public final int left;
+    public final int top;
+    public final int right;
+    public final int bottom;
+
+    public InsetValues(int left, int top, int right, int bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+}

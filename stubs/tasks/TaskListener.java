@@ -1,0 +1,8 @@
+// Stand-in: Google Play services base/availability/tasks type (Play services not rebuilt).
+package tasks;
+
+/**
+ * Stand-in for Play services' task completion listener type.
+ */
+public interface TaskListener {
+}
