@@ -36,13 +36,14 @@ public final class ViewUtils {
 
     /**
      * Gives the dialog window a background of the given colour (0 is transparent), sets the
-     * dialog's content view to layoutRes and whether it can be cancelled. Window features must be
-     * requested before this call.
+     * dialog's content view to layoutRes and whether it can be cancelled, then shows it (the
+     * callers fill its views afterwards). Window features must be requested before this call.
      */
     public static void setupDialog(int color, Window window, Dialog dialog, int layoutRes, boolean cancelable) {
         window.setBackgroundDrawable(new ColorDrawable(color));
         dialog.setContentView(layoutRes);
         dialog.setCancelable(cancelable);
+        dialog.show();
     }
 
     /**

@@ -163,6 +163,8 @@ final public class LetterBitmapTask extends AsyncTask
     public final Object doInBackground(Object[] objArr) {
         // Runs on the worker thread. Index 0 returns the URL string that onPostExecute receives.
         // The other indexes hand their work to runTask and return null.
+        // execute() with no arguments hands in an Object[], which the Void[] casts below refuse.
+        objArr = new Void[0];
         switch (index) {
             case 0:
                 {
@@ -2131,6 +2133,11 @@ int w = editor.backgroundBitmapCopy.getWidth() + editor.backgroundBitmap.getWidt
             // The character is read at activity.pageIndex, not at i; i only limits the number of
             // passes to the text length. pageNumber must be below TextState.text.length() here, or
             // charAt throws StringIndexOutOfBoundsException.
+            // A whitespace character is passed over, so the letters after it are read too.
+            if (Character.isWhitespace(TextState.text.charAt(activity.pageIndex))) {
+                activity.pageIndex = activity.pageIndex + 1;
+                continue;
+            }
             if (!Character.isWhitespace(TextState.text.charAt(activity.pageIndex))) {
                 char charAt = TextState.text.charAt(activity.pageIndex);
                 // The letter's place in the alphabet picks the drawable's number, and the style
@@ -2774,8 +2781,8 @@ int w = editor.backgroundBitmapCopy.getWidth() + editor.backgroundBitmap.getWidt
                 // The wider strip replaces fallbackBitmap, so the next glyph is added to
                 // everything drawn so far, not to the seed.
                 activity.fallbackBitmap = createBitmap;
-                // pageNumber moves forward only here, inside the non-whitespace branch and after
-                // the glyph has been appended to the strip.
+                // Past a letter, pageNumber moves forward after the glyph has been appended to the
+                // strip.
                 activity.pageIndex = activity.pageIndex + 1;
                 // Logs the position after the increment, which is the index of the next character
                 // to be read: 1 after the first glyph has been appended.
@@ -2805,8 +2812,8 @@ int w = editor.backgroundBitmapCopy.getWidth() + editor.backgroundBitmap.getWidt
 	    // inside the loop, charAt throws StringIndexOutOfBoundsException. So the call must start
 	    // at an index that leaves room for the steps taken.
 	    for (int step = 0; step < TextState.text.length(); step++) {
-	        // a whitespace character leaves the position where it is
-	        if(Character.isWhitespace(TextState.text.charAt(activity.selectedindex))) continue;
+	        // a whitespace character is passed over, so the letters after it are read too
+	        if(Character.isWhitespace(TextState.text.charAt(activity.selectedindex))) { activity.selectedindex++; continue; }
 	        // we have another character to render
 	        char c = TextState.text.charAt(activity.selectedindex);
 	        // Letter 'a' is handled here rather than in the switch below. The switch has no 'a'
@@ -3372,8 +3379,13 @@ int w = editor.backgroundBitmapCopy.getWidth() + editor.backgroundBitmap.getWidt
         while (i < TextState.text.length()) {
             // Reads at textColorIndex, not at i. textColorIndex must be below
             // TextState.text.length() whenever this is reached, or charAt throws
-            // StringIndexOutOfBoundsException. A whitespace character here draws nothing and
-            // leaves textColorIndex and both bitmaps unchanged.
+            // StringIndexOutOfBoundsException. A whitespace character draws nothing and is passed
+            // over, so the letters after it are read too.
+            if (Character.isWhitespace(TextState.text.charAt(photoCollageActivity2.textColorIndex))) {
+                photoCollageActivity2.textColorIndex++;
+                i++;
+                continue;
+            }
             if (!Character.isWhitespace(TextState.text.charAt(photoCollageActivity2.textColorIndex))) {
                 char charAt = TextState.text.charAt(photoCollageActivity2.textColorIndex);
                 // A and a fall to the else-if chain at the end, so every other letter is tested
@@ -3726,7 +3738,7 @@ int w = editor.backgroundBitmapCopy.getWidth() + editor.backgroundBitmap.getWidt
                 // becomes the base for the next character, and this field no longer refers to the
                 // old strip.
                 photoCollageActivity2.backgroundBitmapCopy = createBitmap;
-                // Advances only after a character has been appended, so the next pass reads the
+                // Advances after a character has been appended, so the next pass reads the
                 // following character. For example, with text "AB", textColorIndex 0 and style 1,
                 // the first pass appends a_1 and the second appends a_2, leaving textColorIndex at
                 // 2.
@@ -3757,6 +3769,11 @@ int w = editor.backgroundBitmapCopy.getWidth() + editor.backgroundBitmap.getWidt
         // at n. That index must stay below the text length on every pass, or charAt throws
         // StringIndexOutOfBoundsException.
         for (int n = 0; n < TextState.text.length(); n++) {
+            // A whitespace character is passed over, so the letters after it are read too.
+            if (Character.isWhitespace(TextState.text.charAt(activity.SHADER_NUMBER))) {
+                activity.SHADER_NUMBER = activity.SHADER_NUMBER + 1;
+                continue;
+            }
             // if it is not whitespace...
             if (!Character.isWhitespace(TextState.text.charAt(activity.SHADER_NUMBER))) {
                 // Read at the same index as the whitespace check; SHADER_NUMBER does not change
@@ -4452,8 +4469,7 @@ int w = editor.backgroundBitmapCopy.getWidth() + editor.backgroundBitmap.getWidt
                 // Replacing the field makes the next pass append after this glyph rather than
                 // build again from the older strip.
                 activity.oldOverlay = helperBitmap;
-                // The index advances only here, after a non-whitespace character has been drawn. A
-                // whitespace character leaves it unchanged.
+                // The index advances here after a non-whitespace character has been drawn.
                 final int nextIndex = activity.SHADER_NUMBER + 1;
                 activity.SHADER_NUMBER = nextIndex;
                 // The logged value is the index after advancing, one past the character just

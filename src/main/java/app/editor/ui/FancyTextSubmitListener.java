@@ -55,7 +55,7 @@ public final class FancyTextSubmitListener implements View.OnClickListener {
             activity.progressDialog.setIndeterminate(false);
             activity.progressDialog.setCancelable(false);
             activity.progressDialog.show();
-            (new TextBitmapTask(activity, 1)).execute();
+            (new TextBitmapTask(activity, 1)).execute(new Void[0]);
         }
     }
 

@@ -58,7 +58,7 @@ public final class FlipBitmapClickListener implements View.OnClickListener {
                         matrix, true);
 
                 new FlipBitmapTask(this.owner, bitmap, 7)
-                        .execute( this.owner.pendingPath);
+                        .execute(new String[]{this.owner.pendingPath});
             }
         } catch (Exception e) {
             e

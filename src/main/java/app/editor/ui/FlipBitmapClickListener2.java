@@ -47,7 +47,7 @@ public final class FlipBitmapClickListener2 implements View.OnClickListener {
                 // An x scale of -1 mirrors left to right, and the copy keeps the original width
                 // and height.
                 matrix.preScale(-1.0f, 1.0f);
-                new FlipBitmapTask(this.editor, Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true), 10).execute(this.editor.photoPath);
+                new FlipBitmapTask(this.editor, Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true), 10).execute(new String[]{this.editor.photoPath});
             }
         } catch (Exception e) {
             e.printStackTrace();

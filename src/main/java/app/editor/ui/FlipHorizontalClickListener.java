@@ -46,7 +46,7 @@ public final class FlipHorizontalClickListener implements View.OnClickListener {
                 // Scale -1 on x mirrors across the vertical axis: for width 100, pixel x 0 lands
                 // at x 99.
                 matrix.preScale(-1.0F, 1.0F);
-                new FlipBitmapTask(this.activity, Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true), 5).execute(this.activity.savePath);
+                new FlipBitmapTask(this.activity, Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true), 5).execute(new String[]{this.activity.savePath});
             }
 
         } catch (Exception e) {

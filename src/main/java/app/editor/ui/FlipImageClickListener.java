@@ -48,7 +48,7 @@ public final class FlipImageClickListener implements android.view.View.OnClickLi
                 savedBitmap = Bitmap.createBitmap(savedBitmap, 0, 0, savedBitmap.getWidth(), savedBitmap.getHeight(), matrix, true);
                 // A null decode skips this step silently; otherwise mode 9 and pendingPath go to
                 // FlipBitmapTask.
-                new FlipBitmapTask(editor, savedBitmap, 9).execute(editor.path);
+                new FlipBitmapTask(editor, savedBitmap, 9).execute(new String[]{editor.path});
             }
         } catch (Exception e) {
             // Only Exception is caught; an OutOfMemoryError from createBitmap still propagates.

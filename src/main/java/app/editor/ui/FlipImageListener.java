@@ -57,7 +57,7 @@ public final class FlipImageListener implements View.OnClickListener {
 				matrix.preScale(-1.0f, 1.0f);
 				Bitmap flipped = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
 						bitmap.getHeight(), matrix, true);
-				new FlipBitmapTask(activity, flipped, 6).execute(activity.imagePath);
+				new FlipBitmapTask(activity, flipped, 6).execute(new String[]{activity.imagePath});
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

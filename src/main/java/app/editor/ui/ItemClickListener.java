@@ -17,6 +17,6 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.callback.onIndexSelected(image.getId());
+        owner.callback.onIndexChanged(image.getId());
     }
 }

@@ -701,7 +701,7 @@ public final class TextBitmapTask extends AsyncTask<Object, Object, Object> {
                 float _x, _y;
                 // first, we should find the rect of selected cell
                 float[][] rects = activity.frameLayouts.getCenters(activity.frameId);
-                float[][][] points = CollageApp.getTemplate(activity.frameId);
+                float[][][] points = FrameLayouts.getPaths(activity.frameId);
                 Path linePath = new Path();
                 // selectedIndex is 1-based, so it must be from 1 up to the number of cells. Cell n
                 // reads row n-1 of both the size table and the template.

@@ -75,7 +75,7 @@ public final class TextCaptureClickListener implements View.OnClickListener {
             // The view is redrawn with the new layer before the text dialog closes.
             activity.editorView.fitLayer(activity);
             activity.editorView.invalidate();
-            activity.dialog.dismiss();
+            activity.textDialog.dismiss();
         }
     }
 }

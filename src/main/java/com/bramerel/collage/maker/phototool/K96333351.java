@@ -68,6 +68,7 @@ import app.callback.NoOpClickListener;
 import app.callback.SaveBitmapTask;
 import app.callback.TextState;
 import app.callback.TextDismissAltListener;
+import app.callback.ThumbnailBuilder;
 
 import app.core.StickerEventDispatcher;
 
@@ -685,6 +686,9 @@ public class K96333351 extends Activity implements View.OnClickListener,
 
 		stickerView.setOnStickerOperationListener(new StickerEventDispatcher(
 				7, this));
+		// The background panel holds the texture swatches and the style panel the colours.
+		ThumbnailBuilder.populateTextures(this, (LinearLayout) findViewById(R.id.linear_frame), this);
+		ThumbnailBuilder.populateColors(this, (LinearLayout) findViewById(R.id.linear_frame123), this);
 	}
 
 	/**

@@ -366,7 +366,11 @@ public class TextArtActivity extends Activity implements ResultListener, View.On
         saveLayout.setOnClickListener(new CreateNameBehindPhotoListener(this));
         // This depends on the views above and on TextState.text being set before this activity
         // starts.
-        loadLetterBitmaps();
+        // A rejected entry in an editor's fancy-text dialog may have left it blank; the letters
+        // then wait for the name typed here.
+        if (TextState.text.trim().length() > 0) {
+            loadLetterBitmaps();
+        }
         photoView.setOnTouchListener(new ImageTouchListener(5,this));
         photoView.setOnTouchListener(new MultiTouchDragListener());
         // Exceptions from initViews are caught and dropped. The editor stays usable even if the

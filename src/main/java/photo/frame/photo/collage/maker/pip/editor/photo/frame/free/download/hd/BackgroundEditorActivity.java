@@ -78,6 +78,7 @@ import app.editor.ui.BitmapHandle;
 import app.editor.ui.ControlPoints;
 import app.editor.ui.DeleteItemClickListener;
 import app.editor.ui.FlipBitmapClickListener2;
+import app.editor.ui.OpenEffectPickerListener;
 import app.editor.ui.CaptureViewClickListener3;
 import app.editor.ui.RotateImageListener4;
 import app.editor.ui.CollageItem;
@@ -1236,7 +1237,7 @@ public class BackgroundEditorActivity extends Activity implements View.OnClickLi
         pendingItem = (ImageLayer) layer;
         touchPoint = point;
         Dialog menu = clgmagicview.createPhotoMenu();
-        clgmagicview.showPhotoMenu(menu, null, new FlipBitmapClickListener2(menu, layer, this),
+        clgmagicview.showPhotoMenu(menu, new OpenEffectPickerListener(menu, layer, this), new FlipBitmapClickListener2(menu, layer, this),
                 new DeleteItemClickListener(menu, layer, this));
     }
 }

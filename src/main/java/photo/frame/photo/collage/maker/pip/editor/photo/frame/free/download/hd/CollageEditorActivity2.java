@@ -521,7 +521,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 				if (resultCode == -1 && intent != null) {
 					String path = AppConfig.getRealPathFromUri(getApplicationContext(), intent.getData());
 					if (path != null) {
-						new CollageTask(CollageEditorActivity2.this, 0).execute(path);
+						new CollageTask(CollageEditorActivity2.this, 0).execute(new String[]{path});
 					}
 				}
 				return;
@@ -531,7 +531,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 					// loads.
 					String path = intent.getExtras().getString("savepath");
 					if (path != null) {
-						new PhotoLoadTask(CollageEditorActivity2.this, path, 1).execute(path);
+						new PhotoLoadTask(CollageEditorActivity2.this, path, 1).execute(new String[]{path});
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -541,7 +541,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 				if (resultCode == -1 && intent != null) {
 					String path = AppConfig.getRealPathFromUri(getApplicationContext(), intent.getData());
 					if (path != null) {
-						new PhotoLoadTask(CollageEditorActivity2.this, path, 2).execute(path);
+						new PhotoLoadTask(CollageEditorActivity2.this, path, 2).execute(new String[]{path});
 					}
 				}
 				return;

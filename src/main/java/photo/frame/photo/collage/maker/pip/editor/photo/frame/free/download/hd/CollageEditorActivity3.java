@@ -437,7 +437,7 @@ public class CollageEditorActivity3 extends Activity implements
                         selectedImageUri = data.getData();
                         String realPathFromURI = AppConfig.getRealPathFromUri(getApplicationContext(), selectedImageUri);
                         if (realPathFromURI != null) {
-                            new LetterBitmapTask(this, 0).execute(realPathFromURI);
+                            new LetterBitmapTask(this, 0).execute(new String[]{realPathFromURI});
                         }
                     }
                     break;

@@ -548,7 +548,7 @@ public class CollageEditorActivity5  extends Activity implements View.OnClickLis
                         localUri = data.getData();
                         path = AppConfig.getRealPathFromUri(getApplicationContext(), localUri);
                         if (path != null) {
-                            new TextBitmapTask2(this, 0).execute(path);
+                            new TextBitmapTask2(this, 0).execute(new String[]{path});
                         }
                     }
                     break;
@@ -561,7 +561,7 @@ public class CollageEditorActivity5  extends Activity implements View.OnClickLis
                         path = data.getExtras().getString("savepath");
 
                         if (path != null)
-                            new FlipTask(this, path, 1).execute(path);
+                            new FlipTask(this, path, 1).execute(new String[]{path});
                     } catch (Exception e) {
                         e.printStackTrace();
                         return;
@@ -574,7 +574,7 @@ public class CollageEditorActivity5  extends Activity implements View.OnClickLis
                         localUri = data.getData();
                         path = AppConfig.getRealPathFromUri(getApplicationContext(), localUri);
                         if (path != null) {
-                            new FlipTask(this, path, 2).execute(path);
+                            new FlipTask(this, path, 2).execute(new String[]{path});
                         }
                     }
                     break;
@@ -624,7 +624,7 @@ public class CollageEditorActivity5  extends Activity implements View.OnClickLis
                         int bmpHeight = magicView.getImage().getHeight();
 
                         magicView.fitLayer(this);
-                        if (stickerDialog.isShowing())
+                        if (stickerDialog != null && stickerDialog.isShowing())
                             stickerDialog.dismiss();
                         magicView.invalidate();
 

@@ -579,7 +579,7 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
                             Uri selectedImage = data.getData();
                             String filePath = AppConfig.getRealPathFromUri(getApplicationContext(), selectedImage);
                             if (filePath != null) {
-                                new LetterImageTask2(this, 0).execute(filePath);
+                                new LetterImageTask2(this, 0).execute(new String[]{filePath});
                             }
                         }
                         return;
@@ -589,7 +589,7 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
                         try {
                             String savePath = data.getExtras().getString("savepath");
                             if (savePath != null) {
-                                new FlipImageTask2(this, savePath, 1).execute(savePath);
+                                new FlipImageTask2(this, savePath, 1).execute(new String[]{savePath});
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -600,7 +600,7 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
                             Uri selectedImage = data.getData();
                             String filePath = AppConfig.getRealPathFromUri(getApplicationContext(), selectedImage);
                             if (filePath != null) {
-                                new FlipImageTask2(this, filePath, 2).execute(filePath);
+                                new FlipImageTask2(this, filePath, 2).execute(new String[]{filePath});
                             }
                         }
                         return;

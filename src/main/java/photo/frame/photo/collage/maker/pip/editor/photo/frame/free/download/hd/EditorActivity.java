@@ -412,7 +412,7 @@ public class EditorActivity
                             String path = AppConfig.getRealPathFromUri(getApplicationContext(), selectedImage);
                             if (path != null) {
                                 TextRenderTask mRenderTextDrowning = new TextRenderTask(this, 0);
-                                mRenderTextDrowning.execute(path);
+                                mRenderTextDrowning.execute(new String[]{path});
                             }
                         }
                         break;
@@ -835,9 +835,9 @@ public class EditorActivity
             // shown.
             try {
                 String errorMsg;
-                // Saving needs at least minPhotoCount placeholder handles on the canvas. With the
-                // default of 1, a canvas with no cells is refused.
-                if (minPhotoCount <= canvasView.handles.size()) {
+                // minPhotoCount is one more than the photos added, so saving needs a photo in
+                // every cell.
+                if (minPhotoCount > canvasView.handles.size()) {
 
                     // Each capture is an ARGB_8888 bitmap of the whole view, so 1080 × 1920 takes
                     // 8,294,400 bytes.

@@ -240,8 +240,8 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
         // request code 0, leaves this screen open with nothing changed.
         if (resultCode == -1) { // RESULT_OK
             // Each request code maps to exactly one editor. The picked image reaches that editor
-            // through the static AppConfig.overlayBitmap, decoded against screenSize, not through
-            // an intent extra.
+            // through a static AppConfig bitmap (StickerEditorActivity's frameBitmap, the others'
+            // overlayBitmap), decoded against screenSize, not through an intent extra.
             if (requestCode == requestFancyText && resultCode == RESULT_OK && intent != null) {
                 Uri data = intent.getData();
                 realPathFromUri = AppConfig.getRealPathFromUri(getApplicationContext(), data);
@@ -250,7 +250,7 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
                 // activity stays open.
                 if (realPathFromUri == null) return;
 
-                AppConfig.overlayBitmap = BitmapLoader.loadScaledBitmap(this, screenSize.x, screenSize.y, realPathFromUri);
+                AppConfig.frameBitmap = BitmapLoader.loadScaledBitmap(this, screenSize.x, screenSize.y, realPathFromUri);
 
                 editorIntent = new Intent(this, StickerEditorActivity.class);
 

@@ -202,7 +202,7 @@ public class ManageActivity extends Activity implements View.OnClickListener {
         // Saved collages open only when the save directory exists and has at least one entry;
         // otherwise MoreAppsActivity opens.
         if (file.exists() && file.listFiles().length > 0) {
-            startActivity(new Intent(this, SavedCollageActivity.class));
+            startActivity(new Intent(this, SavedCollageActivity.class).putExtra("wallpaper", true));
         } else {
             startActivity(new Intent(this, MoreAppsActivity.class));
         }

@@ -619,7 +619,7 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
 
                     fc.fitLayer(this);
 
-                    if (stickerDialog.isShowing()) {
+                    if (stickerDialog != null && stickerDialog.isShowing()) {
                         stickerDialog.dismiss();
                     }
                     fc.invalidate();

@@ -58,7 +58,7 @@ public final class AppDriver {
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    private static boolean galleryInstalled;
+    private static Application galleryApp;
 
     private AppDriver() {
     }
@@ -155,11 +155,11 @@ public final class AppDriver {
 
     /** The gallery's content URI for a file. */
     public static Uri galleryUri(File file) {
-        if (!galleryInstalled) {
+        if (galleryApp != app()) {
             ProviderInfo info = new ProviderInfo();
             info.authority = "media";
             Robolectric.buildContentProvider(Gallery.class).create(info);
-            galleryInstalled = true;
+            galleryApp = app();
         }
         Gallery.paths.add(file.getAbsolutePath());
         return Uri.parse("content://media/external/images/media/" + (Gallery.paths.size() - 1));
@@ -231,5 +231,17 @@ public final class AppDriver {
             }
         }
         return bitmap;
+    }
+
+    /**
+     * Hands the result the finished screen set to the screen that started it for a result, as the
+     * system does when it closes.
+     */
+    public static void returnResult(Activity caller, Activity finished) {
+        if (!finished.isFinishing()) {
+            throw new AssertionError(finished.getClass().getSimpleName() + " did not finish");
+        }
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        idle(100);
     }
 }
