@@ -120,9 +120,10 @@ public final class CollageTask extends AsyncTask {
 
                 for (int i = 0; i < TextState.text.length(); i++) {
                     // The character read is the one at editor.colorIndex, not at i. colorIndex
-                    // moves forward only after a glyph is appended, so i only limits how many
-                    // passes are made. When the character at colorIndex is whitespace, the pass
-                    // does nothing and colorIndex stays where it is.
+                    // moves forward after each glyph or space, so i only limits how many
+                    // passes are made.
+                    // A space appends no letter image and is passed over, so the letters after it are read too.
+                    if (Character.isWhitespace(TextState.text.charAt(editor.colorIndex))) editor.colorIndex++; else
                     if (!Character.isWhitespace(TextState.text.charAt(editor.colorIndex))) {
                         // Letter case is ignored. The glyph number is the letter's place in the
                         // alphabet, from a=1 to z=26, and textStyle 1 to 5 picks the set a_ to e_.

@@ -121,9 +121,10 @@ public final class LetterBitmapTask extends AsyncTask {
                }
 
                // The character read is the one at host.ptn, not at step. step only limits
-               // the loop to text.length() passes, while ptn moves forward only after a
-               // non-whitespace character has been appended. Across the whole run, ptn
-               // reaches text.length() only if every pass read a non-whitespace character.
+               // the loop to text.length() passes, while ptn moves forward after each letter
+               // or space.
+               // A space appends no letter image and is passed over, so the letters after it are read too.
+               if (Character.isWhitespace(TextState.text.charAt(host.ptn))) host.ptn++; else
                if (!Character.isWhitespace(TextState.text.charAt(host.ptn))) {
                   char letter = TextState.text.charAt(host.ptn);
                   // Letters are matched by character code, lower and upper case together (97/65

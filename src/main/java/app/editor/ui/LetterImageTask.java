@@ -99,6 +99,8 @@ public final class LetterImageTask extends AsyncTask<Object, Void, Object>
 				File file = CollageEditorActivity4.tempDirectory;
 				int i;
 				for(i = 0; i < TextState.text.length(); i++)
+					// A space appends no letter image and is passed over, so the letters after it are read too.
+					if (Character.isWhitespace(TextState.text.charAt(owner.textStyle))) owner.textStyle++; else
 					if(!Character.isWhitespace(TextState.text.charAt(owner.textStyle))) {
 						char c = TextState.text.charAt(owner.textStyle);
 						// Each letter, in either case, maps to one drawable per textCategory 1 to

@@ -130,8 +130,9 @@ public final class LetterImageTask2 extends AsyncTask {
                 while (i < TextState.text.length()) {
                     // lastAction is both the read position in text and the count of letters
                     // appended so far. It must be a valid index here, or charAt throws
-                    // StringIndexOutOfBoundsException. Whitespace at that position appends nothing
-                    // and leaves lastAction where it is.
+                    // StringIndexOutOfBoundsException.
+                    // A space appends no letter image and is passed over, so the letters after it are read too.
+                    if (Character.isWhitespace(TextState.text.charAt(this.editor.lastAction))) this.editor.lastAction++; else
                     if (!Character.isWhitespace(TextState.text.charAt(this.editor.lastAction))) {
                         // Letters map case-insensitively to drawable numbers 1 to 26, so 'a' gives
                         // _1 and 'z' gives _26. textStyleIndex 1 to 5 picks the prefix a_ to e_,

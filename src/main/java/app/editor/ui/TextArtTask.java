@@ -55,6 +55,8 @@ public final class TextArtTask extends AsyncTask {
                     // the number of passes to the text length. charAt throws
                     // StringIndexOutOfBoundsException once counter reaches the length, so
                     // counter must start inside the text.
+                    // A space appends no letter image and is passed over, so the letters after it are read too.
+                    if (Character.isWhitespace(TextState.text.charAt(this.editor.charIndex))) this.editor.charIndex++; else
                     if (!Character.isWhitespace(TextState.text.charAt(this.editor.charIndex))) {
                         // Matching ignores case. The drawable prefix picks the style (a_ for style
                         // 1 through e_ for style 5), and the number is the letter's position in

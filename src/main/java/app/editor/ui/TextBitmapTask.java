@@ -73,7 +73,9 @@ public final class TextBitmapTask extends AsyncTask<Object, Object, Object> {
                 for (int k = 0; k < TextState.text.length(); k++) {
                     // The character is read at activity.lastTab, not at k. The counter k only
                     // caps the number of passes at the text length, and lastTab moves forward
-                    // only after a letter image has been appended.
+                    // after each letter image or space.
+                    // A space appends no letter image and is passed over, so the letters after it are read too.
+                    if (Character.isWhitespace(TextState.text.charAt(activity.lastTab))) activity.lastTab++; else
                     if (!Character.isWhitespace(TextState.text.charAt(activity.lastTab))) {
                         char verticalLine = TextState.text.charAt(activity.lastTab);
 

@@ -120,9 +120,11 @@ public final class TextBitmapTask2 extends AsyncTask {
                 for (int j = 0; j < TextState.text.length(); j++) {
                     // The character read is the one at activity.pageMode. pageMode lives on the
                     // activity, so the position carries over between passes and between runs of
-                    // this task. A whitespace character is neither appended nor counted. charAt
+                    // this task. charAt
                     // throws StringIndexOutOfBoundsException if pageMode is at or past the text
                     // length.
+                    // A space appends no letter image and is passed over, so the letters after it are read too.
+                    if (Character.isWhitespace(TextState.text.charAt(activity.pageMode))) activity.pageMode++; else
                     if (!Character.isWhitespace(TextState.text.charAt(activity.pageMode))) {
                         char ch = TextState.text.charAt(activity.pageMode);
                         // The letter A is decoded here rather than inside the switch. Its case

@@ -102,10 +102,11 @@ public final class TextImageTask extends AsyncTask {
                 Void[] voidArr = (Void[]) objArr;
                 File file = PhotoCollageEditorActivity.saveDirectory;
                 // The loop counter only caps the number of passes at the text length. Each pass
-                // reads the character at the editor's zIndex, which moves forward only when a
-                // letter bitmap is appended. A whitespace character at zIndex therefore appends
-                // nothing and leaves zIndex where it is for the next pass.
+                // reads the character at the editor's zIndex, which moves forward after each
+                // letter bitmap or space.
                 for (int i = 0; i < TextState.text.length(); i++) {
+                    // A space appends no letter image and is passed over, so the letters after it are read too.
+                    if (Character.isWhitespace(TextState.text.charAt(photoCollageEditorActivity.imgColor))) photoCollageEditorActivity.imgColor++; else
                     if (!Character.isWhitespace(TextState.text.charAt(photoCollageEditorActivity.imgColor))) {
                         char charAt = TextState.text.charAt(photoCollageEditorActivity.imgColor);
                         int style = photoCollageEditorActivity.textStyleIndex;

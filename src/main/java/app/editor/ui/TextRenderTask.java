@@ -114,12 +114,11 @@ public final class TextRenderTask extends AsyncTask {
                 // ClassCastException.
                 Void[] voidArr = (Void[]) objArr;
                 // The loop makes exactly text.length() passes, and count only limits how many. The
-                // character is read at editorActivity.currentFontIndex, which moves forward only after a
-                // letter image is appended. A pass that appends nothing reads the same position
-                // again on the next pass.
+                // character is read at editorActivity.currentFontIndex, which moves forward after each
+                // letter image or space.
                 for (; count < TextState.text.length(); count++) {
-                    // When the character at position mode is whitespace, the pass skips the whole
-                    // block. mode and foregroundBitmap stay as they were.
+                    // A space appends no letter image and is passed over, so the letters after it are read too.
+                    if (Character.isWhitespace(TextState.text.charAt(editorActivity.currentFontIndex))) editorActivity.currentFontIndex++; else
                     if (!Character.isWhitespace(TextState.text.charAt(editorActivity.currentFontIndex))) {
                         char letter = TextState.text.charAt(editorActivity.currentFontIndex);
                         // Each of the 26 blocks below maps a letter, in either case, to a

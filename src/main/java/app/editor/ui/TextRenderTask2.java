@@ -108,8 +108,10 @@ public final class TextRenderTask2 extends AsyncTask
 				for (int i = 0; i < TextState.text.length(); i++)
 				{	
 					// The character read is the one at editor.mode, not at i. editor.mode is the
-					// activity's read cursor and advances only after a non-whitespace character is
-					// appended, so i only caps how many times the cursor is checked.
+					// activity's read cursor and advances after each character, so i only caps how
+					// many times the cursor is checked.
+					// A space appends no letter image and is passed over, so the letters after it are read too.
+					if (Character.isWhitespace(TextState.text.charAt(editor.mode))) editor.mode++; else
 					if (!Character.isWhitespace(TextState.text.charAt(editor.mode)))
 					{
 						char currentCharacter = TextState.text.charAt(editor.mode);

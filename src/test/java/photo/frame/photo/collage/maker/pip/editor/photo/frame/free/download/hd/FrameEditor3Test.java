@@ -409,11 +409,12 @@ public class FrameEditor3Test {
         assertTrue(input.isShowing());
         assertTrue(canvas.layers.isEmpty());
 
-        field.setText("Ab");
+        // A space inside the text is passed over: the letters after it are added too.
+        field.setText("A b");
         input.findViewById(R.id.ok).performClick();
         AppDriver.idle(50);
         assertFalse(input.isShowing());
-        assertEquals("Ab", TextState.text);
+        assertEquals("A b", TextState.text);
         assertEquals(1, canvas.layers.size());
         ImageLayer strip = lastLayer(editor);
         assertTrue(strip.locked);
