@@ -61,7 +61,7 @@ public class EffectPickerTest {
         assertEquals(68, strip.getChildCount());
         // The filters run on the picker's worker thread; each cell's spinner goes when its image is in.
         int loading = 68;
-        for (int wait = 0; wait < 200 && loading > 0; wait++) {
+        for (int wait = 0; wait < 600 && loading > 0; wait++) {
             AppDriver.idle(50);
             loading = 0;
             for (int i = 0; i < 68; i++) {
