@@ -135,12 +135,42 @@ public class BackgroundEditorTest {
         return Color.blue(color) > 180 && Color.red(color) < 80 && Color.green(color) < 80;
     }
 
-    BackgroundEditorActivity editor;
+    Activity editor;
     CollageCanvasView canvas;
 
+    /** The editor under test; KeyboardTextEditorTest runs the same jobs on KeyboardTextActivity. */
+    Class<? extends Activity> editorClass() {
+        return BackgroundEditorActivity.class;
+    }
+
+    /** The frames of its frame strip. */
+    int[] frames() {
+        return FrameLayouts.ninthFrameIds;
+    }
+
+    /** The start of the names of the photo files this class writes. */
+    String tag() {
+        return "bg";
+    }
+
+    /** The text field of the editor's text dialog. */
+    EditText textField() {
+        return ((BackgroundEditorActivity) editor).textEditor;
+    }
+
+    /** The letter style the editor's fancy text uses. */
+    int textStyle() {
+        return ((BackgroundEditorActivity) editor).textStyle;
+    }
+
+    /** A grid of the text dialog. */
+    GridView grid(int id) {
+        return textField().getRootView().findViewById(id);
+    }
+
     void open(int frameIndex) {
-        editor = start(BackgroundEditorActivity.class, FrameLayouts.ninthFrameIds[frameIndex]);
-        canvas = editor.clgmagicview;
+        editor = start(editorClass(), frames()[frameIndex]);
+        canvas = editor.findViewById(R.id.clgmagicview);
     }
 
     /** The frame strip swaps the frame with its slots; a photo moves to the new frame's first slot. */
@@ -148,14 +178,14 @@ public class BackgroundEditorTest {
     public void frameStripSwapsFrameAndSlots() throws Exception {
         open(1);
         assertEquals(2, canvas.handles.size());
-        fillSlot(editor, canvas, 1, AppDriver.photo("bg_strip.png"));
+        fillSlot(editor, canvas, 1, AppDriver.photo(tag() + "_strip.png"));
         AppDriver.click(editor, R.id.imgclgclick);
-        assertEquals(View.VISIBLE, editor.styleView.getVisibility());
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.includestyle).getVisibility());
         ViewGroup strip = editor.findViewById(R.id.linear_frame);
-        assertEquals(FrameLayouts.ninthFrameIds.length, strip.getChildCount());
+        assertEquals(frames().length, strip.getChildCount());
         strip.getChildAt(3).performClick();
         AppDriver.idle(100);
-        assertEquals(FrameLayouts.ninthFrameIds[3], canvas.frameId);
+        assertEquals(frames()[3], canvas.frameId);
         assertEquals(4, canvas.handles.size());
         assertTrue(canvas.handles.get(0).visible);
         assertFalse(canvas.handles.get(1).visible);
@@ -176,7 +206,7 @@ public class BackgroundEditorTest {
         AppDriver.answerPick(editor, null);
         assertTrue(canvas.layers.isEmpty());
         assertFalse(handle.visible);
-        assertEquals(100, fillSlot(editor, canvas, 0, AppDriver.photo("bg_slot.png")));
+        assertEquals(100, fillSlot(editor, canvas, 0, AppDriver.photo(tag() + "_slot.png")));
         ImageLayer photo = lastLayer(canvas);
         assertTrue(handle.visible);
         assertTrue(reddish(shot(canvas).getPixel((int) x - 30, (int) y)));
@@ -194,7 +224,7 @@ public class BackgroundEditorTest {
     @Test
     public void photoMenuReplacesFlipsDeletes() throws Exception {
         open(0);
-        fillSlot(editor, canvas, 0, AppDriver.photo("bg_menu.png"));
+        fillSlot(editor, canvas, 0, AppDriver.photo(tag() + "_menu.png"));
         float x = lastLayer(canvas).centerX;
         float y = lastLayer(canvas).centerY;
         tap(canvas, x, y);
@@ -203,7 +233,7 @@ public class BackgroundEditorTest {
         assertTrue(bluish(shot(canvas).getPixel((int) x - 30, (int) y)));
         tap(canvas, x, y);
         AppDriver.findByText(dialog().getWindow().getDecorView(), "Replace").performClick();
-        assertEquals(105, AppDriver.answerPick(editor, AppDriver.photo("bg_green.png", 300, 300, Color.GREEN)));
+        assertEquals(105, AppDriver.answerPick(editor, AppDriver.photo(tag() + "_green.png", 300, 300, Color.GREEN)));
         assertEquals(Color.GREEN, shot(canvas).getPixel((int) x, (int) y));
         assertEquals(1, canvas.layers.size());
         tap(canvas, x, y);
@@ -215,7 +245,7 @@ public class BackgroundEditorTest {
     @Test
     public void effectReplacesSlotPhotoWithFilteredOne() throws Exception {
         open(0);
-        File photo = AppDriver.photo("bg_effect.png");
+        File photo = AppDriver.photo(tag() + "_effect.png");
         fillSlot(editor, canvas, 0, photo);
         float x = lastLayer(canvas).centerX;
         float y = lastLayer(canvas).centerY;
@@ -243,7 +273,7 @@ public class BackgroundEditorTest {
     public void cutDialogMakesPickedPhotoTheBackground() throws Exception {
         open(0);
         AppDriver.click(editor, R.id.imgtextureclick);
-        assertEquals(View.VISIBLE, editor.textureView.getVisibility());
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.includetexture).getVisibility());
         ViewGroup textures = editor.findViewById(R.id.lintextures);
         int change = -1;
         for (int i = 0; i < AppConfig.colorThemeResIds.length; i++) {
@@ -252,7 +282,7 @@ public class BackgroundEditorTest {
             }
         }
         textures.getChildAt(change).performClick();
-        assertEquals(300, AppDriver.answerPick(editor, AppDriver.photo("bg_cut.png", 300, 200, Color.MAGENTA)));
+        assertEquals(300, AppDriver.answerPick(editor, AppDriver.photo(tag() + "_cut.png", 300, 200, Color.MAGENTA)));
         Dialog cut = dialog();
         assertTrue(cut.isShowing());
         cut.findViewById(R.id.cuttorottate).performClick();
@@ -268,13 +298,13 @@ public class BackgroundEditorTest {
     public void drawStrokesWithUndoRedo() throws Exception {
         open(0);
         AppDriver.click(editor, R.id.imgdrawclick);
-        assertEquals(View.VISIBLE, editor.bottomPanel.getVisibility());
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.meaningless3).getVisibility());
         assertTrue(canvas.drawMode);
         AppDriver.click(editor, R.id.dummy4);
-        assertEquals(View.INVISIBLE, editor.textSizeSeek.getVisibility());
+        assertEquals(View.INVISIBLE, ((SeekBar) editor.findViewById(R.id.dummy2)).getVisibility());
         AppDriver.click(editor, R.id.dummy4);
-        assertEquals(View.VISIBLE, editor.textSizeSeek.getVisibility());
-        editor.textSizeSeek.setProgress(30);
+        assertEquals(View.VISIBLE, ((SeekBar) editor.findViewById(R.id.dummy2)).getVisibility());
+        ((SeekBar) editor.findViewById(R.id.dummy2)).setProgress(30);
         assertEquals(30f, canvas.paint.getStrokeWidth(), 0);
         AppDriver.click(editor, R.id.dummy6);
         ColorPickerDialog picker = (ColorPickerDialog) dialog();
@@ -292,7 +322,7 @@ public class BackgroundEditorTest {
         AppDriver.click(editor, R.id.dummy10);
         assertEquals(blue, shot(canvas).getPixel(350, (int) y));
         AppDriver.click(editor, R.id.dummy12);
-        assertEquals(View.GONE, editor.bottomPanel.getVisibility());
+        assertEquals(View.GONE, editor.findViewById(R.id.meaningless3).getVisibility());
         assertFalse(canvas.drawMode);
     }
 
@@ -322,26 +352,26 @@ public class BackgroundEditorTest {
         Dialog text = dialog();
         assertTrue(text.isShowing());
         text.findViewById(R.id.imgfont).performClick();
-        assertEquals(View.VISIBLE, editor.fontGrid.getVisibility());
-        View font = editor.fontGrid.getAdapter().getView(2, null, editor.fontGrid);
+        assertEquals(View.VISIBLE, grid(R.id.gridviewfont).getVisibility());
+        View font = grid(R.id.gridviewfont).getAdapter().getView(2, null, grid(R.id.gridviewfont));
         font.findViewById(R.id.textViewFontItem).performClick();
-        assertNotNull(editor.textEditor.getTypeface());
+        assertNotNull(textField().getTypeface());
         text.findViewById(R.id.imgcolor).performClick();
-        assertEquals(View.VISIBLE, editor.colorGrid.getVisibility());
-        int[] colors = ((app.editor.ui.StickerGridAdapter) editor.colorGrid.getAdapter()).ids;
-        ((ViewGroup) editor.colorGrid.getAdapter().getView(3, null, editor.colorGrid)).getChildAt(0).performClick();
-        assertEquals(colors[3], editor.textEditor.getCurrentTextColor());
+        assertEquals(View.VISIBLE, grid(R.id.gridviewcolor).getVisibility());
+        int[] colors = ((app.editor.ui.StickerGridAdapter) grid(R.id.gridviewcolor).getAdapter()).ids;
+        ((ViewGroup) grid(R.id.gridviewcolor).getAdapter().getView(3, null, grid(R.id.gridviewcolor))).getChildAt(0).performClick();
+        assertEquals(colors[3], textField().getCurrentTextColor());
         text.findViewById(R.id.imgtexture).performClick();
-        assertEquals(View.VISIBLE, editor.freeColorGrid.getVisibility());
+        assertEquals(View.VISIBLE, grid(R.id.girdviewfreecolor).getVisibility());
         text.findViewById(R.id.imgalighment).performClick();
-        assertEquals(android.view.Gravity.LEFT, editor.textEditor.getGravity() & android.view.Gravity.HORIZONTAL_GRAVITY_MASK);
+        assertEquals(android.view.Gravity.LEFT, textField().getGravity() & android.view.Gravity.HORIZONTAL_GRAVITY_MASK);
         text.findViewById(R.id.imgkeyboard).performClick();
         int before = canvas.layers.size();
         text.findViewById(R.id.imgtextdones).performClick();
         assertEquals("Please Add Text", ShadowToast.getTextOfLatestToast());
         assertTrue(text.isShowing());
         assertEquals(before, canvas.layers.size());
-        editor.textEditor.setText("Hello");
+        textField().setText("Hello");
         text.findViewById(R.id.imgtextdones).performClick();
         assertFalse(text.isShowing());
         assertEquals(before + 1, canvas.layers.size());
@@ -353,9 +383,9 @@ public class BackgroundEditorTest {
     public void fancyTextAddsLetterStrip() throws Exception {
         open(0);
         AppDriver.click(editor, R.id.imgfencytext);
-        assertEquals(View.VISIBLE, editor.textFancyView.getVisibility());
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.includefecytext).getVisibility());
         AppDriver.click(editor, R.id.img_text_2);
-        assertEquals(2, editor.textStyle);
+        assertEquals(2, textStyle());
         Dialog input = dialog();
         EditText name = input.findViewById(R.id.edittext);
         input.findViewById(R.id.ok).performClick();
@@ -407,7 +437,7 @@ public class BackgroundEditorTest {
         shadowOf(blur).getOnSeekBarChangeListener().onStopTrackingTouch(blur);
         assertNotSame(plainBackground, AppConfig.secondBitmap);
         AppDriver.click(editor, R.id.ingtexuredone);
-        assertEquals(View.GONE, editor.textureView.getVisibility());
+        assertEquals(View.GONE, editor.findViewById(R.id.includetexture).getVisibility());
     }
 
     /** Name art: TextArtActivity (request 500) returns the name picture, added as a sticker. */
@@ -424,7 +454,7 @@ public class BackgroundEditorTest {
         AppDriver.idle(100);
         if (shadowOf(art).peekNextStartedActivityForResult() != null) {
             // The gallery opens only while no photo is kept from an earlier name picture.
-            AppDriver.answerPick(art, AppDriver.photo("bg_art.png"));
+            AppDriver.answerPick(art, AppDriver.photo(tag() + "_art.png"));
         }
         art.findViewById(R.id.ll_save).performClick();
         AppDriver.idle(200);
@@ -440,10 +470,10 @@ public class BackgroundEditorTest {
     @Test
     public void saveWritesCollageAndOpensShare() throws Exception {
         open(1);
-        fillSlot(editor, canvas, 0, AppDriver.photo("bg_save.png"));
+        fillSlot(editor, canvas, 0, AppDriver.photo(tag() + "_save.png"));
         AppDriver.click(editor, R.id.imgsaveclick);
         assertEquals("Please Add All photo and than Save Collage !!!", ShadowToast.getTextOfLatestToast());
-        fillSlot(editor, canvas, 1, AppDriver.photo("bg_save2.png"));
+        fillSlot(editor, canvas, 1, AppDriver.photo(tag() + "_save2.png"));
         java.util.List<File> before = java.util.Arrays.asList(AppConfig.saveDirectory.listFiles() == null
                 ? new File[0] : AppConfig.saveDirectory.listFiles());
         AppDriver.click(editor, R.id.imgsaveclick);
@@ -461,7 +491,7 @@ public class BackgroundEditorTest {
         open(0);
         AppDriver.click(editor, R.id.imgclgclick);
         editor.onBackPressed();
-        assertEquals(View.GONE, editor.styleView.getVisibility());
+        assertEquals(View.GONE, editor.findViewById(R.id.includestyle).getVisibility());
         assertFalse(editor.isFinishing());
         editor.onBackPressed();
         assertTrue(editor.isFinishing());
