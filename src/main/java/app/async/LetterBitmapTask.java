@@ -1097,15 +1097,15 @@ final public class LetterBitmapTask extends AsyncTask
         // defaultIndex.
         final CollageEditorActivity editor = (CollageEditorActivity)this.state;
         // Each pass needs editor.defaultIndex inside the text, or charAt throws
-        // StringIndexOutOfBoundsException. Starting at 0 with a text of non-whitespace characters,
-        // the passes read positions 0 to length − 1 once each. When defaultIndex starts above 0
-        // and no whitespace holds it back, it reaches the text length before the passes run out.
+        // StringIndexOutOfBoundsException. Starting at 0, the passes read positions 0 to
+        // length − 1 once each. When defaultIndex starts above 0, it reaches the text length
+        // before the passes run out.
         // An empty text runs no pass and leaves the editor unchanged.
         for (int i=0; i < TextState.text.length(); i++) {
             // The character tested is the one at editor.defaultIndex, not the one at i; i only
-            // caps the number of passes at the text length. defaultIndex moves only at the end of
-            // this block, so when the character at defaultIndex is whitespace nothing is appended
-            // and every later pass reads that same character again.
+            // caps the number of passes at the text length.
+            // A whitespace character is passed over, so the letters after it are read too.
+            if (Character.isWhitespace(TextState.text.charAt(editor.defaultIndex))) { editor.defaultIndex++; continue; }
             if (!Character.isWhitespace(TextState.text.charAt(editor.defaultIndex))){
 
                char charAt = TextState.text.charAt(editor.defaultIndex);
@@ -1540,9 +1540,9 @@ int w = editor.backgroundBitmapCopy.getWidth() + editor.backgroundBitmap.getWidt
         for (int i = 0; i < TextState.text.length(); i++) {
             // The character read is always the one at editor.selectedIndex, not at i. The counter
             // i only sets how many passes run, so selectedIndex must stay below
-            // TextState.text.length() or charAt throws StringIndexOutOfBoundsException. A
-            // whitespace character at that index ends the pass with nothing drawn and
-            // selectedIndex unchanged.
+            // TextState.text.length() or charAt throws StringIndexOutOfBoundsException.
+            // A whitespace character is passed over, so the letters after it are read too.
+            if (Character.isWhitespace(TextState.text.charAt(editor.selectedIndex))) { editor.selectedIndex++; continue; }
             if (!Character.isWhitespace(TextState.text.charAt(editor.selectedIndex))) {
                 // Upper and lower case share one image. The letter's position in the alphabet
                 // becomes the drawable suffix, and textStyleIndex (1 to 5) picks the prefix a to

@@ -205,12 +205,12 @@ public class CascadeEditorTest {
         assertTrue(editor.textInputDialog.isShowing());
         assertTrue(editor.stickerView.stickers.isEmpty());
 
-        ((EditText) editor.textInputDialog.findViewById(R.id.edittext)).setText("ab");
+        ((EditText) editor.textInputDialog.findViewById(R.id.edittext)).setText("a b");
         editor.textInputDialog.findViewById(R.id.ok).performClick();
         AppDriver.idle(100);
         assertFalse(editor.textInputDialog.isShowing());
         assertEquals(1, editor.stickerView.stickers.size());
-        // Style 2 draws 'a' and 'b' with b_1 and b_2 after the blank lead, then halves the strip.
+        // Style 2 draws 'a' and 'b' with b_1 and b_2 after the blank lead, passing over the space, then halves the strip.
         Bitmap lead = BitmapFactory.decodeResource(editor.getResources(), R.drawable.fullspace);
         Bitmap a = BitmapFactory.decodeResource(editor.getResources(), R.drawable.b_1);
         Bitmap b = BitmapFactory.decodeResource(editor.getResources(), R.drawable.b_2);

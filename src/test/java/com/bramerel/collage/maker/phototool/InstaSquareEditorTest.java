@@ -156,12 +156,12 @@ public class InstaSquareEditorTest {
         assertEquals("Please enter text ", ShadowToast.getTextOfLatestToast());
         assertTrue(editor.editTextDialog.isShowing());
 
-        ((EditText) editor.editTextDialog.findViewById(R.id.edittext)).setText("Zz");
+        ((EditText) editor.editTextDialog.findViewById(R.id.edittext)).setText("Z z");
         editor.editTextDialog.findViewById(R.id.ok).performClick();
         AppDriver.idle(100);
         assertFalse(editor.editTextDialog.isShowing());
         assertEquals(1, editor.stickerView.stickers.size());
-        // Style 5 draws both letters with e_26 after the blank lead, then halves the strip.
+        // Style 5 draws both letters with e_26 after the blank lead, passing over the space, then halves the strip.
         Bitmap lead = BitmapFactory.decodeResource(editor.getResources(), R.drawable.fullspace);
         Bitmap z = BitmapFactory.decodeResource(editor.getResources(), R.drawable.e_26);
         Bitmap strip = bitmapOf(editor.stickerView.stickers.get(0).drawable);

@@ -56,11 +56,11 @@ public class PipEditorTest {
         Bitmap shown = EditorSteps.bitmap(pip.imageFrame.getDrawable());
         assertTrue(EditorSteps.reddish(shown.getPixel(shown.getWidth() / 8, shown.getHeight() / 2)));
         assertTrue(EditorSteps.bluish(shown.getPixel(shown.getWidth() * 7 / 8, shown.getHeight() / 2)));
-        // The mask's heart holds the photo's centre square, left red and right blue; outside it nothing.
+        // The mask holds the photo's centre square, left red and right blue, around an open window.
         Bitmap masked = EditorSteps.bitmap(pip.img_mask.getDrawable());
-        assertTrue(EditorSteps.reddish(masked.getPixel(60, 120)));
-        assertTrue(EditorSteps.bluish(masked.getPixel(180, 120)));
-        assertEquals(0, masked.getPixel(2, 2));
+        assertTrue(EditorSteps.reddish(masked.getPixel(2, 120)));
+        assertTrue(EditorSteps.bluish(masked.getPixel(237, 120)));
+        assertEquals(0, masked.getPixel(120, 120));
     }
 
     @Test
@@ -89,11 +89,11 @@ public class PipEditorTest {
         LinearLayout textures = pip.findViewById(R.id.linear_frame123);
         textures.getChildAt(1).performClick();
         Bitmap masked = EditorSteps.bitmap(pip.img_mask.getDrawable());
-        assertFalse(EditorSteps.reddish(masked.getPixel(60, 120)));
+        assertFalse(EditorSteps.reddish(masked.getPixel(2, 120)));
         // The first swatch asks the gallery for a background photo instead.
         textures.getChildAt(0).performClick();
         assertEquals(320, AppDriver.answerPick(pip, photo));
-        assertTrue(EditorSteps.reddish(EditorSteps.bitmap(pip.img_mask.getDrawable()).getPixel(60, 120)));
+        assertTrue(EditorSteps.reddish(EditorSteps.bitmap(pip.img_mask.getDrawable()).getPixel(2, 120)));
     }
 
     @Test
@@ -153,19 +153,26 @@ public class PipEditorTest {
     }
 
     @Test
-    public void effectFiltersThePickedPhoto() {
+    public void effectFiltersThePickedPhoto() throws Exception {
         AppDriver.click(pip, R.id.imgeffectclick);
         Activity effect = AppDriver.next(pip);
         assertTrue(effect instanceof EffectPickerActivity);
         assertEquals(photo.getAbsolutePath(), effect.getIntent().getStringExtra("inputpath"));
         Bitmap before = EditorSteps.bitmap(pip.imageFrame.getDrawable());
-        AppDriver.click(effect, 5);
+        AppDriver.click(effect, 8);
         ((EffectPickerActivity) effect).onClickEffectDone(null);
         AppDriver.idle(100);
         AppDriver.returnResult(pip, effect);
         assertNotEquals(photo.getAbsolutePath(), PhotoCollageActivity.selectedImagePath);
         assertTrue(new File(PhotoCollageActivity.selectedImagePath).exists());
-        assertFalse(before.sameAs(EditorSteps.bitmap(pip.imageFrame.getDrawable())));
+        Bitmap filtered = EditorSteps.bitmap(pip.imageFrame.getDrawable());
+        assertFalse(before.sameAs(filtered));
+        // The window in the mask shows the filtered picture, not the blurred copy around it.
+        int[] at = new int[2];
+        pip.img_mask.getLocationInWindow(at);
+        int shown = AppDriver.screenshot(pip, null).getPixel(at[0] + pip.img_mask.getWidth() * 3 / 8, at[1] + pip.img_mask.getHeight() / 2);
+        assertEquals(filtered.getPixel(filtered.getWidth() / 8, filtered.getHeight() / 2), shown);
+        assertFalse(EditorSteps.reddish(shown));
     }
 
     @Test
