@@ -31,7 +31,6 @@ public abstract class StickerResources {
     public static final int[] stickers = stickerIds;
     public static final int[] defaultStickers = stickerIds;
     public static final int[] ids = stickerIds;
-    public static final int[] defaultIds = stickerIds;
     public static final int[] extraStickers = stickerIds;
     public static final int[] items = primary;
     public static final int[] emojiIds = primary;
@@ -39,6 +38,7 @@ public abstract class StickerResources {
     public static final int[] firstStickerSet = primary;
     public static final int[] defaultIndex = primary;
     public static final int[] alternateIds = secondary;
+    public static final int[] defaultIds = secondary;
     public static final int[] stickerIdsB = secondary;
     public static final int[] shapeIds = secondary;
     public static final int[] secondStickerSet = secondary;

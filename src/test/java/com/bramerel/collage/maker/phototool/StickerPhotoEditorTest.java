@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -17,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -140,11 +142,18 @@ public class StickerPhotoEditorTest {
     }
 
     @Test
-    public void saveWritesThePictureAndOpensSharing() {
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void saveWritesThePictureAndOpensSharing() throws Exception {
+        AppDriver.click(editor, R.id.imgclgclick);
+        AppDriver.answerPick(editor, AppDriver.photo("square.png", 200, 200, Color.BLUE));
         AppDriver.click(editor, R.id.imgsaveclick);
         assertEquals(SharePhotoActivity.class.getName(), AppDriver.nextIntent(editor).getComponent().getClassName());
         File[] saved = AppConfig.saveDirectory.listFiles();
         assertTrue(saved != null && saved.length > 0);
+        // The whole square picture is saved, down to its bottom rows.
+        Bitmap picture = BitmapFactory.decodeFile(saved[0].getAbsolutePath());
+        assertEquals(picture.getWidth(), picture.getHeight());
+        assertTrue(EditorSteps.bluish(picture.getPixel(picture.getWidth() / 2, picture.getHeight() - 1)));
     }
 
     @Test

@@ -20,9 +20,4 @@ public class MagazineEditorTest extends FrameEditor5Test {
     int[] frames() {
         return FrameLayouts.sixthFrameIds;
     }
-
-    @Override
-    int stickerKind() {
-        return R.id.imgstickeremoji;
-    }
 }
