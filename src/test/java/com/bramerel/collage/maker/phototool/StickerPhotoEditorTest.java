@@ -22,6 +22,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import app.editor.ui.AppConfig;
 import app.editor.ui.StickerResources;
@@ -146,12 +149,15 @@ public class StickerPhotoEditorTest {
     public void saveWritesThePictureAndOpensSharing() throws Exception {
         AppDriver.click(editor, R.id.imgclgclick);
         AppDriver.answerPick(editor, AppDriver.photo("square.png", 200, 200, Color.BLUE));
+        AppConfig.saveDirectory.mkdirs();
+        List<File> before = Arrays.asList(AppConfig.saveDirectory.listFiles());
         AppDriver.click(editor, R.id.imgsaveclick);
         assertEquals(SharePhotoActivity.class.getName(), AppDriver.nextIntent(editor).getComponent().getClassName());
-        File[] saved = AppConfig.saveDirectory.listFiles();
-        assertTrue(saved != null && saved.length > 0);
+        List<File> saved = new ArrayList<>(Arrays.asList(AppConfig.saveDirectory.listFiles()));
+        saved.removeAll(before);
+        assertEquals(1, saved.size());
         // The whole square picture is saved, down to its bottom rows.
-        Bitmap picture = BitmapFactory.decodeFile(saved[0].getAbsolutePath());
+        Bitmap picture = BitmapFactory.decodeFile(saved.get(0).getAbsolutePath());
         assertEquals(picture.getWidth(), picture.getHeight());
         assertTrue(EditorSteps.bluish(picture.getPixel(picture.getWidth() / 2, picture.getHeight() - 1)));
     }
