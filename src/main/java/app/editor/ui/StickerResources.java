@@ -29,9 +29,9 @@ public abstract class StickerResources {
             R.drawable.e9};
 
     public static final int[] stickers = stickerIds;
-    public static final int[] defaultStickers = stickerIds;
+    public static final int[] defaultStickers = primary;
     public static final int[] ids = stickerIds;
-    public static final int[] extraStickers = stickerIds;
+    public static final int[] extraStickers = secondary;
     public static final int[] items = primary;
     public static final int[] emojiIds = primary;
     public static final int[] stickerIdsA = primary;

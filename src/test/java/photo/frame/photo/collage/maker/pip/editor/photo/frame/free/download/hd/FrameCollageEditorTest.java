@@ -124,7 +124,7 @@ public class FrameCollageEditorTest {
 
     @Test
     public void stickerDialogAddsASticker() {
-        FrameEditors.stickerDialogAddsASticker(open(), StickerResources.extraStickers, StickerResources.items);
+        FrameEditors.stickerDialogAddsASticker(open(), StickerResources.secondary, StickerResources.items);
     }
 
     @Test
