@@ -31,7 +31,8 @@ public final class CreateNameBehindPhotoListener implements View.OnClickListener
             activity.progressDialog.setIndeterminate(false);
             activity.progressDialog.setCancelable(false);
             activity.progressDialog.show();
-            // Blocks repeat clicks while the work runs; nothing here makes it clickable again.
+            // Blocks repeat clicks while the work runs; only a failure here makes it clickable
+            // again.
             activity.saveLayout.setClickable(false);
             Bitmap draft = activity.saveCollageToFile();
             Bitmap name = TextArtActivity.cutOutBitmap(activity, draft, activity.letterBitmap);
@@ -39,6 +40,12 @@ public final class CreateNameBehindPhotoListener implements View.OnClickListener
             LetterBitmapTask task = new LetterBitmapTask(activity);
             task.execute();
         } catch (Exception ex) {
+            if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
+                activity.progressDialog.dismiss();
+            }
+            if (activity.saveLayout != null) {
+                activity.saveLayout.setClickable(true);
+            }
         }
     }
 }
