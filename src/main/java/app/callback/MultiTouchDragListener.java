@@ -147,6 +147,7 @@ public final class MultiTouchDragListener implements View.OnTouchListener {
                                 }
                             }
                             if (swapped) {
+                                detector.lastEvent.recycle();
                                 detector.lastEvent = MotionEvent.obtain(event);
                                 detector.update(event);
                                 cb.onPointerChanged(detector);
