@@ -32,7 +32,7 @@ public class FileProvider extends ContentProvider {
     private static final String[] COLUMNS = {OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE};
 
     /** The content URI for file, served by the provider with the given authority. */
-    public static Uri b(Context context, File file, String authority) {
+    public static Uri getUriForFile(Context context, String authority, File file) {
         String path = canonical(file);
         for (Map.Entry<String, File> root : roots(context).entrySet()) {
             String rootPath = canonical(root.getValue());

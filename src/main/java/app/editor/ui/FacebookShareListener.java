@@ -42,7 +42,7 @@ public final class FacebookShareListener implements View.OnClickListener {
 
             Intent shareIntent = new Intent();
             shareIntent.setAction("android.intent.action.SEND");
-            Uri photoUri = FileProvider.b(activity, sharedFile, activity.getString(R.string.file_provider_authority));
+            Uri photoUri = FileProvider.getUriForFile(activity, activity.getString(R.string.file_provider_authority), sharedFile);
             shareIntent.setType("image/*");
             shareIntent.putExtra("android.intent.extra.TEXT",
                     " Created By : "
@@ -59,7 +59,7 @@ public final class FacebookShareListener implements View.OnClickListener {
             activity.startActivity(chooser);
         } catch (Exception e) {
             // Every exception shows the same install prompt, whatever its cause.
-            Log.i("Exception", e.getMessage().toString());
+            Log.i("Exception", String.valueOf(e.getMessage()));
             Toast.makeText(activity.getApplicationContext(), "Please first install facebook messenger app.!!", Toast.LENGTH_SHORT).show();
         }
     }

@@ -43,7 +43,7 @@ public final class ShareImageListener implements View.OnClickListener {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
             // The authority comes from the file_provider_authority string resource.
-            Uri uri_s = FileProvider.b(activity, file, activity.getString(R.string.file_provider_authority));
+            Uri uri_s = FileProvider.getUriForFile(activity, activity.getString(R.string.file_provider_authority), file);
             intent.setType("image/*");
             intent.putExtra(Intent.EXTRA_TEXT, " Created By : " + activity.getResources().getString(R.string.app_name) + "\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName());
             intent.putExtra(Intent.EXTRA_STREAM, uri_s);

@@ -38,7 +38,7 @@ public final class ShareInstagramClickListener implements View.OnClickListener {
             }
             Intent share = new Intent();
             share.setAction("android.intent.action.SEND");
-            Uri photoUri = FileProvider.b(this.editor, photoFile, this.editor.getString(R.string.file_provider_authority));
+            Uri photoUri = FileProvider.getUriForFile(this.editor, this.editor.getString(R.string.file_provider_authority), photoFile);
             share.setType("image/*");
             share.putExtra("android.intent.extra.TEXT", " Created By : " + this.editor.getResources().getString(R.string.app_name) + "\n" + "https://play.google.com/store/apps/details?id=" + this.editor.getPackageName());
             share.putExtra("android.intent.extra.STREAM", photoUri);

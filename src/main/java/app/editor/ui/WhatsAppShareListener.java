@@ -44,7 +44,7 @@ public final class WhatsAppShareListener implements View.OnClickListener {
 
             Intent shareIntent = new Intent();
             shareIntent.setAction("android.intent.action.SEND");
-            Uri photoUri = FileProvider.b(activity, sharedFile, activity.getString(R.string.file_provider_authority));
+            Uri photoUri = FileProvider.getUriForFile(activity, activity.getString(R.string.file_provider_authority), sharedFile);
             shareIntent.setType("image/*");
             shareIntent.putExtra("android.intent.extra.TEXT",
                     " Created By : "
