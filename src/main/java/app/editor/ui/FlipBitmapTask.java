@@ -74,22 +74,25 @@ public final class FlipBitmapTask extends AsyncTask {
                 }
                 String fileName = String.valueOf(baseName).concat("..png");
                 File outFile = new File(file, fileName);
-                // The path is recorded on the activity before the write, so it stays set even when
-                // the write throws. showResult then still starts the follow-up task with that
-                // path.
+                // The path is recorded on the activity before the write and cleared again when
+                // the write throws, so showResult then starts no follow-up task.
                 try {
                     ((CollageTextEditorActivity) activity).currentText = outFile.getAbsolutePath();
                     // PNG is lossless, so the quality value 100 has no effect for this format.
                     FileOutputStream stream = new FileOutputStream(outFile);
-                    ((Bitmap) dialog).compress(Bitmap.CompressFormat.PNG, 100, stream);
-                    stream.flush();
-                    stream.close();
+                    try {
+                        ((Bitmap) dialog).compress(Bitmap.CompressFormat.PNG, 100, stream);
+                        stream.flush();
+                    } finally {
+                        stream.close();
+                    }
                     ((CollageTextEditorActivity) activity).getClass();
                 } catch (Exception e) {
-                    // A failure is only logged. Execution continues past the catch, so the
-                    // activity's bitmap below is still recycled.
+                    // A failure is logged and the recorded path cleared. Execution continues past
+                    // the catch, so the activity's bitmap below is still recycled.
                     e.printStackTrace();
                     CollageTextEditorActivity k = (CollageTextEditorActivity) activity;
+                    k.currentText = null;
                     File tempFolder = CollageTextEditorActivity.tempFolder;
                     k.getClass();
                 }
@@ -118,13 +121,17 @@ public final class FlipBitmapTask extends AsyncTask {
                 try {
                     ((CollageEditorActivity) activity).savedPath = outFile.getAbsolutePath();
                     FileOutputStream stream = new FileOutputStream(outFile);
-                    ((Bitmap) dialog).compress(Bitmap.CompressFormat.PNG, 100, stream);
-                    stream.flush();
-                    stream.close();
+                    try {
+                        ((Bitmap) dialog).compress(Bitmap.CompressFormat.PNG, 100, stream);
+                        stream.flush();
+                    } finally {
+                        stream.close();
+                    }
                     ((CollageEditorActivity) activity).getClass();
                 } catch (Exception e) {
                     e.printStackTrace();
                     CollageEditorActivity k = (CollageEditorActivity) activity;
+                    k.savedPath = null;
                     File collageDir = CollageEditorActivity.collageDir;
                     k.getClass();
                 }
@@ -151,13 +158,17 @@ public final class FlipBitmapTask extends AsyncTask {
                 try {
                     ((KeyboardTextActivity) activity).savedText = outFile.getAbsolutePath();
                     FileOutputStream stream = new FileOutputStream(outFile);
-                    ((Bitmap) dialog).compress(Bitmap.CompressFormat.PNG, 100, stream);
-                    stream.flush();
-                    stream.close();
+                    try {
+                        ((Bitmap) dialog).compress(Bitmap.CompressFormat.PNG, 100, stream);
+                        stream.flush();
+                    } finally {
+                        stream.close();
+                    }
                     ((KeyboardTextActivity) activity).getClass();
                 } catch (Exception e) {
                     e.printStackTrace();
                     KeyboardTextActivity k = (KeyboardTextActivity) activity;
+                    k.savedText = null;
                     File tempDir = KeyboardTextActivity.tempDir;
                     k.getClass();
                 }
@@ -184,13 +195,17 @@ public final class FlipBitmapTask extends AsyncTask {
                 try {
                     ((CollageEditorActivity2) activity).savedPath = outFile.getAbsolutePath();
                     FileOutputStream stream = new FileOutputStream(outFile);
-                    ((Bitmap) dialog).compress(Bitmap.CompressFormat.PNG, 100, stream);
-                    stream.flush();
-                    stream.close();
+                    try {
+                        ((Bitmap) dialog).compress(Bitmap.CompressFormat.PNG, 100, stream);
+                        stream.flush();
+                    } finally {
+                        stream.close();
+                    }
                     ((CollageEditorActivity2) activity).getClass();
                 } catch (Exception e) {
                     e.printStackTrace();
                     CollageEditorActivity2 k = (CollageEditorActivity2) activity;
+                    k.savedPath = null;
                     File saveDir = CollageEditorActivity2.saveDir;
                     k.getClass();
                 }
@@ -217,13 +232,17 @@ public final class FlipBitmapTask extends AsyncTask {
                 try {
                     ((CollageEditorActivity3) activity).savePath = outFile.getAbsolutePath();
                     FileOutputStream stream = new FileOutputStream(outFile);
-                    ((Bitmap) dialog).compress(Bitmap.CompressFormat.PNG, 100, stream);
-                    stream.flush();
-                    stream.close();
+                    try {
+                        ((Bitmap) dialog).compress(Bitmap.CompressFormat.PNG, 100, stream);
+                        stream.flush();
+                    } finally {
+                        stream.close();
+                    }
                     ((CollageEditorActivity3) activity).getClass();
                 } catch (Exception e) {
                     e.printStackTrace();
                     CollageEditorActivity3 k = (CollageEditorActivity3) activity;
+                    k.savePath = null;
                     File tempDir = CollageEditorActivity3.baseDir;
                     k.getClass();
                 }
@@ -250,13 +269,17 @@ public final class FlipBitmapTask extends AsyncTask {
                 try {
                     ((CollageEditorActivity4) activity).imagePath = outFile.getAbsolutePath();
                     FileOutputStream stream = new FileOutputStream(outFile);
-                    ((Bitmap) dialog).compress(Bitmap.CompressFormat.PNG, 100, stream);
-                    stream.flush();
-                    stream.close();
+                    try {
+                        ((Bitmap) dialog).compress(Bitmap.CompressFormat.PNG, 100, stream);
+                        stream.flush();
+                    } finally {
+                        stream.close();
+                    }
                     ((CollageEditorActivity4) activity).getClass();
                 } catch (Exception e) {
                     e.printStackTrace();
                     CollageEditorActivity4 k = (CollageEditorActivity4) activity;
+                    k.imagePath = null;
                     File tempDirectory = CollageEditorActivity4.tempDirectory;
                     k.getClass();
                 }
@@ -283,13 +306,17 @@ public final class FlipBitmapTask extends AsyncTask {
                 try {
                     ((EditorActivity) activity).pendingPath = outFile.getAbsolutePath();
                     FileOutputStream stream = new FileOutputStream(outFile);
-                    ((Bitmap) dialog).compress(Bitmap.CompressFormat.PNG, 100, stream);
-                    stream.flush();
-                    stream.close();
+                    try {
+                        ((Bitmap) dialog).compress(Bitmap.CompressFormat.PNG, 100, stream);
+                        stream.flush();
+                    } finally {
+                        stream.close();
+                    }
                     ((EditorActivity) activity).getClass();
                 } catch (Exception e) {
                     e.printStackTrace();
                     EditorActivity k = (EditorActivity) activity;
+                    k.pendingPath = null;
                     File saveDir = EditorActivity.saveDir;
                     k.getClass();
                 }
@@ -316,13 +343,17 @@ public final class FlipBitmapTask extends AsyncTask {
                 try {
                     ((CollageEditorActivity5) activity).tempPath = outFile.getAbsolutePath();
                     FileOutputStream stream = new FileOutputStream(outFile);
-                    ((Bitmap) dialog).compress(Bitmap.CompressFormat.PNG, 100, stream);
-                    stream.flush();
-                    stream.close();
+                    try {
+                        ((Bitmap) dialog).compress(Bitmap.CompressFormat.PNG, 100, stream);
+                        stream.flush();
+                    } finally {
+                        stream.close();
+                    }
                     ((CollageEditorActivity5) activity).getClass();
                 } catch (Exception e) {
                     e.printStackTrace();
                     CollageEditorActivity5 k = (CollageEditorActivity5) activity;
+                    k.tempPath = null;
                     File saveDir = CollageEditorActivity5.saveDir;
                     k.getClass();
                 }
@@ -349,13 +380,17 @@ public final class FlipBitmapTask extends AsyncTask {
                 try {
                     ((PhotoCollageEditorActivity) activity).path = outFile.getAbsolutePath();
                     FileOutputStream stream = new FileOutputStream(outFile);
-                    ((Bitmap) dialog).compress(Bitmap.CompressFormat.PNG, 100, stream);
-                    stream.flush();
-                    stream.close();
+                    try {
+                        ((Bitmap) dialog).compress(Bitmap.CompressFormat.PNG, 100, stream);
+                        stream.flush();
+                    } finally {
+                        stream.close();
+                    }
                     ((PhotoCollageEditorActivity) activity).getClass();
                 } catch (Exception e) {
                     e.printStackTrace();
                     PhotoCollageEditorActivity k = (PhotoCollageEditorActivity) activity;
+                    k.path = null;
                     File saveDirectory = PhotoCollageEditorActivity.saveDirectory;
                     k.getClass();
                 }
@@ -382,13 +417,17 @@ public final class FlipBitmapTask extends AsyncTask {
                 try {
                     ((BackgroundEditorActivity) activity).photoPath = outFile.getAbsolutePath();
                     FileOutputStream stream = new FileOutputStream(outFile);
-                    ((Bitmap) dialog).compress(Bitmap.CompressFormat.PNG, 100, stream);
-                    stream.flush();
-                    stream.close();
+                    try {
+                        ((Bitmap) dialog).compress(Bitmap.CompressFormat.PNG, 100, stream);
+                        stream.flush();
+                    } finally {
+                        stream.close();
+                    }
                     ((BackgroundEditorActivity) activity).getClass();
                 } catch (Exception e) {
                     e.printStackTrace();
                     BackgroundEditorActivity k = (BackgroundEditorActivity) activity;
+                    k.photoPath = null;
                     File tempFolder = BackgroundEditorActivity.effectsFolder;
                     k.getClass();
                 }
@@ -426,13 +465,15 @@ public final class FlipBitmapTask extends AsyncTask {
                 }
                 return;
             }
-            // The follow-up task starts only for a non-null path. The path field is never cleared
-            // in this class, so a path left from an earlier run also passes the check. Exceptions
-            // while starting the task are logged and swallowed. This method never dismisses the
-            // activity's progress dialog in these modes.
+            // The follow-up task starts only for a non-null path. A failed save clears the path
+            // field, so the check then fails. Exceptions while starting the task are logged and
+            // swallowed. This method dismisses the activity's progress dialog in these modes only
+            // when no path is set.
             case 1: try {
                 if (((CollageTextEditorActivity) activity).currentText != null) {
                     new FlipImageTask2((CollageTextEditorActivity) activity, ((CollageTextEditorActivity) activity).currentText, 0).execute(new String[]{((CollageTextEditorActivity) activity).currentText});
+                } else if (((CollageTextEditorActivity) activity).saveProgress != null) {
+                    ((CollageTextEditorActivity) activity).saveProgress.dismiss();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -441,6 +482,8 @@ public final class FlipBitmapTask extends AsyncTask {
             case 2: try {
                 if (((CollageEditorActivity) activity).savedPath != null) {
                     new FlipPhotoTask2((CollageEditorActivity) activity, ((CollageEditorActivity) activity).savedPath, 0).execute(new String[]{((CollageEditorActivity) activity).savedPath});
+                } else if (((CollageEditorActivity) activity).progressDialog != null) {
+                    ((CollageEditorActivity) activity).progressDialog.dismiss();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -449,6 +492,8 @@ public final class FlipBitmapTask extends AsyncTask {
             case 3: try {
                 if (((KeyboardTextActivity) activity).savedText != null) {
                     new FlipCollageTask((KeyboardTextActivity) activity, ((KeyboardTextActivity) activity).savedText, 0).execute(new String[]{((KeyboardTextActivity) activity).savedText});
+                } else if (((KeyboardTextActivity) activity).progressDialog != null) {
+                    ((KeyboardTextActivity) activity).progressDialog.dismiss();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -457,6 +502,8 @@ public final class FlipBitmapTask extends AsyncTask {
             case 4: try {
                 if (((CollageEditorActivity2) activity).savedPath != null) {
                     new PhotoLoadTask((CollageEditorActivity2) activity, ((CollageEditorActivity2) activity).savedPath, 0).execute(new String[]{((CollageEditorActivity2) activity).savedPath});
+                } else if (((CollageEditorActivity2) activity).progressDialog != null) {
+                    ((CollageEditorActivity2) activity).progressDialog.dismiss();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -465,6 +512,8 @@ public final class FlipBitmapTask extends AsyncTask {
             case 5: try {
                 if (((CollageEditorActivity3) activity).savePath != null) {
                     new FlipPhotoTask3((CollageEditorActivity3) activity, ((CollageEditorActivity3) activity).savePath, 0).execute(new String[]{((CollageEditorActivity3) activity).savePath});
+                } else if (((CollageEditorActivity3) activity).progressDialog != null) {
+                    ((CollageEditorActivity3) activity).progressDialog.dismiss();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -473,6 +522,8 @@ public final class FlipBitmapTask extends AsyncTask {
             case 6: try {
                 if (((CollageEditorActivity4) activity).imagePath != null) {
                     new FlipImageTask((CollageEditorActivity4) activity, ((CollageEditorActivity4) activity).imagePath, 0).execute(new String[]{((CollageEditorActivity4) activity).imagePath});
+                } else if (((CollageEditorActivity4) activity).progressDialog != null) {
+                    ((CollageEditorActivity4) activity).progressDialog.dismiss();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -481,6 +532,8 @@ public final class FlipBitmapTask extends AsyncTask {
             case 7: try {
                 if (((EditorActivity) activity).pendingPath != null) {
                     new FlipPhotoTask((EditorActivity) activity, ((EditorActivity) activity).pendingPath, 0).execute(new String[]{((EditorActivity) activity).pendingPath});
+                } else if (((EditorActivity) activity).progressDialog != null) {
+                    ((EditorActivity) activity).progressDialog.dismiss();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -489,6 +542,8 @@ public final class FlipBitmapTask extends AsyncTask {
             case 8: try {
                 if (((CollageEditorActivity5) activity).tempPath != null) {
                     new FlipTask((CollageEditorActivity5) activity, ((CollageEditorActivity5) activity).tempPath, 0).execute(new String[]{((CollageEditorActivity5) activity).tempPath});
+                } else if (((CollageEditorActivity5) activity).progressDialog != null) {
+                    ((CollageEditorActivity5) activity).progressDialog.dismiss();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -497,6 +552,8 @@ public final class FlipBitmapTask extends AsyncTask {
             case 9: try {
                 if (((PhotoCollageEditorActivity) activity).path != null) {
                     new ImageEffectTask((PhotoCollageEditorActivity) activity, ((PhotoCollageEditorActivity) activity).path, 0).execute(new String[]{((PhotoCollageEditorActivity) activity).path});
+                } else if (((PhotoCollageEditorActivity) activity).mProgressDialog != null) {
+                    ((PhotoCollageEditorActivity) activity).mProgressDialog.dismiss();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -505,6 +562,8 @@ public final class FlipBitmapTask extends AsyncTask {
             default: try {
                 if (((BackgroundEditorActivity) activity).photoPath != null) {
                     new ImageFlipTask((BackgroundEditorActivity) activity, ((BackgroundEditorActivity) activity).photoPath, 0).execute(new String[]{((BackgroundEditorActivity) activity).photoPath});
+                } else if (((BackgroundEditorActivity) activity).progressDialog != null) {
+                    ((BackgroundEditorActivity) activity).progressDialog.dismiss();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
