@@ -160,8 +160,9 @@ public final class FloatingWallpaperEngine extends WallpaperService.Engine{
 		bitmapHolder2.sprite14= new BitmapLayer(BitmapFactory.decodeResource(bitmapHolder2.getResources(), R.drawable.e3), (int) ((180.0f * bitmapHolder2.density) + 0.5f), (int) ((124.3333 * bitmapHolder2.density) + 0.5), 0.4f, 85, 200 );
 
 
-		// The list is static and is only appended to here. Layers draw in insertion order, so
+		// The list is static and is emptied and refilled here. Layers draw in insertion order, so
 		// later entries end up on top.
+		AppConfig.selectedItems.clear();
 		AppConfig.selectedItems.add(this.host.sprite1);
 		AppConfig.selectedItems.add(this.host.sprite2);
 		AppConfig.selectedItems.add(this.host.sprite3);
@@ -195,7 +196,7 @@ public final class FloatingWallpaperEngine extends WallpaperService.Engine{
 		if (this.host.preferences.getBoolean("from_gallery", false)) {
 			if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 				this.host.tempFile = new File(AppConfig.saveDirectory + "_Wallpaper/temp.png");
-				this.host.tempFile.mkdirs();
+				this.host.tempFile.getParentFile().mkdirs();
 				// decodeFile returns null for an unreadable file; the null branch below then falls
 				// back to the default resource.
 				if (this.host.tempFile.exists()) {
