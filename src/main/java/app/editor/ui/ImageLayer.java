@@ -230,14 +230,14 @@ public final class ImageLayer {
         }
 
         // If less than 100 px would stay on screen on any side, the call returns silently and
-        // keeps the old state. Accepting resets scale and rotation to 0.
+        // keeps the old state. Accepting resets scale to 1 and rotation to 0.
         if (left > screenWidth - 100 || right < 100 || top > screenHeight - 100 || bottom < 100) {
             return;
         } else {
             this.centerX = centerX;
             this.centerY = centerY;
-            this.scaleX = 0;
-            this.scaleY = 0;
+            this.scaleX = 1;
+            this.scaleY = 1;
             this.rotation = 0;
             this.left = left;
             this.top = top;

@@ -168,8 +168,8 @@ public final class TextSticker {
         if (!outWRightScreen && !outWLeftScreen && !outHTopScreen && !outHBottomScreen) {
             centerX = newCenterX;
             centerY = newCenterY;
-            scaleX = 0;
-            scaleY = 0;
+            scaleX = 1;
+            scaleY = 1;
 
             rotation = 0f;
             left = newLeft;
