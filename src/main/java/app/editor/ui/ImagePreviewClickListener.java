@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.IOException;
@@ -73,10 +74,12 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
             is.close();
             Background_bitmap = decoded;
         } catch (IOException exp) {
-            // the bitmap stays null when the image cannot be read
+            // the stored bitmap is kept when the image cannot be read
+            Toast.makeText(activity2, "Unable to open the selected image", Toast.LENGTH_SHORT).show();
+            return;
         }
 
-        // Runs even after a read failure, so a failed decode stores null here and no preview is
+        // A decode that yields no bitmap stores null here and no preview is
         // shown.
         AppConfig.backgroundBitmap =Background_bitmap;
 
