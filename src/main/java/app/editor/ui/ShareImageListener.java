@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -47,13 +48,13 @@ public final class ShareImageListener implements View.OnClickListener {
             intent.setType("image/*");
             intent.putExtra(Intent.EXTRA_TEXT, " Created By : " + activity.getResources().getString(R.string.app_name) + "\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName());
             intent.putExtra(Intent.EXTRA_STREAM, uri_s);
-            Intent intent2 = new Intent(intent);
-            intent2.putExtra("android.intent.extra.INITIAL_INTENTS", "Share image using");
-            // The copied intent carries the same action, type, text and stream.
+            Intent intent2 = Intent.createChooser(intent, "Share image using");
+            // The chooser wraps the intent with the same action, type, text and stream.
             activity.startActivity(intent2);
         } catch (Exception e) {
-            // Any failure ends here; it is only logged and nothing is shared.
-            Log.i("Exception", e.getMessage().toString());
+            // Any failure ends here; it is logged, the user is told, and nothing is shared.
+            Log.i("Exception", String.valueOf(e.getMessage()));
+            Toast.makeText(activity, "Unable to share image", Toast.LENGTH_SHORT).show();
         }
     }
 }

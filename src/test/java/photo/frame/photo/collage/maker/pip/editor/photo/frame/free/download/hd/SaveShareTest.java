@@ -133,6 +133,12 @@ public class SaveShareTest {
         for (int i = 0; i < buttons.length; i++) {
             AppDriver.click(share, buttons[i]);
             Intent sent = shadowOf(share).getNextStartedActivity();
+            if (packages[i] == null) {
+                // Share-all opens the chooser titled "Share image using" over the send intent.
+                assertEquals(Intent.ACTION_CHOOSER, sent.getAction());
+                assertEquals("Share image using", sent.getStringExtra(Intent.EXTRA_TITLE));
+                sent = sent.getParcelableExtra(Intent.EXTRA_INTENT);
+            }
             assertEquals(Intent.ACTION_SEND, sent.getAction());
             assertEquals("image/*", sent.getType());
             assertEquals(packages[i], sent.getPackage());
