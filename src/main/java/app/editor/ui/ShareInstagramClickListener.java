@@ -49,7 +49,7 @@ public final class ShareInstagramClickListener implements View.OnClickListener {
             chooser.putExtra("android.intent.extra.INITIAL_INTENTS", "Share image using");
             this.editor.startActivity(chooser);
         } catch (Exception e) {
-            Log.i("Exception", e.getMessage().toString());
+            Log.i("Exception", String.valueOf(e.getMessage()));
             Toast.makeText(this.editor.getApplicationContext(), "Please first install Instagram app.!!", 0).show();
         }
     }
