@@ -42,8 +42,8 @@ public final class ViewSnapshotClickListener
         // laid out at its own size from the origin; otherwise its current size and bounds are
         // reused.
         if (container.getMeasuredHeight() <= 0) {
-            container.measure(ViewGroup.LayoutParams.WRAP_CONTENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT);
+            container.measure(android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED),
+                    android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED));
             width = container.getMeasuredWidth();
             height = container.getMeasuredHeight();
             overlay = Bitmap.createBitmap(width, height,
