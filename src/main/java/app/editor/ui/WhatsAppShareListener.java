@@ -61,7 +61,7 @@ public final class WhatsAppShareListener implements View.OnClickListener {
             activity.startActivity(chooser);
         } catch (Exception e) {
             // All exceptions end in the same install prompt.
-            Log.i("Exception", e.getMessage().toString());
+            Log.i("Exception", String.valueOf(e.getMessage()));
             Toast.makeText(activity.getApplicationContext(), "Please first install WhatsApp Messenger app.!!", Toast.LENGTH_SHORT).show();
         }
     }
