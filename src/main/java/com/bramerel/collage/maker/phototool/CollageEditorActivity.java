@@ -329,8 +329,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 	}
 	
 	/**
-	 * Scales to exactly newWidth x newHeight, ignoring aspect ratio. The input is recycled, so
-	 * callers must not use bitmapToScale afterwards.
+	 * Scales to exactly newWidth x newHeight, ignoring aspect ratio. The input is recycled unless
+	 * it is itself returned, so callers must not use bitmapToScale afterwards.
 	 */
 	public final Bitmap scaleBitmap(Bitmap bitmapToScale, int newWidth, int newHeight) {
 
@@ -344,7 +344,9 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 		// recreate the new Bitmap and set it back
 		Bitmap resizedBitmap = Bitmap.createBitmap(bitmapToScale, 0, 0, width, height, matrix, false);
 
-		bitmapToScale.recycle();
+		if (resizedBitmap != bitmapToScale) {
+			bitmapToScale.recycle();
+		}
 		
 		return resizedBitmap;
 	}
