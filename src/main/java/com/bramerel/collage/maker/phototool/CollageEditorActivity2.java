@@ -269,6 +269,8 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
                 AppConfig.overlayBitmap = BitmapLoader.loadScaledBitmap(this, this.screenSize.x, this.screenSize.y, imagePath);
                 this.blurredBitmap = ll.d(this, AppConfig.overlayBitmap, 25.0F);
                 this.photoView.setImageBitmap(this.blurredBitmap);
+                this.blurProgress = 25;
+                this.blurSeekBar.setProgress(this.blurProgress);
             }
         } else setResult(0);
     }
