@@ -699,11 +699,13 @@ public class K96333351 extends Activity implements View.OnClickListener,
 		Matrix m = new Matrix();
 		m.postScale((float) wantedWidth / bitmap.getWidth(), (float) wantedHeight / bitmap.getHeight());
 
-		// Commit the scale operation to a new bitmap and free the source
+		// Commit the scale operation to a new bitmap and free the source unless it came back as is
 		Bitmap scaled = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
                 bitmap.getHeight(), m, false);
 
-		bitmap.recycle();
+		if (scaled != bitmap) {
+			bitmap.recycle();
+		}
 		return scaled;
 	}
 
