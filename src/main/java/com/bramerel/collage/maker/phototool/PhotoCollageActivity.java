@@ -457,8 +457,11 @@ public class PhotoCollageActivity extends Activity implements
 				((float) wantedHeight) / height);
 		Bitmap resizedBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height,
 				matrix, false);
-		// The input is recycled, so callers must not draw or reuse it after this returns.
-		bitmap.recycle();
+		// The input is recycled unless it is itself returned, so callers must not draw or reuse it
+		// after this returns.
+		if (resizedBitmap != bitmap) {
+			bitmap.recycle();
+		}
 		return resizedBitmap;
 	}
 
