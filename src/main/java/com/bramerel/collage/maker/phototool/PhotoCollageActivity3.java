@@ -310,6 +310,8 @@ public class PhotoCollageActivity3 extends Activity implements View.OnClickListe
 
                             blurredOverlayBitmap = ll.d(this, AppConfig.overlayBitmap, 25.0f);
                             ShaderImageView.setImageBitmap(blurredOverlayBitmap);
+                            blurvalue = 25;
+                            seekBlur.setProgress(25);
                         }
                     }
                     return;
@@ -703,8 +705,8 @@ public class PhotoCollageActivity3 extends Activity implements View.OnClickListe
 
     /**
      * Scales to exactly i by i2 with independent x and y factors, so aspect ratio is not kept. For
-     * example, 200x100 to 400x400 uses sx = 2 and sy = 4. The input bitmap is recycled, so callers
-     * must not touch it afterwards.
+     * example, 200x100 to 400x400 uses sx = 2 and sy = 4. The input bitmap is recycled unless it is
+     * returned as is, so callers must not touch it afterwards.
      */
     public final Bitmap scaleBitmap(Bitmap bitmap, int i, int i2) {
         int width = bitmap.getWidth();
@@ -712,7 +714,9 @@ public class PhotoCollageActivity3 extends Activity implements View.OnClickListe
         Matrix matrix = new Matrix();
         matrix.postScale(((float) i) / ((float) width), ((float) i2) / ((float) height));
         Bitmap createBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, false);
-        bitmap.recycle();
+        if (createBitmap != bitmap) {
+            bitmap.recycle();
+        }
         return createBitmap;
     }
 
