@@ -208,9 +208,11 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
     public void onPositionSet(int pos) {
         maskColor = pos;
         // This needs AppConfig.thumbBitmap to be set, which applyMaskToView does. Until a mask has
-        // been applied this call has nothing to outline.
-        Bitmap newMaskBitmap = createOutlinedBitmap(AppConfig.thumbBitmap,maskColor);
-        maskView.setImageBitmap(newMaskBitmap);
+        // been applied there is nothing to outline, so only the color is kept for the next mask.
+        if (AppConfig.thumbBitmap != null) {
+            Bitmap newMaskBitmap = createOutlinedBitmap(AppConfig.thumbBitmap,maskColor);
+            maskView.setImageBitmap(newMaskBitmap);
+        }
     }
 
     @Override
@@ -269,7 +271,12 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
                         imagePath = savepath;
                         Bitmap background = BitmapLoader.loadScaledBitmap(this, screenSize.x, screenSize.y, savepath);
                         File file = AppConfig.saveDirectory;
+                        AppConfig.overlayBitmap = background;
                         photoView.setImageBitmap(background);
+                        blurredBitmap = ll.d(this, background, 25.0f);
+                        blurPreview.setImageBitmap(blurredBitmap);
+                        Bitmap blurryBlurred = ll.d(this, background, blurRadius);
+                        applyMaskToView(maskView, maskResId, blurryBlurred);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -434,7 +441,7 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
                 int h = this.stickerView.getHeight();
                 Bitmap.Config config = Bitmap.Config.ARGB_8888;
                 // If the view has not been laid out yet (width or height 0), createBitmap throws
-                // and the empty catch ends the save with no message. At ARGB_8888 a 1080×1080 view
+                // and the catch unlocks the view and shows a message. At ARGB_8888 a 1080×1080 view
                 // takes about 4.7 MB per bitmap, and this branch allocates two.
                 Bitmap b = Bitmap.createBitmap(w, h, config);
                 stickerView.draw(new Canvas(b));
@@ -455,6 +462,9 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
                     Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                 }
             } catch (Exception e3) {
+                e3.printStackTrace();
+                this.stickerView.setLocked(false);
+                Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
             }
         } else if (v.getId() == R.id.imgeffectclick) {
             AppConfig.adsEnabled = Boolean.valueOf(false);

@@ -170,6 +170,16 @@ public class InstaSquareEditorTest {
     }
 
     @Test
+    public void anOutlineColourBeforeAnyShapeIsKept() throws Exception {
+        AppConfig.thumbBitmap = null; // as on a fresh start, before any shape
+        PhotoCollageEditorActivity editor = open();
+        AppDriver.click(editor, R.id.imgclickShape);
+        ((LinearLayout) editor.findViewById(R.id.linear_frame123)).getChildAt(4).performClick();
+        assertEquals(Color.BLUE, editor.maskColor);
+        assertFalse(editor.isFinishing());
+    }
+
+    @Test
     public void panelsChangeWhatTheCanvasShows() throws Exception {
         PhotoCollageEditorActivity editor = open();
         AppDriver.click(editor, R.id.imgtextureclick);
