@@ -212,10 +212,12 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
         float scaley = ((float) height) / ((float) currentHeight);
         matrix.postScale(scalex, scaley);
         Bitmap newBitmap = Bitmap.createBitmap(image, 0, 0, currentWidth, currentHeight, matrix, false);
-        // The input bitmap is recycled here, so callers must not touch it after this call. Each
-        // axis scales on its own and the aspect ratio is not kept: 200x100 to 400x400 gives scalex
-        // 2.0 and scaley 4.0.
-        image.recycle();
+        // The input bitmap is recycled here unless it is returned itself, so callers must not touch
+        // it after this call. Each axis scales on its own and the aspect ratio is not kept: 200x100
+        // to 400x400 gives scalex 2.0 and scaley 4.0.
+        if (newBitmap != image) {
+            image.recycle();
+        }
         return newBitmap;
     }
 
