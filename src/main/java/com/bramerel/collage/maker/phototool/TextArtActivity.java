@@ -57,6 +57,7 @@ import drawing.CanvasHelper;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R;
 
@@ -135,7 +136,9 @@ public class TextArtActivity extends Activity implements ResultListener, View.On
         Bitmap createBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, false);
         // The input bitmap is recycled here, so callers must use only the returned bitmap
         // afterwards.
-        bitmap.recycle();
+        if (createBitmap != bitmap) {
+            bitmap.recycle();
+        }
         return createBitmap;
     }
 
@@ -191,12 +194,13 @@ public class TextArtActivity extends Activity implements ResultListener, View.On
             FileOutputStream fileOutputStream = new FileOutputStream(outputFile);
             int i = screenWidth;
             drawingCache.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
+            fileOutputStream.close();
             // After writing, maskLayout goes back to a centred square screenWidth pixels on each
             // side. This size is applied only when the output stream opened.
             LayoutParams layoutParams = new LayoutParams(i, i);
             layoutParams.addRule(13, -1);
             maskLayout.setLayoutParams(layoutParams);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         // The cached bitmap is returned even when the file could not be opened. outputFile must be
@@ -220,8 +224,8 @@ public class TextArtActivity extends Activity implements ResultListener, View.On
             outputFile = new File(storageDir, "Image_1" + ".jpg");
             try {
                 // Opening the stream creates or truncates the file at once.
-                new FileOutputStream(outputFile);
-            } catch (FileNotFoundException e) {
+                new FileOutputStream(outputFile).close();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         } else {
