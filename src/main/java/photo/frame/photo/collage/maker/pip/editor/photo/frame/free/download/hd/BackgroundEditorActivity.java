@@ -548,7 +548,7 @@ public class BackgroundEditorActivity extends Activity implements View.OnClickLi
                 this.clgmagicview.getImage().getWidth();
                 this.clgmagicview.getImage().getHeight();
                 this.clgmagicview.fitLayer(this);
-                if (this.stickerDialog.isShowing()) {
+                if (this.stickerDialog != null && this.stickerDialog.isShowing()) {
                     this.stickerDialog.dismiss();
                 }
                 this.clgmagicview.invalidate();
@@ -1150,7 +1150,7 @@ public class BackgroundEditorActivity extends Activity implements View.OnClickLi
         // them right after this call.
         this.scaleY = ViewUtils.ratio((int) ((((float) i2) - (2.0f * this.clgmagicview.bounds.top))), 1.0f, image.getHeight(), 1.0f);
         this.scaleX = ViewUtils.ratio(i, 1.0f, image.getWidth(), 1.0f);
-        rectF2.set((this.clgmagicview.bounds.left + (rectF.left * this.scaleX)), (this.clgmagicview.bounds.top + (rectF.top * this.scaleY)), (this.clgmagicview.bounds.right + (rectF.right * this.scaleX)), (this.clgmagicview.bounds.bottom + (rectF.bottom * this.scaleY)));
+        rectF2.set((this.clgmagicview.bounds.left + (rectF.left * this.scaleX)), (this.clgmagicview.bounds.top + (rectF.top * this.scaleY)), (this.clgmagicview.bounds.left + (rectF.right * this.scaleX)), (this.clgmagicview.bounds.top + (rectF.bottom * this.scaleY)));
         return rectF2;
     }
 
