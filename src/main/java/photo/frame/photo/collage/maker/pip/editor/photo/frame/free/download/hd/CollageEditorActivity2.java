@@ -1202,9 +1202,9 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 		this.scaleY = ratioY;
 
 		float newLeft = original.left * ratioX + left;
-		float newRight = original.right * ratioX + imageRect.right;
+		float newRight = original.right * ratioX + left;
 		float newTop = original.top * ratioY + top;
-		float newBottom = original.bottom * ratioY + imageRect.bottom;
+		float newBottom = original.bottom * ratioY + top;
 
 		scaledRect.set(newLeft, newTop, newRight, newBottom);
 
