@@ -1295,7 +1295,7 @@ public class CollageEditorActivity3 extends Activity implements
             float scaledTop = rectF.top * reciprocalScaleY;
             float scaledBottom = rectF.bottom * reciprocalScaleY;
 
-            newRect.set(scaledLeft + horizontalOffset, scaledTop + verticalOffset, scaledRight + imageBounds.right, scaledBottom + imageBounds.bottom);
+            newRect.set(scaledLeft + horizontalOffset, scaledTop + verticalOffset, scaledRight + horizontalOffset, scaledBottom + verticalOffset);
             return newRect;
 
 
