@@ -584,9 +584,9 @@ public class CollageEditorActivity4 extends Activity
                         this.magicView.getImage().getHeight();
 
                         this.magicView.fitLayer(this);
-                        // If the sticker dialog was never opened, stickerDialog is null. The
-                        // exception is caught below, after the layer has already been added.
-                        if (this.stickerDialog.isShowing()) {
+                        // If the sticker dialog was never opened, stickerDialog is null and there
+                        // is nothing to dismiss.
+                        if (this.stickerDialog != null && this.stickerDialog.isShowing()) {
                             this.stickerDialog.dismiss();
                         }
                         this.magicView.invalidate();
@@ -1114,7 +1114,7 @@ public class CollageEditorActivity4 extends Activity
         float f2 = rect.right;
         float f3 = rect.top;
         float f4 = rect.bottom;
-        rectF.set(f * xSize + f14, f3 * ySize + f13, f2 * xSize + rectF2.right, f4 * ySize + rectF2.bottom);
+        rectF.set(f * xSize + f14, f3 * ySize + f13, f2 * xSize + f14, f4 * ySize + f13);
         return rectF;
     }
 
