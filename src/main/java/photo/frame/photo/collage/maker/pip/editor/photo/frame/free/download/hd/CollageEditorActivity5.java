@@ -458,10 +458,9 @@ public class CollageEditorActivity5  extends Activity implements View.OnClickLis
         this.scaleY = ViewUtils.ratio((int) (screenY - top * 2.0F), 1.0F, height, 1.0F);
         this.scaleX = ViewUtils.ratio((int) (screenX - 2.0F * left), 1.0F, width, 1.0F);
 
-        // Left and top are offset by the image's top-left corner. Right and bottom are offset by
-        // imageRect.right and imageRect.bottom.
+        // All four edges are offset by the image's top-left corner.
         bounds.set(paramRectF.left * scaleX + left, paramRectF.top * scaleY + top,
-                paramRectF.right * scaleX + imageRect.right, paramRectF.bottom * scaleY + imageRect.bottom);
+                paramRectF.right * scaleX + left, paramRectF.bottom * scaleY + top);
         return bounds;
     }
 
@@ -772,6 +771,7 @@ public class CollageEditorActivity5  extends Activity implements View.OnClickLis
                 drawPanel.setVisibility(View.GONE);
             }
         } else if (viewId == R.id.imgfencytext) {
+            magicView.drawMode = false;
             if (fancyTextView.getVisibility() == View.VISIBLE) {
                 fancyTextView.setVisibility(View.GONE);
             } else {
@@ -1233,8 +1233,8 @@ public class CollageEditorActivity5  extends Activity implements View.OnClickLis
 
     /**
      * Scales bitmapImg to exactly newWidth x newHeight, stretching each axis separately. For
-     * example, 200x100 to 400x400 scales by 2.0 and 4.0. The input is recycled, so callers must
-     * not use it afterwards.
+     * example, 200x100 to 400x400 scales by 2.0 and 4.0. The input is recycled unless it is
+     * returned as is, so callers must not use it afterwards.
      */
     public final Bitmap scaleBitmap(Bitmap bitmapImg, final int newWidth, final int newHeight) {
         final int bitmapWidth = bitmapImg.getWidth();
@@ -1248,7 +1248,8 @@ public class CollageEditorActivity5  extends Activity implements View.OnClickLis
 
         final Bitmap scaledBitmap = Bitmap.createBitmap(bitmapImg, 0, 0, bitmapWidth,
                 bitmapHeight, matrix, false);
-        bitmapImg.recycle();
+        if (scaledBitmap != bitmapImg)
+            bitmapImg.recycle();
         return scaledBitmap;
     }
 
