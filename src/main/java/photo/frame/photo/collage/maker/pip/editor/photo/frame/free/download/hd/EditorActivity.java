@@ -1194,8 +1194,8 @@ public class EditorActivity
         this.scaleY = scaleY;
         viewRect.set(rect.left * scaleX + imageBounds.left,
                 rect.top * scaleY + imageBounds.top,
-                rect.right * scaleX + imageBounds.right,
-                rect.bottom * scaleY + imageBounds.bottom);
+                rect.right * scaleX + imageBounds.left,
+                rect.bottom * scaleY + imageBounds.top);
 
         return viewRect;
 
