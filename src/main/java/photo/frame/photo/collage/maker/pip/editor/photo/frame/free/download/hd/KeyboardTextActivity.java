@@ -294,7 +294,7 @@ public class KeyboardTextActivity extends Activity implements View.OnClickListen
         // them right after this call.
         this.scaleFactorX = h2;
         this.scaleFactorY = h;
-        rect.set(rectF.left * h2 + left, rectF.top * h + top, rectF.right * h2 + imageRect.right, rectF.bottom * h + imageRect.bottom);
+        rect.set(rectF.left * h2 + left, rectF.top * h + top, rectF.right * h2 + left, rectF.bottom * h + top);
         return rect;
     }
 
@@ -1145,8 +1145,8 @@ public class KeyboardTextActivity extends Activity implements View.OnClickListen
     }
 
     /**
-     * The input is recycled, so callers must use only the returned bitmap. For example, 400 × 300
-     * to 200 × 150 scales both axes by 0.5.
+     * The input is recycled unless it is itself returned, so callers must use only the returned
+     * bitmap. For example, 400 × 300 to 200 × 150 scales both axes by 0.5.
      */
     public final Bitmap scaleBitmap(Bitmap bitmap, int newWidth, int newHeight) {
         final int width = bitmap.getWidth();
@@ -1154,7 +1154,9 @@ public class KeyboardTextActivity extends Activity implements View.OnClickListen
         final Matrix matrix = new Matrix();
         matrix.postScale((float) newWidth / width, (float) newHeight / height);
         final Bitmap scaled = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, false);
-        bitmap.recycle();
+        if (scaled != bitmap) {
+            bitmap.recycle();
+        }
         return scaled;
     }
 
