@@ -418,7 +418,8 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
         //Creation Section
 
         File file = new File(AppConfig.saveDirectory.getAbsolutePath());
-        if (!file.exists() || file.listFiles().length <= 0) {
+        File[] savedFiles = file.exists() ? file.listFiles() : null;
+        if (savedFiles == null || savedFiles.length <= 0) {
             Intent intent = new Intent( this , MoreAppsActivity.class);
              startActivity(intent);
             finish();
