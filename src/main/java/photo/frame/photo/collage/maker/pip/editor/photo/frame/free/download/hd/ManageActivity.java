@@ -201,7 +201,8 @@ public class ManageActivity extends Activity implements View.OnClickListener {
         File file = new File(AppConfig.saveDirectory.getAbsolutePath());
         // Saved collages open only when the save directory exists and has at least one entry;
         // otherwise MoreAppsActivity opens.
-        if (file.exists() && file.listFiles().length > 0) {
+        File[] files = file.listFiles();
+        if (file.exists() && files != null && files.length > 0) {
             startActivity(new Intent(this, SavedCollageActivity.class).putExtra("wallpaper", true));
         } else {
             startActivity(new Intent(this, MoreAppsActivity.class));
@@ -247,7 +248,7 @@ public class ManageActivity extends Activity implements View.OnClickListener {
                         try {
                             // The loaded bitmap goes into AppConfig.backgroundBitmap, the field
                             // showZoomDialog reads. A null result shows a retry toast, and
-                            // exceptions are dropped silently.
+                            // exceptions show the same toast.
                             AppConfig.backgroundBitmap = BitmapLoader.loadScaledBitmap(this, this.global.x, this.global.y, picturePath);
                             if (AppConfig.backgroundBitmap != null) {
                                 showZoomDialog();
@@ -255,6 +256,7 @@ public class ManageActivity extends Activity implements View.OnClickListener {
                                 Toast.makeText(ManageActivity.this, "Please try Again.", Toast.LENGTH_LONG).show();
                             }
                         } catch (Exception e) {
+                            Toast.makeText(ManageActivity.this, "Please try Again.", Toast.LENGTH_LONG).show();
                         }
                     }
 
