@@ -1374,8 +1374,8 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
         this.scaleY = scalingFactorX;
         rectMapped.set(rectF.left * scalingFactorY + left,
                 rectF.top * scalingFactorX + top,
-                rectF.right * scalingFactorY + bounds.right,
-                rectF.bottom * scalingFactorX + bounds.bottom);
+                rectF.right * scalingFactorY + left,
+                rectF.bottom * scalingFactorX + top);
         return rectMapped;
     }
 
