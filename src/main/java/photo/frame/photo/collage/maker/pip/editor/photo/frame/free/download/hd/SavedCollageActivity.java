@@ -114,8 +114,8 @@ public class SavedCollageActivity extends Activity implements
         // A height of 0 or less means the layout was never measured, for example when it is not
         // attached yet. It is then measured here and placed at the origin before drawing.
         if (layout.getMeasuredHeight() <= 0) {
-            layout.measure(ViewGroup.LayoutParams.WRAP_CONTENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT);
+            layout.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             layoutBitmap = Bitmap.createBitmap(layout.getMeasuredWidth(),
                     layout.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             final Canvas c = new Canvas(layoutBitmap);
@@ -324,6 +324,8 @@ public class SavedCollageActivity extends Activity implements
         File dir = new File(path);
         if (dir.exists()) {
             File[] files = dir.listFiles(new ImageFileFilter(2, this));
+            if (files == null)
+                files = new File[0];
             // Grid order is whatever FileDateComparator defines. The label for each item comes
             // from the file's last-modified time.
             Arrays.sort(files, new FileDateComparator(3, this));
@@ -337,6 +339,7 @@ public class SavedCollageActivity extends Activity implements
         TextView savedView = (TextView) findViewById(R.id.textview_saved_item);
         if (savedItems.size() > 0) {
             savedView.setVisibility(View.GONE);
+            savedGrid.setVisibility(View.VISIBLE);
             // The adapter and its item click listener are created only once. Later resumes reuse
             // them.
             if (adapter == null) {
