@@ -10,6 +10,7 @@ import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -274,6 +275,8 @@ public class SharePhotoActivity extends Activity implements View.OnClickListener
             shareAllButton.setOnClickListener(new ShareImageListener(this));
 
         } catch (Exception e) {
+            Log.e("SharePhotoActivity", "Preview and share setup failed", e);
+            Toast.makeText(getApplicationContext(), "Error , Please try Again", Toast.LENGTH_SHORT).show();
         }
 
         try {
