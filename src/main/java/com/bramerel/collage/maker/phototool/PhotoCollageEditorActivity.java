@@ -679,9 +679,12 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);
         Bitmap newBM = Bitmap.createBitmap(origin, 0, 0, width, height, matrix, false);
-        // origin is recycled, so callers must not use it after this call. Example: 800×600 to
-        // 400×400 gives scales 0.5 and about 0.667, which stretches the image unevenly.
-        origin.recycle();
+        // origin is recycled unless it is returned as is, so callers must not use it after this
+        // call. Example: 800×600 to 400×400 gives scales 0.5 and about 0.667, which stretches the
+        // image unevenly.
+        if (newBM != origin) {
+            origin.recycle();
+        }
         return newBM;
     }
 

@@ -1166,8 +1166,9 @@ public class BackgroundEditorActivity extends Activity implements View.OnClickLi
     }
 
     /**
-     * Scales the bitmap to exactly i by i2 pixels and recycles the input, so callers must not use
-     * the original afterwards. Scaling 400x300 to 800x600 uses factors of 2.0 on both axes.
+     * Scales the bitmap to exactly i by i2 pixels and recycles the input unless it is returned as
+     * is, so callers must not use the original afterwards. Scaling 400x300 to 800x600 uses factors
+     * of 2.0 on both axes.
      */
     public final Bitmap scaleBitmap(Bitmap bitmap, int i, int i2) {
         int width = bitmap.getWidth();
@@ -1175,7 +1176,9 @@ public class BackgroundEditorActivity extends Activity implements View.OnClickLi
         Matrix matrix = new Matrix();
         matrix.postScale(((float) i) / ((float) width), ((float) i2) / ((float) height));
         Bitmap createBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, false);
-        bitmap.recycle();
+        if (createBitmap != bitmap) {
+            bitmap.recycle();
+        }
         return createBitmap;
     }
 

@@ -1134,7 +1134,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
 	/**
 	 * Stretches source to exactly newWidth × newHeight, without keeping the aspect ratio. For
-	 * example, 200 × 100 to 400 × 400 scales x by 2 and y by 4. The source is recycled, so callers
+	 * example, 200 × 100 to 400 × 400 scales x by 2 and y by 4. The source is recycled unless it is
+	 * returned as is, so callers
 	 * must not use it afterwards.
 	 */
 	public final Bitmap scaleBitmap(Bitmap source, int newWidth, int newHeight) {
@@ -1145,7 +1146,9 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 		float scaleY = newHeight / (float) sourceHeight;
 		matrix.postScale(scaleX, scaleY);
 		Bitmap scaled = Bitmap.createBitmap(source, 0, 0, sourceWidth, sourceHeight, matrix, false);
-		source.recycle();
+		if (scaled != source) {
+			source.recycle();
+		}
 		return scaled;
 	}
 

@@ -1224,8 +1224,11 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 		Matrix matrix = new Matrix();
 		matrix.postScale(((float) newWidth) / ((float) width), ((float) newHeight) / ((float) height));
 		Bitmap resizedBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, false);
-		// The input bitmap is recycled, so callers must not draw or read it after this call.
-		bitmap.recycle();
+		// The input bitmap is recycled unless it is returned as is, so callers must not draw or read
+		// it after this call.
+		if (resizedBitmap != bitmap) {
+			bitmap.recycle();
+		}
 		return resizedBitmap;
 	}
 

@@ -1126,7 +1126,8 @@ public class CollageEditorActivity4 extends Activity
     }
 
     /**
-     * The input bitmap is recycled, so callers must use only the returned bitmap afterwards.
+     * The input bitmap is recycled unless it is returned as is, so callers must use only the
+     * returned bitmap afterwards.
      * Scaling uses no filtering.
      */
     public final Bitmap scaleBitmap(Bitmap bitmap, int newWidth, int newHeight) {
@@ -1135,7 +1136,9 @@ public class CollageEditorActivity4 extends Activity
         Matrix matrix = new Matrix();
         matrix.postScale((float) newWidth / width, (float) newHeight / height);
         Bitmap scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, false);
-        bitmap.recycle();
+        if (scaledBitmap != bitmap) {
+            bitmap.recycle();
+        }
         return scaledBitmap;
     }
 

@@ -1020,7 +1020,8 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
     }
 
     /**
-     * Scales to exactly width x height, ignoring aspect ratio, and recycles the input, so callers
+     * Scales to exactly width x height, ignoring aspect ratio, and recycles the input unless it is
+     * returned as is, so callers
      * must not touch it afterwards. A 400 x 300 bitmap scaled to 800 x 600 uses factor 2.0 on both
      * axes.
      */
@@ -1032,7 +1033,9 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);
         Bitmap resizedBitmap = Bitmap.createBitmap(bitmap, 0, 0, sourceWidth, sourceHeight, matrix, false);
-        bitmap.recycle();
+        if (resizedBitmap != bitmap) {
+            bitmap.recycle();
+        }
         return resizedBitmap;
     }
 

@@ -1319,8 +1319,8 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
 
     /**
      * Stretches the bitmap to exactly newWidth by newHeight. A 400 x 200 input scaled to 200 x 200
-     * uses factors 0.5 and 1.0. The input bitmap is recycled, so callers must not use it
-     * afterwards.
+     * uses factors 0.5 and 1.0. The input bitmap is recycled unless it is returned
+     * as is, so callers must not use it afterwards.
      */
     public final Bitmap scaleBitmap(Bitmap bitmap, int newWidth, int newHeight) {
         int width = bitmap.getWidth();
@@ -1328,7 +1328,9 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
         Matrix matrix = new Matrix();
         matrix.postScale((float) newWidth / width, (float) newHeight / height);
         Bitmap scaled = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, false);
-        bitmap.recycle();
+        if (scaled != bitmap) {
+            bitmap.recycle();
+        }
         return scaled;
     }
 
