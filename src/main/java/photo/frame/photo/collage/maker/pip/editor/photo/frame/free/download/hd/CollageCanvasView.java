@@ -63,7 +63,7 @@ public class CollageCanvasView extends View implements LayerStore {
     public Point screenSize;
     /**
      * Where the frame image sits in the view: left and top are its offsets, and right and bottom
-     * hold the same offsets, so the editors' r * scale + bounds mapping of a rect keeps it a rect.
+     * hold the same offsets.
      */
     public final RectF bounds = new RectF();
     /** Set by the editors when the frame and its handles change; the next draw refits the frame. */

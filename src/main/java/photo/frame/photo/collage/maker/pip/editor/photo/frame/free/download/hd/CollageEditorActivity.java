@@ -1059,7 +1059,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 		this.scaleX = scaleX;
 		this.scaleY = scaleY;
 		mapped.set(rect.left * scaleX + left, rect.top * scaleY + top,
-				rect.right * scaleX + bounds.right, rect.bottom * scaleY + bounds.bottom);
+				rect.right * scaleX + left, rect.bottom * scaleY + top);
 		return mapped;
 	}
 

@@ -561,7 +561,7 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
         // screen and left 40, 1000 px are used.
         scaleX = ViewUtils.ratio((int) (width - (2.0f * left)), 1.0f, imageWidth, 1.0f);
         scaleY = ViewUtils.ratio((int) (height - (2.0f * top)), 1.0f, imageHeight, 1.0f);
-        returnRect.set((rect.left * scaleX) + left, (rect.top * scaleY) + top, (rect.right * scaleX) + bounds.right, (rect.bottom * scaleY) + bounds.bottom);
+        returnRect.set((rect.left * scaleX) + left, (rect.top * scaleY) + top, (rect.right * scaleX) + left, (rect.bottom * scaleY) + top);
         return returnRect;
     }
 
