@@ -512,7 +512,7 @@ public class CollageEditorActivity3 extends Activity implements
                         editorView.getImage().getHeight();
 
                         editorView.fitLayer(this);
-                        if (stickerDialog.isShowing()) {
+                        if (stickerDialog != null && stickerDialog.isShowing()) {
                             stickerDialog.dismiss();
                         }
 

@@ -388,8 +388,8 @@ public class KeyboardTextActivity extends Activity implements View.OnClickListen
                     this.canvasView.getImage().getHeight();
                     this.canvasView.fitLayer(this);
                     // stickerDialog is only created when the sticker panel has been opened. If it
-                    // never was, this line throws and the catch below logs it.
-                    if (this.stickerDialog.isShowing()) {
+                    // never was, there is nothing to dismiss.
+                    if (this.stickerDialog != null && this.stickerDialog.isShowing()) {
                         this.stickerDialog.dismiss();
                     }
                     this.canvasView.invalidate();
