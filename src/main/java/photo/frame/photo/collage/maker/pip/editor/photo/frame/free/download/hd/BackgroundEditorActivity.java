@@ -693,6 +693,7 @@ public class BackgroundEditorActivity extends Activity implements View.OnClickLi
                 view2 = this.textFancyView;
             }
         } else if (view.getId() == R.id.imgfencytext) {
+            this.clgmagicview.drawMode = false;
             if (this.textFancyView.getVisibility() == View.VISIBLE) {
                 view2 = this.textFancyView;
             } else {

@@ -497,6 +497,7 @@ public class KeyboardTextActivity extends Activity implements View.OnClickListen
                 this.drawView.setVisibility(View.GONE);
             }
         } else if (view.getId() == photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R.id.imgfencytext) {
+            this.canvasView.drawMode = false;
             if (this.fancyTextView.getVisibility() == 0) {
                 this.fancyTextView.setVisibility(View.GONE);
             } else {
