@@ -575,6 +575,8 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
                             AppConfig.frameBitmap = BitmapLoader.loadScaledBitmap(this, this.screenwidth.x, this.screenwidth.y, picturePath);
                             this.blurredbitmap = ll.d(this, AppConfig.frameBitmap, 25.0f);
                             this.mainimageview.setImageBitmap(this.blurredbitmap);
+                            this.blurradius = 25;
+                            this.blur.setProgress(25);
                         }
                     }
                     return;
