@@ -3,7 +3,6 @@ package app.editor.ui;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Toast;
 
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity5;
@@ -56,8 +55,8 @@ public final class ApplyTextClickListener2
         // An unmeasured editor (height zero) is measured and laid out at its own size; otherwise
         // its current size and bounds size the bitmap.
         if (textView.getMeasuredHeight() <= 0) {
-            textView.measure(ViewGroup.LayoutParams.WRAP_CONTENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT);
+            textView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             bitmap = Bitmap.createBitmap(textView.getMeasuredWidth(),
                     textView.getMeasuredHeight(),
                     Bitmap.Config.ARGB_8888);

@@ -32,8 +32,8 @@ public final class CaptureViewClickListener3 implements View.OnClickListener {
         // A view not measured yet is measured and laid out at the origin first, because
         // createBitmap throws when either size is 0.
         if(view2.getMeasuredHeight() <= 0) {
-            int wrapContent = -2;
-            view2.measure(wrapContent, wrapContent);
+            int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+            view2.measure(unspecified, unspecified);
             b = Bitmap.createBitmap(view2.getMeasuredWidth(), view2.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             c = new Canvas(b);
             view2.layout(0, 0, view2.getMeasuredWidth(), view2.getMeasuredHeight());

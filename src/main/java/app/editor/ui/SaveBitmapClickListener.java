@@ -31,7 +31,8 @@ public final class SaveBitmapClickListener implements View.OnClickListener {
         // A view that has not been measured has zero height. In that case it is measured and laid
         // out at its own size, otherwise its current bounds are reused.
         if (view2.getMeasuredHeight() <= 0) {
-            view2.measure(-2, -2);
+            view2.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             bitmap = Bitmap.createBitmap(view2.getMeasuredWidth(), view2.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             canvas = new Canvas(bitmap);
             view2.layout(0, 0, view2.getMeasuredWidth(), view2.getMeasuredHeight());

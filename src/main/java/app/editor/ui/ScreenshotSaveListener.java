@@ -31,8 +31,9 @@ public final class ScreenshotSaveListener implements View.OnClickListener {
         // A height of 0 means the layout has not been laid out yet. Bitmap.createBitmap throws for
         // zero width or height, so the layout is measured first.
         if (layout.getMeasuredHeight() <= 0) {
-            // Not measured yet: measure with wrap_content first
-            layout.measure(-2, -2);
+            // Not measured yet: measure at its own size first
+            layout.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             bitmap = Bitmap.createBitmap(layout.getMeasuredWidth(), layout.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             canvas = new Canvas(bitmap);
             // Lays out at the origin using the measured size, so drawing fills the new bitmap.

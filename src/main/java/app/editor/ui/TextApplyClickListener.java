@@ -64,7 +64,8 @@ import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.R
             // at the origin first.
             int measuredHeight = editorView.getMeasuredHeight();
             if (measuredHeight <= 0) {
-                editorView.measure(-2, -2);
+                editorView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                 textBitmap = Bitmap.createBitmap(editorView.getMeasuredWidth(),
                         editorView.getMeasuredHeight(),
                         Bitmap.Config.ARGB_8888);

@@ -3,7 +3,6 @@ package app.editor.ui;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity;
@@ -51,8 +50,8 @@ public final class TextConfirmListener implements View.OnClickListener
             // Render the text view into a bitmap, measuring it first if it has not been laid out yet
             if(textEditorCopy.getMeasuredHeight() <= 0)
             {
-                textEditorCopy.measure(LinearLayout.LayoutParams.WRAP_CONTENT,
-                        LinearLayout.LayoutParams.WRAP_CONTENT);
+                textEditorCopy.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                 // createBitmap throws IllegalArgumentException if the measured width or height is
                 // 0.
                 bitmap = Bitmap.createBitmap(textEditorCopy.getMeasuredWidth(),

@@ -46,10 +46,11 @@ public final class TextStampListener implements View.OnClickListener {
 
 		View vw = me.textEditor;
 		Bitmap bitmap = null;
-		// A view not laid out yet has height 0. It is measured with WRAP_CONTENT (-2) and laid out
+		// A view not laid out yet has height 0. It is measured at its own size and laid out
 		// at the origin so the bitmap gets a real size.
 		if (vw.getMeasuredHeight() <= 0) {
-			vw.measure(-2, -2);
+			vw.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+					View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 			bitmap = Bitmap.createBitmap(vw.getMeasuredWidth(),
 					vw.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
 			Canvas c = new Canvas(bitmap);
