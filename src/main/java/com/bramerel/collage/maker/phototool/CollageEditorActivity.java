@@ -517,9 +517,11 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 	@Override
 	public final void onPositionSet(int color) {
 		this.borderColor = color;
-		// Re-outlines from the stored unoutlined thumbnail, so AppConfig.thumbBitmap must already
-		// be set by applyTexture.
-		maskImage.setImageBitmap(createOutlinedBitmap(AppConfig.thumbBitmap, color));
+		// Re-outlines from the stored unoutlined thumbnail that applyTexture sets. Before any
+		// texture there is nothing to outline, so only the colour is kept for the next one.
+		if (AppConfig.thumbBitmap != null) {
+			maskImage.setImageBitmap(createOutlinedBitmap(AppConfig.thumbBitmap, color));
+		}
 	}
 
 	@Override
