@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 import app.editor.ui.AppConfig;
 
 import com.bramerel.collage.maker.phototool.CollageEditorActivity2;
-import com.google.android.gms.internal.ads.ll;
+import imaging.BitmapBlur;
 
 /**
  * CollageEditorActivity2's seek bars. Mode 0 drives the background blur. Any other mode drives the
@@ -46,7 +46,7 @@ public final class ComicStickerClickListener implements SeekBar.OnSeekBarChangeL
         if (mode == 0) {
             // 0 shows the overlay unblurred and is then stored as 1.
             activity.blurredBitmap = activity.blurProgress == 0 ? AppConfig.overlayBitmap
-                    : ll.d(activity, AppConfig.overlayBitmap, activity.blurProgress);
+                    : BitmapBlur.blur(activity, AppConfig.overlayBitmap, activity.blurProgress);
             if (activity.blurProgress == 0) {
                 activity.blurProgress = 1;
             }

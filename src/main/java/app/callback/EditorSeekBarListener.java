@@ -7,7 +7,7 @@ import android.widget.SeekBar;
 import app.editor.ui.AppConfig;
 
 import com.bramerel.collage.maker.phototool.CollageEditorActivity;
-import com.google.android.gms.internal.ads.ll;
+import imaging.BitmapBlur;
 
 /**
  * CollageEditorActivity's seek bars. Mode 0 drives the blur of the background and the masked
@@ -55,7 +55,7 @@ public final class EditorSeekBarListener implements SeekBar.OnSeekBarChangeListe
         if (mode == 0) {
             // 0 shows the overlay unblurred and is then stored as 1.
             activity.blurredBitmap = activity.blurRadius == 0 ? AppConfig.overlayBitmap
-                    : ll.d(activity, AppConfig.overlayBitmap, activity.blurRadius);
+                    : BitmapBlur.blur(activity, AppConfig.overlayBitmap, activity.blurRadius);
             if (activity.blurRadius == 0) {
                 activity.blurRadius = 1;
             }

@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 import app.editor.ui.AppConfig;
 
 import com.bramerel.collage.maker.phototool.PhotoCollageActivity3;
-import com.google.android.gms.internal.ads.ll;
+import imaging.BitmapBlur;
 
 /**
  * PhotoCollageActivity3's seek bars. Mode 0 drives the background blur. Any other mode drives the
@@ -46,7 +46,7 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
         if (mode == 0) {
             // 0 shows the overlay unblurred and is then stored as 1.
             activity.blurredOverlayBitmap = activity.blurvalue == 0 ? AppConfig.overlayBitmap
-                    : ll.d(activity, AppConfig.overlayBitmap, activity.blurvalue);
+                    : BitmapBlur.blur(activity, AppConfig.overlayBitmap, activity.blurvalue);
             if (activity.blurvalue == 0) {
                 activity.blurvalue = 1;
             }

@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 
 import app.editor.ui.AppConfig;
 
-import com.google.android.gms.internal.ads.ll;
+import imaging.BitmapBlur;
 import com.bramerel.collage.maker.phototool.PhotoCollageActivity;
 
 /**
@@ -57,7 +57,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                     owner.previewBitmap = AppConfig.overlayBitmap;
                     owner.BlurNO = 1;
                 } else {
-                    owner.previewBitmap = ll.d(owner, AppConfig.overlayBitmap, blurLevel);
+                    owner.previewBitmap = BitmapBlur.blur(owner, AppConfig.overlayBitmap, blurLevel);
                 }
                 // The frame mask is reapplied to the new preview bitmap.
                 owner.imageView.setImageBitmap(owner.previewBitmap);

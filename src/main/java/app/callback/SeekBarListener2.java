@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 import app.editor.ui.AppConfig;
 
 import com.bramerel.collage.maker.phototool.StickerEditorActivity;
-import com.google.android.gms.internal.ads.ll;
+import imaging.BitmapBlur;
 
 /**
  * StickerEditorActivity's seek bars, as SeekBarListener is for PhotoCollageActivity. Mode 0 drives
@@ -46,7 +46,7 @@ public final class SeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
         if (mode == 0) {
             // 0 shows the background unblurred and is then stored as 1.
             activity.blurredbitmap = activity.blurradius == 0 ? AppConfig.frameBitmap
-                    : ll.d(activity, AppConfig.frameBitmap, activity.blurradius);
+                    : BitmapBlur.blur(activity, AppConfig.frameBitmap, activity.blurradius);
             if (activity.blurradius == 0) {
                 activity.blurradius = 1;
             }

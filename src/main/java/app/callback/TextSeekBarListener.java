@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.widget.SeekBar;
 
-import com.google.android.gms.internal.ads.ll;
+import imaging.BitmapBlur;
 import com.bramerel.collage.maker.phototool.PhotoCollageEditorActivity;
 
 import app.editor.ui.AppConfig;
@@ -46,7 +46,7 @@ public final class TextSeekBarListener implements SeekBar.OnSeekBarChangeListene
             case 0: {
                 // A radius of 0 uses overlayBitmap unblurred. This test must run before the line
                 // below turns 0 into 1.
-                this.editor.blurredBitmap = this.editor.blurRadius == 0 ? AppConfig.overlayBitmap : ll.d(this.editor, AppConfig.overlayBitmap, this.editor.blurRadius);
+                this.editor.blurredBitmap = this.editor.blurRadius == 0 ? AppConfig.overlayBitmap : BitmapBlur.blur(this.editor, AppConfig.overlayBitmap, this.editor.blurRadius);
                 if (this.editor.blurRadius == 0) {
                     this.editor.blurRadius = 1;
                 }

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.SeekBar;
 
-import com.google.android.gms.internal.ads.ll;
+import imaging.BitmapBlur;
 
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageCanvasView;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity;
@@ -71,7 +71,7 @@ public final class BrushSeekListener implements SeekBar.OnSeekBarChangeListener 
                     editor.collageView.setImages(editor.addBlurShadow(
                             editor.maskDrawableByAlpha(new BitmapDrawable(editor.getResources(), AppConfig.overlayBitmap))));
                 } else {
-                    AppConfig.secondBitmap = ll.e(this.editor, AppConfig.overlayBitmap, editor.photoIndex);
+                    AppConfig.secondBitmap = BitmapBlur.blurToLevel(this.editor, AppConfig.overlayBitmap, editor.photoIndex);
                     editor.collageView.setImages(editor.addBlurShadow(
                             editor.maskDrawableByAlpha(new BitmapDrawable(editor.getResources(), AppConfig.secondBitmap))));
                 }

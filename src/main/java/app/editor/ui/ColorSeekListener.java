@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.SeekBar;
 
-import com.google.android.gms.internal.ads.ll;
+import imaging.BitmapBlur;
 
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageCanvasView;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.KeyboardTextActivity;
@@ -65,13 +65,14 @@ public final class ColorSeekListener implements SeekBar.OnSeekBarChangeListener 
                 BitmapDrawable drw;
                 CollageCanvasView emptyCanvas3;
                 // Level 0 is stored as 1 and shows the plain overlayBitmap. Any other level stores
-                // the ll.e result for that level in AppConfig.secondBitmap and shows that instead.
+                // the BitmapBlur.blurToLevel result for that level in AppConfig.secondBitmap and
+                // shows that instead.
                 if (n == 0) {
                     host.textureOffset = 1;
                     emptyCanvas3 = host.canvasView;
                     drw = new BitmapDrawable(host.getResources(), AppConfig.overlayBitmap);
                 } else {
-                    AppConfig.secondBitmap = ll.e(editor, AppConfig.overlayBitmap, n);
+                    AppConfig.secondBitmap = BitmapBlur.blurToLevel(editor, AppConfig.overlayBitmap, n);
                     emptyCanvas3 = host.canvasView;
                     drw = new BitmapDrawable(host.getResources(), AppConfig.secondBitmap);
                 }

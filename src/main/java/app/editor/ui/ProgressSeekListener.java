@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.SeekBar;
 
-import com.google.android.gms.internal.ads.ll;
+import imaging.BitmapBlur;
 
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity5;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageCanvasView;
@@ -72,7 +72,7 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
                     bitmapDrawable = new BitmapDrawable(editor.getResources(), AppConfig.overlayBitmap);
                 } else {
                     // Any other slot replaces secondBitmap, built from overlayBitmap and the slot.
-                    AppConfig.secondBitmap = ll.e(editor, AppConfig.overlayBitmap, i);
+                    AppConfig.secondBitmap = BitmapBlur.blurToLevel(editor, AppConfig.overlayBitmap, i);
                     colorThemeView = editor.magicView;
                     bitmapDrawable = new BitmapDrawable(editor.getResources(), AppConfig.secondBitmap);
                 }

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.SeekBar;
 
-import com.google.android.gms.internal.ads.ll;
+import imaging.BitmapBlur;
 
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.PhotoCollageEditorActivity;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageCanvasView;
@@ -97,9 +97,9 @@ public final class SeekBarChangeHandler implements android.widget.SeekBar.OnSeek
                 }
                 
                 // Otherwise process the original bitmap with the stored level
-                AppConfig.secondBitmap = ll.e(editor, AppConfig.overlayBitmap, editor.themeIndex);
-                // The output of ll.e, kept in secondBitmap, is drawn here instead of the original
-                // overlay.
+                AppConfig.secondBitmap = BitmapBlur.blurToLevel(editor, AppConfig.overlayBitmap, editor.themeIndex);
+                // The output of BitmapBlur.blurToLevel, kept in secondBitmap, is drawn here instead
+                // of the original overlay.
                 final CollageCanvasView canvas = editor.fc;
                 final BitmapDrawable blurredDrawable = new BitmapDrawable(editor.getResources(), AppConfig.secondBitmap);
                 

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.SeekBar;
 
-import com.google.android.gms.internal.ads.ll;
+import imaging.BitmapBlur;
 
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageCanvasView;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity2;
@@ -62,12 +62,12 @@ public final class SeekBarChangeHandler2 implements SeekBar.OnSeekBarChangeListe
         }
 
         // Index 0 is raised to 1 and the overlay bitmap is used unchanged. Any other index goes
-        // through ll.e first, and the result is kept in AppConfig.secondBitmap.
+        // through BitmapBlur.blurToLevel first, and the result is kept in AppConfig.secondBitmap.
         if (editor.backgroundIndex == 0) {
             editor.backgroundIndex = 1;
             editor.collageView.setImages(editor.blurBitmap(editor.drawableToMaskedBitmap(new BitmapDrawable(editor.getResources(), AppConfig.overlayBitmap))));
         } else {
-            AppConfig.secondBitmap = ll.e(editor, AppConfig.overlayBitmap, editor.backgroundIndex);
+            AppConfig.secondBitmap = BitmapBlur.blurToLevel(editor, AppConfig.overlayBitmap, editor.backgroundIndex);
             editor.collageView.setImages(editor.blurBitmap(editor.drawableToMaskedBitmap(new BitmapDrawable(editor.getResources(), AppConfig.secondBitmap))));
         }
 

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.SeekBar;
 
-import com.google.android.gms.internal.ads.ll;
+import imaging.BitmapBlur;
 
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity4;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageCanvasView;
@@ -18,7 +18,7 @@ import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.C
  *   <li>{@link #MODE_STROKE_WIDTH} — sets the view's stroke width (at
  *       least 10).</li>
  *   <li>any other mode — stores the progress and, when the user releases the
- *       bar, rebuilds the overlay image with it (via {@link ll#e}).</li>
+ *       bar, rebuilds the overlay image with it (via {@link BitmapBlur#blurToLevel}).</li>
  * </ul>
  */
 public final class SeekBarChangeHandler3 implements SeekBar.OnSeekBarChangeListener {
@@ -72,8 +72,8 @@ public final class SeekBarChangeHandler3 implements SeekBar.OnSeekBarChangeListe
 			}
 			default -> {
 				CollageEditorActivity4 editor = host;
-				// A stored 0 becomes 1, and the overlay is shown without ll.e instead of passing 0
-				// to it.
+				// A stored 0 becomes 1, and the overlay is shown without BitmapBlur.blurToLevel
+				// instead of passing 0 to it.
 				if (editor.textAlignMode == 0) {
 					editor.textAlignMode = 1;
 					editor.magicView.setImages(editor.addEdgeShadow(editor.maskDrawableToImage(
@@ -82,7 +82,7 @@ public final class SeekBarChangeHandler3 implements SeekBar.OnSeekBarChangeListe
 				}
 				// The result goes to secondBitmap while overlayBitmap stays the source, so
 				// repeated releases do not compound.
-				AppConfig.secondBitmap = ll.e(
+				AppConfig.secondBitmap = BitmapBlur.blurToLevel(
 						editor, AppConfig.overlayBitmap, editor.textAlignMode);
 				editor.magicView.setImages(editor.addEdgeShadow(editor.maskDrawableToImage(
 						new BitmapDrawable(editor.getResources(), AppConfig.secondBitmap))));

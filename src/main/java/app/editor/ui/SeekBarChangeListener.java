@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.SeekBar;
 
-import com.google.android.gms.internal.ads.ll;
+import imaging.BitmapBlur;
 
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageCanvasView;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.EditorActivity;
@@ -77,9 +77,9 @@ public final class SeekBarChangeListener
                     currentBitmap = new BitmapDrawable(owner.getResources(), AppConfig.overlayBitmap);
                     canvasView.setImages(owner.addShadow(owner.maskWithImageAlpha(currentBitmap)));
                 } else {
-                    // Any other level replaces the shared secondBitmap with the result of ll.e for
-                    // that level.
-                    AppConfig.secondBitmap = ll.e(owner, AppConfig.overlayBitmap, i);
+                    // Any other level replaces the shared secondBitmap with the result of
+                    // BitmapBlur.blurToLevel for that level.
+                    AppConfig.secondBitmap = BitmapBlur.blurToLevel(owner, AppConfig.overlayBitmap, i);
                     currentBitmap = new BitmapDrawable(owner.getResources(), AppConfig.secondBitmap);
                     CollageCanvasView canvasView2 = owner.canvasView;
                     canvasView2.setImages(owner.addShadow(owner.maskWithImageAlpha(currentBitmap)));

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.SeekBar;
 
-import com.google.android.gms.internal.ads.ll;
+import imaging.BitmapBlur;
 
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageEditorActivity3;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageCanvasView;
@@ -69,7 +69,7 @@ public final class SeekBarChangeListener2 implements SeekBar.OnSeekBarChangeList
                     drawable = new BitmapDrawable(activity.getResources(), AppConfig.overlayBitmap);
                 } else {
                     // The blurred result is kept in the shared static AppConfig.secondBitmap.
-                    AppConfig.secondBitmap = ll.e(activity, AppConfig.overlayBitmap, level);
+                    AppConfig.secondBitmap = BitmapBlur.blurToLevel(activity, AppConfig.overlayBitmap, level);
                     drawable = new BitmapDrawable(activity.getResources(), AppConfig.secondBitmap);
                 }
 

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.SeekBar;
 
-import com.google.android.gms.internal.ads.ll;
+import imaging.BitmapBlur;
 
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.BackgroundEditorActivity;
 import photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd.CollageCanvasView;
@@ -63,8 +63,9 @@ public final class TextSeekBarListener implements SeekBar.OnSeekBarChangeListene
                 break;
             default:
                 BackgroundEditorActivity cutImageActivity = this.editor;
-                // Index 0 is raised to 1 and the image is rebuilt from the plain overlay. Any
-                // other index passes overlay and index to ll.e, and that result is shown instead.
+                // Index 0 is raised to 1 and the image is rebuilt from the plain overlay. Any other
+                // index passes overlay and index to BitmapBlur.blurToLevel, and that result is
+                // shown instead.
                 if (cutImageActivity.photoIndex == 0) {
                     cutImageActivity.photoIndex = 1;
                     CollageCanvasView collageView = cutImageActivity.clgmagicview;
@@ -73,7 +74,7 @@ public final class TextSeekBarListener implements SeekBar.OnSeekBarChangeListene
                     Bitmap bitmapAddShadow = cutImageActivity.addShadow(bitmapBuildMaskedBitmap);
                     collageView.setImages(bitmapAddShadow);
                 } else {
-                    AppConfig.secondBitmap = ll.e(cutImageActivity, AppConfig.overlayBitmap, cutImageActivity.photoIndex);
+                    AppConfig.secondBitmap = BitmapBlur.blurToLevel(cutImageActivity, AppConfig.overlayBitmap, cutImageActivity.photoIndex);
                     CollageCanvasView collageView2 = cutImageActivity.clgmagicview;
                     BitmapDrawable drawable2 = new BitmapDrawable(cutImageActivity.getResources(), AppConfig.secondBitmap);
                     Bitmap bitmapAddShadow2 = cutImageActivity.addShadow(cutImageActivity.buildMaskedBitmap(drawable2));

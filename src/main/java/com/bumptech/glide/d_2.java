@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 
-import com.google.android.gms.internal.ads.ll;
+import imaging.BitmapBlur;
 
 import java.util.Random;
 
@@ -154,7 +154,7 @@ public final class d_2 {
 
     /** Blur with the given radius in pixels. */
     public static Bitmap I(Bitmap src, int radius) {
-        return ll.d(null, src, radius);
+        return BitmapBlur.blur(null, src, radius);
     }
 
     /** Gamma: gamma 1 + value/100 applied to each channel (positive values lift the mid tones). */

@@ -51,7 +51,7 @@ import app.editor.ui.SelectionListener;
 import app.editor.ui.StickerResources;
 import app.editor.ui.AppConfig;
 
-import com.google.android.gms.internal.ads.ll;
+import imaging.BitmapBlur;
 
 import colorpicker.ColorPickerDialog;
 
@@ -223,7 +223,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
 		// AppConfig.overlayBitmap must already be set before this screen starts. It feeds this
 		// call, the touch image and later texture passes.
-		blurredBitmap = ll.d(this,
+		blurredBitmap = BitmapBlur.blur(this,
 				AppConfig.overlayBitmap, 25f);
 
 		touchImage.setOnTouchListener(new ImageTouchListener(2, this));
@@ -468,7 +468,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 									screenSize.y, imagePath);
 							touchImage.setImageBitmap(AppConfig.overlayBitmap);
 
-							blurredBitmap = ll.d(
+							blurredBitmap = BitmapBlur.blur(
 									this, AppConfig.overlayBitmap,
 									25f);
 							previewImageOne
@@ -481,7 +481,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 									.setImageBitmap(blurredBitmap);
 							previewImageFive
 									.setImageBitmap(blurredBitmap);
-							applyTexture(maskImage, textureResource, ll.d(this, AppConfig.overlayBitmap, blurRadius));
+							applyTexture(maskImage, textureResource, BitmapBlur.blur(this, AppConfig.overlayBitmap, blurRadius));
 						}
 
 					}
@@ -926,7 +926,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 	public final void onStateChanged(int state) {
 		// The state value is used directly as a drawable resource id for the texture mask.
 		this.textureResource = state;
-		applyTexture(this.maskImage, this.textureResource, ll.d(this, AppConfig.overlayBitmap, blurRadius));
+		applyTexture(this.maskImage, this.textureResource, BitmapBlur.blur(this, AppConfig.overlayBitmap, blurRadius));
 	}
 
 	/**

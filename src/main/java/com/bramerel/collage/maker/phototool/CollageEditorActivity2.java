@@ -42,7 +42,7 @@ import app.editor.ui.StickerResources;
 import app.editor.ui.AppConfig;
 
 import com.google.android.gms.internal.ads.k9;
-import com.google.android.gms.internal.ads.ll;
+import imaging.BitmapBlur;
 
 import colorpicker.ColorPickerDialog;
 
@@ -185,7 +185,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 
         this.photoView = (ImageView) findViewById(R.id.imageView1);
         // 25.0F matches the initial blur bar position and blurProgress. Change all three together.
-        blurredBitmap = ll.d(this, AppConfig.overlayBitmap, 25.0F);
+        blurredBitmap = BitmapBlur.blur(this, AppConfig.overlayBitmap, 25.0F);
         this.photoView.setImageBitmap(blurredBitmap);
 
         // Both views are square with a side equal to the display width, e.g. 1080 px wide gives
@@ -267,7 +267,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
                 // The picked image is scaled to the full screen size and then run through the same
                 // call as in onCreate for the background.
                 AppConfig.overlayBitmap = BitmapLoader.loadScaledBitmap(this, this.screenSize.x, this.screenSize.y, imagePath);
-                this.blurredBitmap = ll.d(this, AppConfig.overlayBitmap, 25.0F);
+                this.blurredBitmap = BitmapBlur.blur(this, AppConfig.overlayBitmap, 25.0F);
                 this.photoView.setImageBitmap(this.blurredBitmap);
                 this.blurProgress = 25;
                 this.blurSeekBar.setProgress(this.blurProgress);

@@ -59,7 +59,7 @@ import app.core.StickerEventDispatcher;
 import touch.ImageTouchListener;
 
 import com.google.android.gms.internal.ads.k9;
-import com.google.android.gms.internal.ads.ll;
+import imaging.BitmapBlur;
 
 import colorpicker.ColorPickerDialog;
 
@@ -232,7 +232,7 @@ public class PhotoCollageActivity extends Activity implements
 			AppConfig.overlayBitmap = BitmapFactory.decodeResource(
 					getResources(), resId);
 			applyFrameMask(img_mask, frameId, ImageConstants.currentMask,
-					ll.d(this, AppConfig.overlayBitmap, BlurNO));
+					BitmapBlur.blur(this, AppConfig.overlayBitmap, BlurNO));
 		}
 	}
 
@@ -260,7 +260,7 @@ public class PhotoCollageActivity extends Activity implements
 	public final void onStateChanged(int frameId) {
 		this.frameId = frameId;
 		applyFrameMask(img_mask, frameId, ImageConstants.currentMask,
-				ll.d(this, AppConfig.overlayBitmap, BlurNO));
+				BitmapBlur.blur(this, AppConfig.overlayBitmap, BlurNO));
 	}
 
 	/**
@@ -314,7 +314,7 @@ public class PhotoCollageActivity extends Activity implements
 
 						// BlurNO and the seek bar are reset to 25 before the preview is built with
 						// 25, so the bar matches the image shown. The raw photo goes to imageFrame
-						// and the ll.d result to imageView.
+						// and the BitmapBlur.blur result to imageView.
 						if (selectedImagePath != null) {
 							BlurNO = 25;
 							seekBarBlur.setProgress(BlurNO);
@@ -323,7 +323,7 @@ public class PhotoCollageActivity extends Activity implements
 											screenSize.x, screenSize.y,
 											selectedImagePath);
 							imageFrame.setImageBitmap(AppConfig.overlayBitmap);
-							previewBitmap = ll.d(this,
+							previewBitmap = BitmapBlur.blur(this,
 									AppConfig.overlayBitmap, 25.0f);
 							imageView.setImageBitmap(previewBitmap);
 							applyFrameMask(img_mask, frameId,
@@ -376,7 +376,7 @@ public class PhotoCollageActivity extends Activity implements
 								.loadScaledBitmap(this,
 										screenSize.x, screenSize.y,
 										imagePath);
-						previewBitmap = ll.d(this,
+						previewBitmap = BitmapBlur.blur(this,
 								AppConfig.overlayBitmap, 25.0f);
 						BlurNO = 25;
 						seekBarBlur.setProgress(BlurNO);
@@ -789,7 +789,7 @@ public class PhotoCollageActivity extends Activity implements
 		img_mask = (ImageView) findViewById(R.id.img_mask);
 		imageViewframe = (ImageView) findViewById(R.id.imageViewframe);
 
-		previewBitmap = ll.d(this,
+		previewBitmap = BitmapBlur.blur(this,
 				AppConfig.overlayBitmap, BlurNO);
 		imageFrame.setOnTouchListener(new ImageTouchListener(4, PhotoCollageActivity.this));
 		imageFrame.setOnTouchListener(new MultiTouchDragListener());

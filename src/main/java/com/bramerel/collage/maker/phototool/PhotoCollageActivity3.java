@@ -49,7 +49,7 @@ import app.editor.ui.StickerGridAdapter;
 import app.editor.ui.StickerResources;
 
 import com.google.android.gms.internal.ads.k9;
-import com.google.android.gms.internal.ads.ll;
+import imaging.BitmapBlur;
 
 import colorpicker.ColorPickerDialog;
 
@@ -305,10 +305,11 @@ public class PhotoCollageActivity3 extends Activity implements View.OnClickListe
                         String imgPath = AppConfig.getRealPathFromUri(getApplicationContext(), photoUri);
                         if (imgPath != null) {
                             // The picked image is loaded at screen size and becomes the shared
-                            // overlay. The view shows the ll.d result, not the raw image.
+                            // overlay. The view shows the BitmapBlur.blur result, not the raw
+                            // image.
                             AppConfig.overlayBitmap = BitmapLoader.loadScaledBitmap(this, point.x, point.y, imgPath);
 
-                            blurredOverlayBitmap = ll.d(this, AppConfig.overlayBitmap, 25.0f);
+                            blurredOverlayBitmap = BitmapBlur.blur(this, AppConfig.overlayBitmap, 25.0f);
                             ShaderImageView.setImageBitmap(blurredOverlayBitmap);
                             blurvalue = 25;
                             seekBlur.setProgress(25);
@@ -679,7 +680,7 @@ public class PhotoCollageActivity3 extends Activity implements View.OnClickListe
         ShaderImageView = (ImageView) findViewById(R.id.imageView1);
         // This reads whatever AppConfig.overlayBitmap holds when the screen is created. The value
         // 25.0f matches blurvalue's default and seekBlur's starting progress.
-        blurredOverlayBitmap = ll.d(this, AppConfig.overlayBitmap, 25.0f);
+        blurredOverlayBitmap = BitmapBlur.blur(this, AppConfig.overlayBitmap, 25.0f);
         ShaderImageView.setImageBitmap(blurredOverlayBitmap);
         // Both the overlay and the sticker canvas are made square at the display width, e.g. 1080
         // gives 1080x1080. The saved image takes its size from mSticker, so it is square too.

@@ -52,7 +52,7 @@ import app.editor.ui.CollageApp;
 import app.editor.ui.StickerResources;
 import app.editor.ui.SelectionListener;
 
-import com.google.android.gms.internal.ads.ll;
+import imaging.BitmapBlur;
 
 import colorpicker.ColorPickerDialog;
 
@@ -128,8 +128,8 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
     public int previewSize = 400;
     public int maskResId = R.drawable.whitenone;
     /**
-     * Passed to ll.d each time the mask is rebuilt. It starts at 25, matching the slider's initial
-     * progress.
+     * Passed to BitmapBlur.blur each time the mask is rebuilt. It starts at 25, matching the
+     * slider's initial progress.
      */
     public int blurRadius = 25;
     public Dialog editTextDialog;
@@ -231,7 +231,7 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
         // The id is kept so that later photo picks rebuild the mask with the same shape.
         this.maskResId = maskResId;
         Bitmap blurred = AppConfig.overlayBitmap;
-        Bitmap blurryBlurred = ll.d(this, blurred, blurRadius);
+        Bitmap blurryBlurred = BitmapBlur.blur(this, blurred, blurRadius);
         applyMaskToView(maskView, maskResId, blurryBlurred);
     }
 
@@ -273,9 +273,9 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
                         File file = AppConfig.saveDirectory;
                         AppConfig.overlayBitmap = background;
                         photoView.setImageBitmap(background);
-                        blurredBitmap = ll.d(this, background, 25.0f);
+                        blurredBitmap = BitmapBlur.blur(this, background, 25.0f);
                         blurPreview.setImageBitmap(blurredBitmap);
-                        Bitmap blurryBlurred = ll.d(this, background, blurRadius);
+                        Bitmap blurryBlurred = BitmapBlur.blur(this, background, blurRadius);
                         applyMaskToView(maskView, maskResId, blurryBlurred);
                     }
                 } catch (Exception e) {
@@ -295,10 +295,10 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
                         photoView.setImageBitmap(AppConfig.overlayBitmap);
                         // The full preview always uses 25 regardless of the slider. Only the
                         // masked part below follows blurRadius.
-                        blurredBitmap = ll.d(this, AppConfig.overlayBitmap, 25.0f);
+                        blurredBitmap = BitmapBlur.blur(this, AppConfig.overlayBitmap, 25.0f);
                         blurPreview.setImageBitmap(blurredBitmap);
                         Bitmap blurred = AppConfig.overlayBitmap;
-                        Bitmap blurryBlurred = ll.d(this, blurred, blurRadius);
+                        Bitmap blurryBlurred = BitmapBlur.blur(this, blurred, blurRadius);
                         applyMaskToView(maskView, maskResId, blurryBlurred);
                     }
                 }
@@ -601,7 +601,7 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
 
         // AppConfig.overlayBitmap must already be set by the screen that starts this one. It is
         // used here and on the photo view without a null check.
-        blurredBitmap = ll.d(PhotoCollageEditorActivity.this, AppConfig.overlayBitmap, 25.0f);
+        blurredBitmap = BitmapBlur.blur(PhotoCollageEditorActivity.this, AppConfig.overlayBitmap, 25.0f);
         photoView.setOnTouchListener(new ImageTouchListener(3,this));
         // A view holds only one touch listener, so this MultiTouchDragListener replaces the
         // ImageTouchListener set on the line above.

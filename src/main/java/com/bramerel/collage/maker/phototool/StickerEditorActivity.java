@@ -40,7 +40,7 @@ import androidx.core.content.ContextCompat;
 import imaging.BitmapLoader;
 
 import com.google.android.gms.internal.ads.k9;
-import com.google.android.gms.internal.ads.ll;
+import imaging.BitmapBlur;
 
 import colorpicker.ColorPickerDialog;
 
@@ -177,7 +177,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
         this.style_layout.setVisibility(8);
         this.effect_layout.setVisibility(8);
         this.mainimageview = (ImageView) findViewById(R.id.imageView1);
-        blurredbitmap = ll.d(this, AppConfig.frameBitmap, 25.0f);
+        blurredbitmap = BitmapBlur.blur(this, AppConfig.frameBitmap, 25.0f);
         this.mainimageview.setImageBitmap(blurredbitmap);
         Point screenWidth1 = ViewUtils.getDisplaySize(getWindowManager().getDefaultDisplay());
         // The default of 400 is replaced by the real display width. Both the background image and
@@ -189,7 +189,8 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
         mStickerView.getLayoutParams().width = screenWidth;
         mStickerView.getLayoutParams().height = screenWidth;
         this.blur = (SeekBar) findViewById(R.id.seekBar_blur);
-        // The slider starts at 25 to match blurradius and the 25.0f passed to ll.d above.
+        // The slider starts at 25 to match blurradius and the 25.0f passed to BitmapBlur.blur
+        // above.
         this.blur.setProgress(25);
         // Mode 0 sets this listener apart from the text-opacity listener, which is created with
         // mode 1.
@@ -570,10 +571,10 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
                         Uri selectedImage = imageReturnedIntent.getData();
                         String picturePath = AppConfig.getRealPathFromUri(getApplicationContext(), selectedImage);
                         if (picturePath != null) {
-                            // The picked image is loaded at display size and passed to ll.d with
-                            // the same 25.0f used in onCreate.
+                            // The picked image is loaded at display size and passed to
+                            // BitmapBlur.blur with the same 25.0f used in onCreate.
                             AppConfig.frameBitmap = BitmapLoader.loadScaledBitmap(this, this.screenwidth.x, this.screenwidth.y, picturePath);
-                            this.blurredbitmap = ll.d(this, AppConfig.frameBitmap, 25.0f);
+                            this.blurredbitmap = BitmapBlur.blur(this, AppConfig.frameBitmap, 25.0f);
                             this.mainimageview.setImageBitmap(this.blurredbitmap);
                             this.blurradius = 25;
                             this.blur.setProgress(25);

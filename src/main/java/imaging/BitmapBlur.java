@@ -1,24 +1,24 @@
-package com.google.android.gms.internal.ads;
+package imaging;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 
 /**
- * The app's blur helpers, placed in this package by R8. The blur is a Gaussian approximated by
+ * The app's blur helpers. The blur is a Gaussian approximated by
  * three box passes in each direction, computed in Java on the pixels, so it needs no RenderScript.
  * The radius is kept within 1 to 25, as a RenderScript blur would require. The input bitmap is left
  * unchanged; a new ARGB_8888 bitmap is returned.
  */
-public final class ll {
+public final class BitmapBlur {
 
-    private ll() {
+    private BitmapBlur() {
     }
 
     /**
      * Blurs bitmap with the given radius in pixels. The context is not needed by this blur; it is
      * kept because the callers pass it.
      */
-    public static Bitmap d(Context context, Bitmap bitmap, float radius) {
+    public static Bitmap blur(Context context, Bitmap bitmap, float radius) {
         float r = Math.max(1f, Math.min(25f, radius));
         // Three box passes of width 2 * box + 1 give the variance of a Gaussian with this sigma.
         double sigma = 0.4 * r + 0.6;
@@ -40,8 +40,8 @@ public final class ll {
      * Blur by the level of the editors' blur seek bar; the level is the radius, so 1 is the
      * lightest blur (the editors show the plain image for level 0 themselves).
      */
-    public static Bitmap e(Context context, Bitmap bitmap, int level) {
-        return d(context, bitmap, level);
+    public static Bitmap blurToLevel(Context context, Bitmap bitmap, int level) {
+        return blur(context, bitmap, level);
     }
 
     /**
