@@ -43,9 +43,7 @@ public final class CreateNameBehindPhotoListener implements View.OnClickListener
             if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
                 activity.progressDialog.dismiss();
             }
-            if (activity.saveLayout != null) {
-                activity.saveLayout.setClickable(true);
-            }
+            activity.saveLayout.setClickable(true);
         }
     }
 }

@@ -79,12 +79,9 @@ public final class FlipBitmapTask extends AsyncTask {
                 try {
                     ((CollageTextEditorActivity) activity).currentText = outFile.getAbsolutePath();
                     // PNG is lossless, so the quality value 100 has no effect for this format.
-                    FileOutputStream stream = new FileOutputStream(outFile);
-                    try {
+                    try (FileOutputStream stream = new FileOutputStream(outFile)) {
                         ((Bitmap) dialog).compress(Bitmap.CompressFormat.PNG, 100, stream);
                         stream.flush();
-                    } finally {
-                        stream.close();
                     }
                     ((CollageTextEditorActivity) activity).getClass();
                 } catch (Exception e) {
@@ -120,12 +117,9 @@ public final class FlipBitmapTask extends AsyncTask {
                 File outFile = new File(file, fileName);
                 try {
                     ((CollageEditorActivity) activity).savedPath = outFile.getAbsolutePath();
-                    FileOutputStream stream = new FileOutputStream(outFile);
-                    try {
+                    try (FileOutputStream stream = new FileOutputStream(outFile)) {
                         ((Bitmap) dialog).compress(Bitmap.CompressFormat.PNG, 100, stream);
                         stream.flush();
-                    } finally {
-                        stream.close();
                     }
                     ((CollageEditorActivity) activity).getClass();
                 } catch (Exception e) {
@@ -157,12 +151,9 @@ public final class FlipBitmapTask extends AsyncTask {
                 File outFile = new File(file, fileName);
                 try {
                     ((KeyboardTextActivity) activity).savedText = outFile.getAbsolutePath();
-                    FileOutputStream stream = new FileOutputStream(outFile);
-                    try {
+                    try (FileOutputStream stream = new FileOutputStream(outFile)) {
                         ((Bitmap) dialog).compress(Bitmap.CompressFormat.PNG, 100, stream);
                         stream.flush();
-                    } finally {
-                        stream.close();
                     }
                     ((KeyboardTextActivity) activity).getClass();
                 } catch (Exception e) {
@@ -194,12 +185,9 @@ public final class FlipBitmapTask extends AsyncTask {
                 File outFile = new File(file, fileName);
                 try {
                     ((CollageEditorActivity2) activity).savedPath = outFile.getAbsolutePath();
-                    FileOutputStream stream = new FileOutputStream(outFile);
-                    try {
+                    try (FileOutputStream stream = new FileOutputStream(outFile)) {
                         ((Bitmap) dialog).compress(Bitmap.CompressFormat.PNG, 100, stream);
                         stream.flush();
-                    } finally {
-                        stream.close();
                     }
                     ((CollageEditorActivity2) activity).getClass();
                 } catch (Exception e) {
@@ -231,12 +219,9 @@ public final class FlipBitmapTask extends AsyncTask {
                 File outFile = new File(file, fileName);
                 try {
                     ((CollageEditorActivity3) activity).savePath = outFile.getAbsolutePath();
-                    FileOutputStream stream = new FileOutputStream(outFile);
-                    try {
+                    try (FileOutputStream stream = new FileOutputStream(outFile)) {
                         ((Bitmap) dialog).compress(Bitmap.CompressFormat.PNG, 100, stream);
                         stream.flush();
-                    } finally {
-                        stream.close();
                     }
                     ((CollageEditorActivity3) activity).getClass();
                 } catch (Exception e) {
@@ -268,12 +253,9 @@ public final class FlipBitmapTask extends AsyncTask {
                 File outFile = new File(file, fileName);
                 try {
                     ((CollageEditorActivity4) activity).imagePath = outFile.getAbsolutePath();
-                    FileOutputStream stream = new FileOutputStream(outFile);
-                    try {
+                    try (FileOutputStream stream = new FileOutputStream(outFile)) {
                         ((Bitmap) dialog).compress(Bitmap.CompressFormat.PNG, 100, stream);
                         stream.flush();
-                    } finally {
-                        stream.close();
                     }
                     ((CollageEditorActivity4) activity).getClass();
                 } catch (Exception e) {
@@ -305,12 +287,9 @@ public final class FlipBitmapTask extends AsyncTask {
                 File outFile = new File(file, fileName);
                 try {
                     ((EditorActivity) activity).pendingPath = outFile.getAbsolutePath();
-                    FileOutputStream stream = new FileOutputStream(outFile);
-                    try {
+                    try (FileOutputStream stream = new FileOutputStream(outFile)) {
                         ((Bitmap) dialog).compress(Bitmap.CompressFormat.PNG, 100, stream);
                         stream.flush();
-                    } finally {
-                        stream.close();
                     }
                     ((EditorActivity) activity).getClass();
                 } catch (Exception e) {
@@ -342,12 +321,9 @@ public final class FlipBitmapTask extends AsyncTask {
                 File outFile = new File(file, fileName);
                 try {
                     ((CollageEditorActivity5) activity).tempPath = outFile.getAbsolutePath();
-                    FileOutputStream stream = new FileOutputStream(outFile);
-                    try {
+                    try (FileOutputStream stream = new FileOutputStream(outFile)) {
                         ((Bitmap) dialog).compress(Bitmap.CompressFormat.PNG, 100, stream);
                         stream.flush();
-                    } finally {
-                        stream.close();
                     }
                     ((CollageEditorActivity5) activity).getClass();
                 } catch (Exception e) {
@@ -379,12 +355,9 @@ public final class FlipBitmapTask extends AsyncTask {
                 File outFile = new File(file, fileName);
                 try {
                     ((PhotoCollageEditorActivity) activity).path = outFile.getAbsolutePath();
-                    FileOutputStream stream = new FileOutputStream(outFile);
-                    try {
+                    try (FileOutputStream stream = new FileOutputStream(outFile)) {
                         ((Bitmap) dialog).compress(Bitmap.CompressFormat.PNG, 100, stream);
                         stream.flush();
-                    } finally {
-                        stream.close();
                     }
                     ((PhotoCollageEditorActivity) activity).getClass();
                 } catch (Exception e) {
@@ -416,12 +389,9 @@ public final class FlipBitmapTask extends AsyncTask {
                 File outFile = new File(file, fileName);
                 try {
                     ((BackgroundEditorActivity) activity).photoPath = outFile.getAbsolutePath();
-                    FileOutputStream stream = new FileOutputStream(outFile);
-                    try {
+                    try (FileOutputStream stream = new FileOutputStream(outFile)) {
                         ((Bitmap) dialog).compress(Bitmap.CompressFormat.PNG, 100, stream);
                         stream.flush();
-                    } finally {
-                        stream.close();
                     }
                     ((BackgroundEditorActivity) activity).getClass();
                 } catch (Exception e) {
