@@ -1113,10 +1113,12 @@ final public class LetterBitmapTask extends AsyncTask
                    // letter's place in the alphabet (a = 1 to z = 26) is the number after the
                    // underscore, and selectedTextIndex 1 to 5 picks the prefix a to e. So 'c' with
                    // style 2 loads b_3, and 'Z' with style 5 loads e_26. Upper and lower case give
-                   // the same image, and only these 26 ASCII letters are matched.
+                   // the same image, and only these 26 ASCII letters are matched; any other
+                   // character keeps the blank fullspace image set here.
+                   editor.backgroundBitmap = BitmapFactory.decodeResource(editor.getResources(), R.drawable.fullspace);
                    if ((TextState.text.charAt(editor.defaultIndex) == 'a' || TextState.text.charAt(editor.defaultIndex) == 'A')) {
                    // A style value other than 1 to 5 loads nothing here and leaves
-                   // backgroundBitmap as the previous pass set it.
+                   // backgroundBitmap blank.
                    if (editor.selectedTextIndex == 1) {
                        // The image is decoded again on every pass, so a letter that repeats is
                        // decoded once per occurrence. decodeResource returns null when the
@@ -1491,8 +1493,8 @@ final public class LetterBitmapTask extends AsyncTask
 
 // editor.backgroundBitmapCopy must already hold a bitmap before the first pass, since it is the
 // left part each letter is joined onto. If no branch above matched (a character outside a–z and
-// A–Z, or selectedTextIndex outside 1 to 5), backgroundBitmap still holds the image from an
-// earlier pass and that image is appended again. If it holds no bitmap at all, getWidth throws
+// A–Z, or selectedTextIndex outside 1 to 5), backgroundBitmap still holds the blank fullspace
+// image set before the branches. If it holds no bitmap at all, getWidth throws
 // NullPointerException. The new width is the sum of both: a 100-pixel strip plus a 40-pixel letter
 // gives 140.
 int w = editor.backgroundBitmapCopy.getWidth() + editor.backgroundBitmap.getWidth();
@@ -1510,8 +1512,6 @@ int w = editor.backgroundBitmapCopy.getWidth() + editor.backgroundBitmap.getWidt
                 // where the previous content ends, with no gap or overlap.
                 canvas.drawBitmap(editor.backgroundBitmap, editor.backgroundBitmapCopy.getWidth(), 0, null);
                 // From here on the joined image is the left part for the next pass.
-                // backgroundBitmap keeps the letter just drawn, which is what gets appended again
-                // when the next character matches no branch.
                 editor.backgroundBitmapCopy = bmOverlay;
 
 
@@ -1547,11 +1547,12 @@ int w = editor.backgroundBitmapCopy.getWidth() + editor.backgroundBitmap.getWidt
                 // Upper and lower case share one image. The letter's position in the alphabet
                 // becomes the drawable suffix, and textStyleIndex (1 to 5) picks the prefix a to
                 // e. So 'C' in style 3 decodes R.drawable.c_3, and 'z' in style 1 decodes
-                // R.drawable.a_26.
+                // R.drawable.a_26. Any other character keeps the blank fullspace image set here.
+                editor.fullspaceBitmap = BitmapFactory.decodeResource(editor.getResources(), R.drawable.fullspace);
                 if (TextState.text.charAt(editor.selectedIndex) == 'a' || TextState.text.charAt(editor.selectedIndex) == 'A') {
 
                     // A textStyleIndex outside 1 to 5 decodes nothing in any letter block, so
-                    // fullspaceBitmap keeps whatever the editor held before this pass.
+                    // fullspaceBitmap stays blank.
                     if (editor.textStyleIndex == 1) {
                         // Every match decodes a fresh Bitmap from resources, so a letter that
                         // repeats in the text is decoded again each time rather than shared.
@@ -2074,7 +2075,7 @@ int w = editor.backgroundBitmapCopy.getWidth() + editor.backgroundBitmap.getWidt
 
                 // A non-whitespace character that is not an ASCII letter, such as a digit or
                 // punctuation, matches none of the checks above. The bitmap appended below is then
-                // whatever fullspaceBitmap already held. fullspaceBitmapCopy must hold a bitmap
+                // the blank one set before them. fullspaceBitmapCopy must hold a bitmap
                 // before the first letter, because its width is read here without a check.
                 Bitmap resultBitmap = editor.fullspaceBitmapCopy;
                 Bitmap overlayBitmap = editor.fullspaceBitmap;
@@ -2143,10 +2144,11 @@ int w = editor.backgroundBitmapCopy.getWidth() + editor.backgroundBitmap.getWidt
                 // The letter's place in the alphabet picks the drawable's number, and the style
                 // picks its prefix. So 'c' in style 3 loads c_3, and 'Z' in style 1 loads a_26.
                 // Upper and lower case give the same image. Only ASCII a to z are matched; any
-                // other character loads nothing new.
+                // other character keeps the blank fullspace image set here.
+                activity.originalBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.fullspace);
                 if (charAt == 'a' || charAt == 'A') {
                     // Styles are numbered 1 to 5 and map to the prefixes a to e. Any other value
-                    // loads nothing, and originalBitmap keeps whatever it held before.
+                    // loads nothing, and originalBitmap stays blank.
                     if (activity.textStyleIndex == 1) {
                         Resources resources = activity.getResources();
                         int i2 = R.drawable.a_1;
@@ -2753,7 +2755,7 @@ int w = editor.backgroundBitmapCopy.getWidth() + editor.backgroundBitmap.getWidt
                 }
                 // fallbackBitmap is the strip built so far, and it must already hold a bitmap
                 // before the first letter arrives. originalBitmap is the glyph just chosen, or, if
-                // no letter block matched, the glyph left over from an earlier pass.
+                // no letter block matched, the blank fullspace image.
                 Bitmap bitmap = activity.fallbackBitmap;
                 Bitmap bitmap2 = activity.originalBitmap;
                 // The old width is also the x offset at which the glyph is drawn.
@@ -2816,6 +2818,8 @@ int w = editor.backgroundBitmapCopy.getWidth() + editor.backgroundBitmap.getWidt
 	        if(Character.isWhitespace(TextState.text.charAt(activity.selectedindex))) { activity.selectedindex++; continue; }
 	        // we have another character to render
 	        char c = TextState.text.charAt(activity.selectedindex);
+	        // a character or style that loads no letter below leaves this blank image
+	        activity.originalBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.fullspace);
 	        // Letter 'a' is handled here rather than in the switch below. The switch has no 'a'
 	        // case, so an 'a' picks its image once and falls through the switch unchanged. Adding
 	        // an 'a' case there as well would decode the image twice.
@@ -2845,8 +2849,7 @@ int w = editor.backgroundBitmapCopy.getWidth() + editor.backgroundBitmap.getWidt
 	        // Matching ignores case, since every letter lists both forms. A character that is
 	        // neither whitespace nor a Latin letter matches nothing, such as a digit or
 	        // punctuation. So does an unlisted selectedEditTextIndex. In both cases originalBitmap
-	        // keeps its previous image, and that earlier image is appended again below. If no
-	        // image has been loaded yet, originalBitmap is whatever the activity held before.
+	        // keeps the blank fullspace image set above, and that is appended below.
 	        switch (c){
 	            case 'b': case 'B':
 				   switch (activity.selectedTextIndex) {
@@ -3326,8 +3329,8 @@ int w = editor.backgroundBitmapCopy.getWidth() + editor.backgroundBitmap.getWidt
 	        }
 			// append to background
 			Bitmap bkg = activity.bitmap;
-			// This may be a bitmap decoded on an earlier step or call, as explained above. It must
-			// not be null here, or the width and height calls below throw NullPointerException.
+			// The letter decoded above, or the blank image set before it. It must not be null
+			// here, or the width and height calls below throw NullPointerException.
 			Bitmap orig = activity.originalBitmap;
 
 			// The background width is taken before the new bitmap is created. It fixes where the
@@ -3391,15 +3394,16 @@ int w = editor.backgroundBitmapCopy.getWidth() + editor.backgroundBitmap.getWidt
                 // A and a fall to the else-if chain at the end, so every other letter is tested
                 // first. Case is folded by testing both forms, and only ASCII A–Z and a–z are
                 // matched. Any other non-whitespace character, such as a digit or punctuation,
-                // matches no branch. It leaves backgroundBitmap as it was, so that bitmap is
-                // appended again and textColorIndex still advances.
+                // matches no branch. It leaves the blank fullspace image set here in
+                // backgroundBitmap, which is appended, and textColorIndex still advances.
+                photoCollageActivity2.backgroundBitmap = BitmapFactory.decodeResource(photoCollageActivity2.getResources(), R.drawable.fullspace);
                 if (charAt != 'A' && charAt != 'a') {
                     // The drawable suffix is the letter's position in the alphabet, so B uses
                     // suffix 2 and Z uses 26. The prefix a to e comes from textStyleIndex 1 to 5.
                     // For example, B in style 3 decodes c_2.
                     if (charAt == 'B' || charAt == 'b') {
                         // textStyleIndex is expected in 1..5. Any other value decodes nothing, and
-                        // the bitmap left in backgroundBitmap from earlier is what gets appended.
+                        // the blank image set above is what gets appended.
                         if (photoCollageActivity2.textStyleIndex == 1) {
                             // Each match decodes a fresh Bitmap from resources, replacing the
                             // reference held in backgroundBitmap.
@@ -3712,8 +3716,8 @@ int w = editor.backgroundBitmapCopy.getWidth() + editor.backgroundBitmap.getWidt
                 } else if (photoCollageActivity2.textStyleIndex == 4) {
                     photoCollageActivity2.backgroundBitmap = BitmapFactory.decodeResource(photoCollageActivity2.getResources(), R.drawable.d_1);
                 } else if (photoCollageActivity2.textStyleIndex == 5) {
-                    // If textStyleIndex is outside 1..5, backgroundBitmap keeps whatever it held
-                    // before this pass.
+                    // If textStyleIndex is outside 1..5, backgroundBitmap keeps the blank image
+                    // set at the start of this pass.
                     photoCollageActivity2.backgroundBitmap = BitmapFactory.decodeResource(photoCollageActivity2.getResources(), R.drawable.e_1);
                 }
                 // backgroundBitmapCopy holds the strip built so far. It must be non-null before
@@ -3781,14 +3785,15 @@ int w = editor.backgroundBitmapCopy.getWidth() + editor.backgroundBitmap.getWidt
                 char letter = TextState.text.charAt(activity.SHADER_NUMBER);
                 // Letters map to drawables numbered by alphabet position, ignoring case: A or a is
                 // 1 and Z or z is 26. Any other non-whitespace character, such as a digit or
-                // punctuation, matches no case. It then leaves backgroundBitmap as it was, so the
-                // previous glyph, or whatever the activity held before, is appended again.
+                // punctuation, matches no case. It then leaves the blank fullspace image set here
+                // in backgroundBitmap, and that is appended.
+                activity.backgroundBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.fullspace);
                 switch (letter) {
                     case 'A':
                     case 'a':
                         // TextStyle selects the drawable set: 1 to 5 choose the a_, b_, c_,
                         // d_ and e_ sets. For example, 'c' with style 2 loads b_3. Any other style
-                        // value matches no case and keeps the previous backgroundBitmap, the same
+                        // value matches no case and keeps the blank backgroundBitmap, the same
                         // as an unmapped character.
                         switch (activity.textStyleIndex) {
                             case 1:
@@ -4447,8 +4452,8 @@ int w = editor.backgroundBitmapCopy.getWidth() + editor.backgroundBitmap.getWidt
                 // in the previous pass.
                 Bitmap overlayBitmap = activity.oldOverlay;
 
-                // Holds whatever the switch last assigned, which may come from an earlier
-                // character. BitmapFactory.decodeResource returns null when a resource cannot be
+                // Holds whatever the switch assigned, or the blank image set before it.
+                // BitmapFactory.decodeResource returns null when a resource cannot be
                 // decoded, and a null here throws on getWidth.
                 Bitmap backgroundBitmap = activity.backgroundBitmap;
                 // The strip grows by one glyph width per letter. For example, a 300-pixel overlay

@@ -102,13 +102,17 @@ public final class CollageTask extends AsyncTask {
                 layer.locked = false;
                 layer.sourcePath = imagePath;
                 layer.hasBorder = false;
-                this.activity.collageView.addLayer(layer);
-                this.activity.collageView.placeLayer(this.activity.getBaseContext(), rect, clipPath);
-                ((BitmapHandle) this.activity.collageView.handles.get(this.activity.selectedIndex - 1)).visible = true;
-                // This is a post-increment: activeSlot gets the value requiredPhotos had before
-                // this photo, and then requiredPhotos grows by one. For example, if requiredPhotos
-                // is 2, activeSlot becomes 2 and requiredPhotos becomes 3.
-                this.activity.collageView.photoCount = this.activity.requiredPhotos++;
+                RectF slotRect = rect;
+                // The canvas is drawn on the main thread, so the photo is placed there.
+                this.activity.runOnUiThread(() -> {
+                    this.activity.collageView.addLayer(layer);
+                    this.activity.collageView.placeLayer(this.activity.getBaseContext(), slotRect, clipPath);
+                    ((BitmapHandle) this.activity.collageView.handles.get(this.activity.selectedIndex - 1)).visible = true;
+                    // This is a post-increment: activeSlot gets the value requiredPhotos had before
+                    // this photo, and then requiredPhotos grows by one. For example, if
+                    // requiredPhotos is 2, activeSlot becomes 2 and requiredPhotos becomes 3.
+                    this.activity.collageView.photoCount = this.activity.requiredPhotos++;
+                });
                 return null;
             }
             default: {
@@ -128,9 +132,9 @@ public final class CollageTask extends AsyncTask {
                         // Letter case is ignored. The glyph number is the letter's place in the
                         // alphabet, from a=1 to z=26, and textStyle 1 to 5 picks the set a_ to e_.
                         // For example, style 3 with 'D' loads c_4. A character with no case here,
-                        // such as a digit or a punctuation mark, keeps whatever backgroundBitmap
-                        // already holds, and so does a textStyle outside 1 to 5. That bitmap is
-                        // then appended again.
+                        // such as a digit or a punctuation mark, keeps the blank fullspace image
+                        // set here, and so does a textStyle outside 1 to 5.
+                        editor.backgroundBitmap = BitmapFactory.decodeResource(editor.getResources(), R.drawable.fullspace);
                         switch (TextState.text.charAt(editor.colorIndex)) {
                             case 'A':
                             case 'a':
@@ -579,8 +583,7 @@ public final class CollageTask extends AsyncTask {
                     ctx.collageView.invalidate();
                     // Both bitmaps are reset to the fullspace image. The next text run therefore
                     // starts its strip with that image as the leftmost piece, instead of growing
-                    // this strip. A character that matches no case also appends fullspace until a
-                    // letter has been loaded.
+                    // this strip.
                     ctx.placeholderBitmap = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.fullspace);
                     ctx.backgroundBitmap = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.fullspace);
                 }

@@ -97,17 +97,22 @@ public final class LetterBitmapTask extends AsyncTask {
             sticker.locked = false;
             sticker.sourcePath = imagePath;
             sticker.hasBorder = false;
-            host.editorView.addLayer(sticker);
-            // The clip is applied after the new sticker is added to the editor view. It uses the
-            // rectangle returned by calculateRect and the path built from the outline above.
-            host.editorView.placeLayer(host.getBaseContext(), rect, clipPath);
-            ((BitmapHandle) host.editorView.handles.get(host.selectedIndex - 1)).visible = true;
-            CollageCanvasView editorView = host.editorView;
-            // Post-increment: currentIndex gets the old counter value and host.requiredCount moves on by
-            // one. For example, counter 3 gives currentIndex 3 and leaves counter at 4.
-            int counter = host.requiredCount;
-            host.requiredCount = counter + 1;
-            editorView.photoCount = counter;
+            RectF slotRect = rect;
+            // The canvas is drawn on the main thread, so the photo is placed there.
+            host.runOnUiThread(() -> {
+               host.editorView.addLayer(sticker);
+               // The clip is applied after the new sticker is added to the editor view. It uses the
+               // rectangle returned by calculateRect and the path built from the outline above.
+               host.editorView.placeLayer(host.getBaseContext(), slotRect, clipPath);
+               ((BitmapHandle) host.editorView.handles.get(host.selectedIndex - 1)).visible = true;
+               CollageCanvasView editorView = host.editorView;
+               // Post-increment: currentIndex gets the old counter value and host.requiredCount
+               // moves on by one. For example, counter 3 gives currentIndex 3 and leaves counter at
+               // 4.
+               int counter = host.requiredCount;
+               host.requiredCount = counter + 1;
+               editorView.photoCount = counter;
+            });
             return null;
          }
          default: {
@@ -132,7 +137,8 @@ public final class LetterBitmapTask extends AsyncTask {
                   // letter's place in the alphabet picks the drawable suffix, 1 to 26. textStyle
                   // 1 to 5 picks the prefix a_ to e_, so 'C' with style 2 loads b_3. If textStyle
                   // is outside 1 to 5, or the character is not an ASCII letter, host.letterBitmap
-                  // keeps its previous value and that image is appended again.
+                  // keeps the blank fullspace image set here.
+                  host.letterBitmap = BitmapFactory.decodeResource(host.getResources(), R.drawable.fullspace);
                   if (letter == 97 || letter == 65) {
                      if (host.styleIndex == 1) {
                         host.letterBitmap = BitmapFactory.decodeResource(host.getResources(), R.drawable.a_1);

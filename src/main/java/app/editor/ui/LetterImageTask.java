@@ -79,17 +79,21 @@ public final class LetterImageTask extends AsyncTask<Object, Void, Object>
 				imageSticker.locked = false;
 				imageSticker.sourcePath = imagePath;
 				imageSticker.hasBorder = false;
-				// The sticker is added before the clip path is set. The clip uses the cell outline
-				// and the rectangle mapped into image space.
-				owner.magicView.addLayer(imageSticker);
-				owner.magicView.placeLayer(owner.getBaseContext(), mapRectToImage, path);
-				((BitmapHandle) owner.magicView.handles.get(owner.selectedIndex - 1)).visible = true;
-				CollageCanvasView textEditorView = owner.magicView;
-				// photoId receives the count before the increment. With photoCount=3, photoId
-				// becomes 3 and photoCount becomes 4, so successive pictures get consecutive ids.
-				int i = owner.photoCount;
-				owner.photoCount = i + 1;
-				textEditorView.photoCount = i;
+				// The canvas is drawn on the main thread, so the photo is placed there.
+				owner.runOnUiThread(() -> {
+					// The sticker is added before the clip path is set. The clip uses the cell
+					// outline and the rectangle mapped into image space.
+					owner.magicView.addLayer(imageSticker);
+					owner.magicView.placeLayer(owner.getBaseContext(), mapRectToImage, path);
+					((BitmapHandle) owner.magicView.handles.get(owner.selectedIndex - 1)).visible = true;
+					CollageCanvasView textEditorView = owner.magicView;
+					// photoId receives the count before the increment. With photoCount=3, photoId
+					// becomes 3 and photoCount becomes 4, so successive pictures get consecutive
+					// ids.
+					int i = owner.photoCount;
+					owner.photoCount = i + 1;
+					textEditorView.photoCount = i;
+				});
 				return null;
 			}
 			default:
@@ -106,8 +110,9 @@ public final class LetterImageTask extends AsyncTask<Object, Void, Object>
 						// Each letter, in either case, maps to one drawable per textCategory 1 to
 						// 5. The letter's position in the alphabet (a=1 … z=26) picks the number
 						// after the underscore. Categories outside 1 to 5 and characters other
-						// than a-z assign nothing, so placeholderBitmap keeps its previous image,
-						// which is appended again below.
+						// than a-z assign nothing, so the blank fullspace image set here is
+						// appended below.
+						owner.placeholderBitmap = BitmapFactory.decodeResource(owner.getResources(), R.drawable.fullspace);
 						if(c == 'a' || c == 'A') {
 							if(owner.textCategory == 1)
 								owner.placeholderBitmap = BitmapFactory.decodeResource(owner.getResources(), R.drawable.a_1);

@@ -107,18 +107,21 @@ public final class LetterImageTask2 extends AsyncTask {
                 mSticker.locked = false;
                 mSticker.sourcePath = filePath;
                 mSticker.hasBorder = false;
-                this.editor.magicView.addLayer(mSticker);
-                this.editor.magicView.placeLayer(this.editor.
-                        getBaseContext(), imageRect, path);
-                // Marks the slot as filled. items uses the same 1-based selectedIndex offset as
-                // the point arrays.
-                this.editor.magicView.handles.get(this.editor.selectedIndex - 1).visible = true;
-                CollageCanvasView magicView = this.editor.magicView;
-                // lastIndex gets the count from before the increment. With minRequiredItems at 3,
-                // lastIndex becomes 3 and minRequiredItems becomes 4.
-                int min = this.editor.minRequiredItems;
-                this.editor.minRequiredItems += 1;
-                magicView.photoCount = min;
+                // The canvas is drawn on the main thread, so the photo is placed there.
+                this.editor.runOnUiThread(() -> {
+                    this.editor.magicView.addLayer(mSticker);
+                    this.editor.magicView.placeLayer(this.editor.
+                            getBaseContext(), imageRect, path);
+                    // Marks the slot as filled. items uses the same 1-based selectedIndex offset as
+                    // the point arrays.
+                    this.editor.magicView.handles.get(this.editor.selectedIndex - 1).visible = true;
+                    CollageCanvasView magicView = this.editor.magicView;
+                    // lastIndex gets the count from before the increment. With minRequiredItems at
+                    // 3, lastIndex becomes 3 and minRequiredItems becomes 4.
+                    int min = this.editor.minRequiredItems;
+                    this.editor.minRequiredItems += 1;
+                    magicView.photoCount = min;
+                });
                 // The decoded bitmap is not handed to onPostExecute; the sticker already holds it.
                 return null;
 
@@ -137,8 +140,9 @@ public final class LetterImageTask2 extends AsyncTask {
                         // Letters map case-insensitively to drawable numbers 1 to 26, so 'a' gives
                         // _1 and 'z' gives _26. textStyleIndex 1 to 5 picks the prefix a_ to e_,
                         // so 'C' with style 4 loads d_3. A character outside a–z/A–Z, or a style
-                        // outside 1–5, loads nothing. fullspaceBitmap then keeps its previous
-                        // image, and that image is appended again.
+                        // outside 1–5, loads nothing, and the blank fullspace image set here is
+                        // appended.
+                        editor.fullspaceBitmap = BitmapFactory.decodeResource(editor.getResources(), R.drawable.fullspace);
                         switch (TextState.text.charAt(this.editor.lastAction)) {
                             case 'a':
                             case 'A':

@@ -61,7 +61,9 @@ public final class TextArtTask extends AsyncTask {
                         // Matching ignores case. The drawable prefix picks the style (a_ for style
                         // 1 through e_ for style 5), and the number is the letter's position in
                         // the alphabet, 1..26. For example, 'c' in style 4 loads d_3. Every letter
-                        // block below follows the same pattern.
+                        // block below follows the same pattern. Any other character or style
+                        // loads nothing and keeps the blank fullspace image set here.
+                        this.editor.letterBitmap = BitmapFactory.decodeResource(this.editor.getResources(), R.drawable.fullspace);
                         if ((TextState.text.charAt(this.editor.charIndex) == 'A') || (TextState.text.charAt(this.editor.charIndex) == 'a')) {
                             if (this.editor.styleIndex == 1) {
                                 this.editor.letterBitmap = BitmapFactory.decodeResource(this.editor.getResources(), R.drawable.a_1);
@@ -402,10 +404,9 @@ public final class TextArtTask extends AsyncTask {
                         }
                         // Append the letter image to the right of the text composed so far
                         Bitmap composed = this.editor.composedBitmap;
-                        // fullspaceBitmapCopy is whatever the matching branch above decoded. For a
-                        // character outside A-Z/a-z, or a selectedTextIndex outside 1..5, no branch runs.
-                        // The image left in fullspaceBitmapCopy from an earlier pass, or from before the
-                        // task, is appended instead.
+                        // letterBitmap is whatever the matching branch above decoded. For a
+                        // character outside A-Z/a-z, or a styleIndex outside 1..5, no branch runs,
+                        // and the blank fullspace image set before the branches is appended.
                         Bitmap letter = this.editor.letterBitmap;
                         KeyboardTextActivity bitmapOwner = this.editor;
                         KeyboardTextActivity indexOwner = this.editor;
@@ -500,21 +501,24 @@ public final class TextArtTask extends AsyncTask {
                 imageSticker.locked = false;
                 imageSticker.sourcePath = imagePaths[0];
                 imageSticker.hasBorder = false;
-                // The picture becomes a sticker on the canvas before the slot fit is applied.
-                this.editor.canvasView.addLayer(imageSticker);
-                CollageCanvasView canvasView = this.editor.canvasView;
-                Context context = this.editor.getBaseContext();
-                // The sticker is added to the canvas before this call, which receives the mapped
-                // slot rectangle and the outline path built above.
-                canvasView.placeLayer(context, point, path1);
-                BitmapHandle bitmapHandle = (BitmapHandle) this.editor.canvasView.handles.get(this.editor.selectedIndex - 1);
-                // This handle is found by the same 1-based slot index as the points and layers.
-                bitmapHandle.visible = true;
-                // Post-increment: the layer id is the counter's value before the increment. For
-                // example, counter 3 gives layerId 3 and leaves the counter at 4.
-                int i = this.editor.requiredPhotoCount;
-                this.editor.requiredPhotoCount = (i + 1);
-                this.editor.canvasView.photoCount = i;
+                // The canvas is drawn on the main thread, so the photo is placed there.
+                this.editor.runOnUiThread(() -> {
+                    // The picture becomes a sticker on the canvas before the slot fit is applied.
+                    this.editor.canvasView.addLayer(imageSticker);
+                    CollageCanvasView canvasView = this.editor.canvasView;
+                    Context context = this.editor.getBaseContext();
+                    // The sticker is added to the canvas before this call, which receives the
+                    // mapped slot rectangle and the outline path built above.
+                    canvasView.placeLayer(context, point, path1);
+                    BitmapHandle bitmapHandle = (BitmapHandle) this.editor.canvasView.handles.get(this.editor.selectedIndex - 1);
+                    // This handle is found by the same 1-based slot index as the points and layers.
+                    bitmapHandle.visible = true;
+                    // Post-increment: the layer id is the counter's value before the increment. For
+                    // example, counter 3 gives layerId 3 and leaves the counter at 4.
+                    int i = this.editor.requiredPhotoCount;
+                    this.editor.requiredPhotoCount = (i + 1);
+                    this.editor.canvasView.photoCount = i;
+                });
                 return null;
             }
         }

@@ -83,7 +83,8 @@ public final class TextBitmapTask extends AsyncTask<Object, Object, Object> {
                         // alphabet (a=1 … z=26) is the number after the underscore, and
                         // textStyleIndex 1–5 picks the prefix a–e. For example, 'C' with style 2
                         // decodes b_3. For a character outside a–z or a style outside 1–5,
-                        // fullBitmap keeps whatever it held before.
+                        // fullBitmap keeps the blank fullspace image set here.
+                        activity.fullBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.fullspace);
                         if (verticalLine == 'a' || verticalLine == 'A') {
                             if (activity.textStyleIndex == 1) {
                                 activity.fullBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.a_1);
@@ -750,18 +751,22 @@ public final class TextBitmapTask extends AsyncTask<Object, Object, Object> {
                 imageSticker.locked = false;
                 imageSticker.sourcePath = path;
                 imageSticker.hasBorder = false;
-                activity.collageView.addLayer(imageSticker);
-                // The sticker must be added before placeSticker is called, which receives the
-                // mapped bound and the cell outline.
-                activity.collageView.placeLayer(activity.getBaseContext(), bound, linePath);
-                // The layer for the filled cell is marked visible, again using the 1-based
-                // selectedIndex.
-                activity.collageView.handles.get(activity.selectedIndex - 1).visible = true;
+                RectF slotRect = bound;
+                // The canvas is drawn on the main thread, so the photo is placed there.
+                activity.runOnUiThread(() -> {
+                    activity.collageView.addLayer(imageSticker);
+                    // The sticker must be added before placeSticker is called, which receives the
+                    // mapped bound and the cell outline.
+                    activity.collageView.placeLayer(activity.getBaseContext(), slotRect, linePath);
+                    // The layer for the filled cell is marked visible, again using the 1-based
+                    // selectedIndex.
+                    activity.collageView.handles.get(activity.selectedIndex - 1).visible = true;
 
-                // counter takes the value from before the increment. For example, with
-                // minPhotoCount 3, counter becomes 3 and minPhotoCount becomes 4.
-                activity.collageView.photoCount = activity.minPhotoCount;
-                activity.minPhotoCount++;
+                    // counter takes the value from before the increment. For example, with
+                    // minPhotoCount 3, counter becomes 3 and minPhotoCount becomes 4.
+                    activity.collageView.photoCount = activity.minPhotoCount;
+                    activity.minPhotoCount++;
+                });
                 break;
             }
         }

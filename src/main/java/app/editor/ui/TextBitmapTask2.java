@@ -95,17 +95,21 @@ public final class TextBitmapTask2 extends AsyncTask {
                 stickerViewSuper.locked = false;
                 stickerViewSuper.sourcePath = str;
                 stickerViewSuper.hasBorder = false;
-                activity.magicView.addLayer(stickerViewSuper);
-                // The mask is added after the sticker and uses the converted rectangle together
-                // with the outline path built above for the same slot.
-                activity.magicView.placeLayer(activity.getBaseContext(), dst, path);
-                // The handle for the same slot is made visible. The element at selectedSlot - 1
-                // must be a BitmapHandle or the cast throws ClassCastException.
-                BitmapHandle handle = (BitmapHandle)activity.magicView.handles.get(activity.selectedSlot - 1);
-                handle.visible = true;
-                // This is a post-increment, so activeIndex takes the count before it grows. With
-                // requiredCount at 2, activeIndex becomes 2 and requiredCount becomes 3.
-                activity.magicView.photoCount = activity.requiredCount++;
+                RectF slotRect = dst;
+                // The canvas is drawn on the main thread, so the photo is placed there.
+                activity.runOnUiThread(() -> {
+                    activity.magicView.addLayer(stickerViewSuper);
+                    // The mask is added after the sticker and uses the converted rectangle together
+                    // with the outline path built above for the same slot.
+                    activity.magicView.placeLayer(activity.getBaseContext(), slotRect, path);
+                    // The handle for the same slot is made visible. The element at selectedSlot - 1
+                    // must be a BitmapHandle or the cast throws ClassCastException.
+                    BitmapHandle handle = (BitmapHandle)activity.magicView.handles.get(activity.selectedSlot - 1);
+                    handle.visible = true;
+                    // This is a post-increment, so activeIndex takes the count before it grows.
+                    // With requiredCount at 2, activeIndex becomes 2 and requiredCount becomes 3.
+                    activity.magicView.photoCount = activity.requiredCount++;
+                });
 
 
                 return null;
@@ -127,6 +131,9 @@ public final class TextBitmapTask2 extends AsyncTask {
                     if (Character.isWhitespace(TextState.text.charAt(activity.pageMode))) activity.pageMode++; else
                     if (!Character.isWhitespace(TextState.text.charAt(activity.pageMode))) {
                         char ch = TextState.text.charAt(activity.pageMode);
+                        // A character outside A–Z, such as a digit or punctuation, and a textStyle
+                        // outside 1–5 decode nothing below, so this blank image is appended.
+                        activity.backgroundBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.fullspace);
                         // The letter A is decoded here rather than inside the switch. Its case
                         // below only breaks, and that break is needed: without it A would fall
                         // through into case 'B' and be replaced by the second letter's bitmap.
@@ -146,8 +153,7 @@ public final class TextBitmapTask2 extends AsyncTask {
                         }
                         // A character outside A–Z, such as a digit or punctuation, matches no
                         // case. A textStyle outside 1–5 decodes nothing. In both cases
-                        // backgroundBitmap still holds whatever was decoded before, and that
-                        // bitmap is appended again below.
+                        // backgroundBitmap still holds the blank image set above.
                         switch (ch) {
                             case 'A':
                             case 'a':

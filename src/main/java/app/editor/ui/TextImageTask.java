@@ -83,16 +83,19 @@ public final class TextImageTask extends AsyncTask {
                 imageLayer.locked = false;
                 imageLayer.sourcePath = str;
                 imageLayer.hasBorder = false;
-                photoCollageEditorActivity.fc.addLayer(imageLayer);
-                // The layer is added before this call, which receives only the target rectangle
-                // and the outline path, not the layer. Right after, the handle at the same 1-based
-                // slot index is made visible.
-                photoCollageEditorActivity.fc.placeLayer(photoCollageEditorActivity.getBaseContext(), rectF2, path);
-                ((BitmapHandle) photoCollageEditorActivity.fc.handles.get(photoCollageEditorActivity.selectedItem - 1)).visible = true;
-                // nextIndex takes the count from before the increment. With two photos already
-                // placed it becomes 2, and photoCount becomes 3.
-                photoCollageEditorActivity.fc.photoCount = photoCollageEditorActivity.photoCount;
-                photoCollageEditorActivity.photoCount++;
+                // The canvas is drawn on the main thread, so the photo is placed there.
+                photoCollageEditorActivity.runOnUiThread(() -> {
+                    photoCollageEditorActivity.fc.addLayer(imageLayer);
+                    // The layer is added before this call, which receives only the target rectangle
+                    // and the outline path, not the layer. Right after, the handle at the same
+                    // 1-based slot index is made visible.
+                    photoCollageEditorActivity.fc.placeLayer(photoCollageEditorActivity.getBaseContext(), rectF2, path);
+                    ((BitmapHandle) photoCollageEditorActivity.fc.handles.get(photoCollageEditorActivity.selectedItem - 1)).visible = true;
+                    // nextIndex takes the count from before the increment. With two photos already
+                    // placed it becomes 2, and photoCount becomes 3.
+                    photoCollageEditorActivity.fc.photoCount = photoCollageEditorActivity.photoCount;
+                    photoCollageEditorActivity.photoCount++;
+                });
                 // Because of this null return, onPostExecute receives null in mode 0.
                 return null;
             }
@@ -113,8 +116,8 @@ public final class TextImageTask extends AsyncTask {
                         // Letters map to drawables by alphabet position and style. 'a' or 'A' is
                         // index 1 and 'z' or 'Z' is index 26, while style 1 to 5 picks the prefix
                         // a_ to e_, so 'C' with style 2 loads b_3. Any other character, or a style
-                        // outside 1..5, leaves fullBitmap unchanged, and whatever it already holds
-                        // is appended below.
+                        // outside 1..5, leaves the blank fullspace image set here to be appended.
+                        photoCollageEditorActivity.fullBitmap = BitmapFactory.decodeResource(photoCollageEditorActivity.getResources(), R.drawable.fullspace);
                         if (charAt == 'a' || charAt == 'A') {
                             if (style == 1) {
                                 photoCollageEditorActivity.fullBitmap = BitmapFactory.decodeResource(photoCollageEditorActivity.getResources(), R.drawable.a_1);

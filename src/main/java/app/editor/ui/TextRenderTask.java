@@ -94,19 +94,23 @@ public final class TextRenderTask extends AsyncTask {
                 imageLayer.locked = false;
                 imageLayer.sourcePath = str;
                 imageLayer.hasBorder = false;
-                // The layer is added before clipLayer runs. This order matters, since clipLayer
-                // receives no layer argument.
-                editorActivity.canvasView.addLayer(imageLayer);
-                editorActivity.canvasView.placeLayer(editorActivity.getBaseContext(), rectF, path);
-                // Visibility is set on the layer at selectedIndex - 1 in the layers list, which is
-                // found by position rather than by being the layer just added.
-                editorActivity.canvasView.handles.get(editorActivity.selectedIndex - 1).visible = true;
-                CollageCanvasView view = editorActivity.canvasView;
-                int i3 = editorActivity.minPhotoCount;
-                // layerIndex takes minPhotoCount before the increment. The first photo loaded gets
-                // the starting count, and each later load gets the next value.
-                view.photoCount = i3;
-                editorActivity.minPhotoCount = i3 + 1;
+                RectF slotRect = rectF;
+                // The canvas is drawn on the main thread, so the photo is placed there.
+                editorActivity.runOnUiThread(() -> {
+                    // The layer is added before clipLayer runs. This order matters, since clipLayer
+                    // receives no layer argument.
+                    editorActivity.canvasView.addLayer(imageLayer);
+                    editorActivity.canvasView.placeLayer(editorActivity.getBaseContext(), slotRect, path);
+                    // Visibility is set on the layer at selectedIndex - 1 in the layers list, which
+                    // is found by position rather than by being the layer just added.
+                    editorActivity.canvasView.handles.get(editorActivity.selectedIndex - 1).visible = true;
+                    CollageCanvasView view = editorActivity.canvasView;
+                    int i3 = editorActivity.minPhotoCount;
+                    // layerIndex takes minPhotoCount before the increment. The first photo loaded
+                    // gets the starting count, and each later load gets the next value.
+                    view.photoCount = i3;
+                    editorActivity.minPhotoCount = i3 + 1;
+                });
                 return null;
             default:
                 // For other modes, the argument array is cast to Void[]. The cast still runs even
@@ -126,8 +130,8 @@ public final class TextRenderTask extends AsyncTask {
                         // is the letter's place in the alphabet, with A = 1. For example, 'c' or
                         // 'C' with textStyle 4 gives d_3, and 'z' with textStyle 1 gives a_26. A
                         // character outside A to Z, or a textStyle outside 1 to 5, matches no
-                        // branch. backgroundBitmap then keeps its previous image, and that image
-                        // is appended again below.
+                        // branch, and the blank fullspace image set here is appended below.
+                        editorActivity.backgroundBitmap = BitmapFactory.decodeResource(editorActivity.getResources(), R.drawable.fullspace);
                         if (letter == 'A' || letter == 'a') {
                             if (editorActivity.textStyle == 1) {
                                 editorActivity.backgroundBitmap = BitmapFactory.decodeResource(editorActivity.getResources(), R.drawable.a_1);

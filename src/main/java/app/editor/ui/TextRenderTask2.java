@@ -88,16 +88,20 @@ public final class TextRenderTask2 extends AsyncTask
 				imageLayer.sourcePath= strPhotoLoad;
 				imageLayer.hasBorder = false;
 	
-				editor.clgmagicview.addLayer(imageLayer);
-				editor.clgmagicview.placeLayer(editor.getBaseContext(), rect,
-								maskPath);
-	
-				((BitmapHandle) editor.clgmagicview.handles.get(editor.selectedIndex - 1)).visible = true;
-								
-				// The view takes the page number from before the increment, so each loaded photo
-				// gets the next number in turn.
-				editor.clgmagicview.photoCount = editor.requiredPhotos;
-				editor.requiredPhotos++;
+				RectF slotRect = rect;
+				// The canvas is drawn on the main thread, so the photo is placed there.
+				editor.runOnUiThread(() -> {
+					editor.clgmagicview.addLayer(imageLayer);
+					editor.clgmagicview.placeLayer(editor.getBaseContext(), slotRect,
+									maskPath);
+
+					((BitmapHandle) editor.clgmagicview.handles.get(editor.selectedIndex - 1)).visible = true;
+
+					// The view takes the page number from before the increment, so each loaded
+					// photo gets the next number in turn.
+					editor.clgmagicview.photoCount = editor.requiredPhotos;
+					editor.requiredPhotos++;
+				});
 				return null;
 			default:
 				// Every other mode requires the argument array to be a Void[]. The cast fails on
@@ -117,9 +121,9 @@ public final class TextRenderTask2 extends AsyncTask
 						char currentCharacter = TextState.text.charAt(editor.mode);
 						// Letters map case-insensitively to drawables numbered by alphabet
 						// position, a to 1 through z to 26. textStyle 1 to 5 picks the set
-						// prefixed a_ to e_. Any other character or style leaves
-						// editor.backgroundBitmap as it was, so the image decoded last is appended
-						// again.
+						// prefixed a_ to e_. Any other character or style leaves the blank
+						// fullspace image set here in editor.backgroundBitmap to be appended.
+						editor.backgroundBitmap = BitmapFactory.decodeResource(editor.getResources(), R.drawable.fullspace);
 						if(currentCharacter == 'a' || currentCharacter == 'A')
 						{
 							if(editor.textStyle==1)	

@@ -172,10 +172,12 @@ public class TextArtTest {
         EditorSteps.fancyText(editor, R.id.img_text_3, "abcdefghijk");
         Bitmap longer = EditorSteps.bitmap(editor.stickerView.stickers.get(1).drawable);
         assertEquals(12 * 64 / 3, longer.getWidth());
-        // A space is passed over: the words' letters follow one another.
-        EditorSteps.fancyText(editor, R.id.img_text_3, "a b");
+        // A space is passed over: the words' letters follow one another. A digit has no letter
+        // image: a blank piece stands in for it.
+        EditorSteps.fancyText(editor, R.id.img_text_3, "a b1");
         Bitmap words = EditorSteps.bitmap(editor.stickerView.stickers.get(2).drawable);
-        assertEquals(96, words.getWidth());
+        assertEquals(128, words.getWidth());
         assertEquals(colourOf(R.drawable.c_2), words.getPixel(72, 16));
+        assertEquals(colourOf(R.drawable.fullspace), words.getPixel(104, 16));
     }
 }

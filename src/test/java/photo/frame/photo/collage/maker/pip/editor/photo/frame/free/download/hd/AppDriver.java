@@ -1,5 +1,6 @@
 package photo.frame.photo.collage.maker.pip.editor.photo.frame.free.download.hd;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -124,6 +125,27 @@ public final class AppDriver {
     /** AsyncTasks run their background work at once on the calling thread, so a test needs no waiting. */
     public static void directTasks() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
+    /**
+     * Answers the gallery for a slot photo, which loads on a worker thread as on a device: the
+     * worker leaves the canvas to the main thread, so no layer is added before it takes over.
+     */
+    public static int answerSlotPick(Activity editor, CollageCanvasView canvas, File photo) {
+        int layers = canvas.layers.size();
+        ShadowPausedAsyncTask.overrideExecutor(task -> {
+            Thread worker = new Thread(task);
+            worker.start();
+            try {
+                worker.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            assertEquals(layers, canvas.layers.size());
+        });
+        int requestCode = answerPick(editor, photo);
+        directTasks();
+        return requestCode;
     }
 
     /** Writes a photo file of the given size, filled with one colour. */

@@ -110,7 +110,7 @@ public class BackgroundEditorTest {
     static int fillSlot(Activity editor, CollageCanvasView canvas, int slot, File photo) {
         BitmapHandle handle = canvas.handles.get(slot);
         tap(canvas, handle.bounds.centerX(), handle.bounds.centerY());
-        return AppDriver.answerPick(editor, photo);
+        return AppDriver.answerSlotPick(editor, canvas, photo);
     }
 
     static Bitmap shot(View view) {
@@ -394,7 +394,7 @@ public class BackgroundEditorTest {
         input.findViewById(R.id.ok).performClick();
         assertEquals("Last space not allow", ShadowToast.getTextOfLatestToast());
         assertTrue(input.isShowing());
-        name.setText("ab");
+        name.setText("a1b");
         input.findViewById(R.id.ok).performClick();
         AppDriver.idle(100);
         assertFalse(input.isShowing());
@@ -403,6 +403,9 @@ public class BackgroundEditorTest {
         // Style 2's letters a and b, side by side, scaled by half for a short name.
         Bitmap a = android.graphics.BitmapFactory.decodeResource(editor.getResources(), R.drawable.b_1);
         assertTrue(strip.bitmap.getWidth() >= a.getWidth() - 2);
+        // The digit has no letter image: a blank piece stands in for it.
+        Bitmap space = android.graphics.BitmapFactory.decodeResource(editor.getResources(), R.drawable.fullspace);
+        assertEquals(space.getPixel(0, 0), strip.bitmap.getPixel(a.getWidth() + 16, 16));
     }
 
     /** Background panel: a texture tile, the colour picker tile, and the blur bar repaint the frame. */

@@ -132,7 +132,7 @@ public class FrameEditor3Test {
         draw(canvas);
         BitmapHandle handle = canvas.handles.get(slot);
         tap(canvas, handle.bounds.centerX(), handle.bounds.centerY());
-        return AppDriver.answerPick(editor, photo);
+        return AppDriver.answerSlotPick(editor, canvas, photo);
     }
 
     static ImageLayer lastLayer(Activity editor) {
@@ -409,19 +409,21 @@ public class FrameEditor3Test {
         assertTrue(input.isShowing());
         assertTrue(canvas.layers.isEmpty());
 
-        // A space inside the text is passed over: the letters after it are added too.
-        field.setText("A b");
+        // A space inside the text is passed over: the letters after it are added too. The digit
+        // has no letter image: a blank piece stands in for it.
+        field.setText("A 1b");
         input.findViewById(R.id.ok).performClick();
         AppDriver.idle(50);
         assertFalse(input.isShowing());
-        assertEquals("A b", TextState.text);
+        assertEquals("A 1b", TextState.text);
         assertEquals(1, canvas.layers.size());
         ImageLayer strip = lastLayer(editor);
         assertTrue(strip.locked);
         Bitmap space = android.graphics.BitmapFactory.decodeResource(editor.getResources(), R.drawable.fullspace);
         Bitmap a = android.graphics.BitmapFactory.decodeResource(editor.getResources(), R.drawable.b_1);
         Bitmap b = android.graphics.BitmapFactory.decodeResource(editor.getResources(), R.drawable.b_2);
-        assertEquals((space.getWidth() + a.getWidth() + b.getWidth()) / 2, strip.bitmap.getWidth());
+        assertEquals((2 * space.getWidth() + a.getWidth() + b.getWidth()) / 2, strip.bitmap.getWidth());
+        assertEquals(space.getPixel(0, 0), strip.bitmap.getPixel((space.getWidth() + a.getWidth()) / 2 + 16, 16));
     }
 
     @Test

@@ -154,7 +154,7 @@ public class FrameEditor5Test {
         draw(canvas);
         BitmapHandle handle = canvas.handles.get(slot);
         tap(canvas, handle.bounds.centerX(), handle.bounds.centerY());
-        return AppDriver.answerPick(editor, photo);
+        return AppDriver.answerSlotPick(editor, canvas, photo);
     }
 
     static ImageLayer lastLayer(Activity editor) {
@@ -423,7 +423,7 @@ public class FrameEditor5Test {
         assertEquals("Last space not allow", ShadowToast.getTextOfLatestToast());
         assertTrue(canvas.layers.isEmpty());
 
-        field.setText("Ab");
+        field.setText("A1b");
         input.findViewById(R.id.ok).performClick();
         AppDriver.idle(50);
         assertFalse(input.isShowing());
@@ -432,7 +432,9 @@ public class FrameEditor5Test {
         Bitmap space = BitmapFactory.decodeResource(editor.getResources(), R.drawable.fullspace);
         Bitmap a = BitmapFactory.decodeResource(editor.getResources(), R.drawable.c_1);
         Bitmap b = BitmapFactory.decodeResource(editor.getResources(), R.drawable.c_2);
-        assertEquals((space.getWidth() + a.getWidth() + b.getWidth()) / 2, strip.bitmap.getWidth());
+        // The digit has no letter image: a blank piece stands in for it.
+        assertEquals((2 * space.getWidth() + a.getWidth() + b.getWidth()) / 2, strip.bitmap.getWidth());
+        assertEquals(space.getPixel(0, 0), strip.bitmap.getPixel((space.getWidth() + a.getWidth()) / 2 + 16, 16));
         // Cancel closes the input and adds nothing.
         AppDriver.click(editor, R.id.img_text_1);
         shownDialog().findViewById(R.id.Cancel).performClick();

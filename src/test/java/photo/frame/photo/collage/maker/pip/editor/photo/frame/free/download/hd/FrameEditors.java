@@ -139,7 +139,7 @@ final class FrameEditors {
         render(canvas);
         BitmapHandle handle = canvas.handles.get(slot);
         tap(canvas, handle.bounds.centerX(), handle.bounds.centerY());
-        return AppDriver.answerPick(editor, photo);
+        return AppDriver.answerSlotPick(editor, canvas, photo);
     }
 
     /** The first photo in a slot (stickers are locked layers), or null. */
@@ -345,13 +345,16 @@ final class FrameEditors {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.ok).performClick();
         assertEquals("Please enter text ", ShadowToast.getTextOfLatestToast());
-        ((EditText) dialog.findViewById(R.id.edittext)).setText("abc");
+        ((EditText) dialog.findViewById(R.id.edittext)).setText("a1c");
         dialog.findViewById(R.id.ok).performClick();
         AppDriver.idle(100);
         assertFalse(dialog.isShowing());
         ImageLayer strip = (ImageLayer) canvas(editor).layers.get(0);
         assertTrue(strip.locked);
         assertTrue(strip.bitmap.getWidth() > strip.bitmap.getHeight());
+        // a digit has no letter image: the blank piece stands in for it, halved with the strip
+        Bitmap space = BitmapFactory.decodeResource(editor.getResources(), R.drawable.fullspace);
+        assertEquals(space.getPixel(0, 0), strip.bitmap.getPixel(space.getWidth() * 5 / 4, 16));
     }
 
     /**
