@@ -983,12 +983,11 @@ public final class SaveBitmapTask extends AsyncTask<Void, Void, Void>
 					}
 				}
 				// For example, nonzero pixels spanning columns 2 to 5 and rows 1 to 3 give a width
-				// of 3 and a height of 2. The subset then covers columns 2 to 4 and rows 1 to 2.
-				int width = maxj - mini;
-				int height = minj - maxi;
-				// The original is returned unchanged in three cases: when no nonzero pixel exists
-				// (mini stays at full width and maxj at 0, so the width is negative), when all
-				// content sits in one column, and when it sits in one row.
+				// of 4 and a height of 3. The subset then covers columns 2 to 5 and rows 1 to 3.
+				int width = maxj - mini + 1;
+				int height = minj - maxi + 1;
+				// The original is returned unchanged when no nonzero pixel exists (mini stays at
+				// full width and maxj at 0, so the width is not positive).
 				if (width <= 0 || height <= 0) {
 					return orig;
 				}
@@ -1018,8 +1017,8 @@ public final class SaveBitmapTask extends AsyncTask<Void, Void, Void>
 						}
 					}
 				}
-				int width2 = maxj2 - mini2;
-				int height2 = minj2 - maxi2;
+				int width2 = maxj2 - mini2 + 1;
+				int height2 = minj2 - maxi2 + 1;
 				if (width2 <= 0 || height2 <= 0) {
 					return orig;
 				}
@@ -1047,8 +1046,8 @@ public final class SaveBitmapTask extends AsyncTask<Void, Void, Void>
 						}
 					}
 				}
-				int width3 = maxj3 - mini3;
-				int height3 = minj3 - maxi3;
+				int width3 = maxj3 - mini3 + 1;
+				int height3 = minj3 - maxi3 + 1;
 				if (width3 <= 0 || height3 <= 0) {
 					return orig;
 				}
@@ -1076,8 +1075,8 @@ public final class SaveBitmapTask extends AsyncTask<Void, Void, Void>
 						}
 					}
 				}
-				int width4 = maxj4 - mini4;
-				int height4 = minj4 - maxi4;
+				int width4 = maxj4 - mini4 + 1;
+				int height4 = minj4 - maxi4 + 1;
 				if (width4 <= 0 || height4 <= 0) {
 					return orig;
 				}
@@ -1105,8 +1104,8 @@ public final class SaveBitmapTask extends AsyncTask<Void, Void, Void>
 						}
 					}
 				}
-				int width5 = maxj5 - mini5;
-				int height5 = minj5 - maxi5;
+				int width5 = maxj5 - mini5 + 1;
+				int height5 = minj5 - maxi5 + 1;
 				if (width5 <= 0 || height5 <= 0) {
 					return orig;
 				}
@@ -1134,8 +1133,8 @@ public final class SaveBitmapTask extends AsyncTask<Void, Void, Void>
 						}
 					}
 				}
-				int width6 = maxj6 - mini6;
-				int height6 = minj6 - maxi6;
+				int width6 = maxj6 - mini6 + 1;
+				int height6 = minj6 - maxi6 + 1;
 				if (width6 <= 0 || height6 <= 0) {
 					return orig;
 				}
@@ -1163,8 +1162,8 @@ public final class SaveBitmapTask extends AsyncTask<Void, Void, Void>
 						}
 					}
 				}
-				int width7 = maxj7 - mini7;
-				int height7 = minj7 - maxi7;
+				int width7 = maxj7 - mini7 + 1;
+				int height7 = minj7 - maxi7 + 1;
 				if (width7 <= 0 || height7 <= 0) {
 					return orig;
 				}
@@ -1192,8 +1191,8 @@ public final class SaveBitmapTask extends AsyncTask<Void, Void, Void>
 						}
 					}
 				}
-				int width8 = maxj8 - mini8;
-				int height8 = minj8 - maxi8;
+				int width8 = maxj8 - mini8 + 1;
+				int height8 = minj8 - maxi8 + 1;
 				if (width8 <= 0 || height8 <= 0) {
 					return orig;
 				}
@@ -1221,8 +1220,8 @@ public final class SaveBitmapTask extends AsyncTask<Void, Void, Void>
 						}
 					}
 				}
-				int width9 = maxj9 - mini9;
-				int height9 = minj9 - maxi9;
+				int width9 = maxj9 - mini9 + 1;
+				int height9 = minj9 - maxi9 + 1;
 				if (width9 <= 0 || height9 <= 0) {
 					return orig;
 				}
@@ -1250,8 +1249,8 @@ public final class SaveBitmapTask extends AsyncTask<Void, Void, Void>
 						}
 					}
 				}
-				int width10 = maxj10 - mini10;
-				int height10 = minj10 - maxi10;
+				int width10 = maxj10 - mini10 + 1;
+				int height10 = minj10 - maxi10 + 1;
 				if (width10 <= 0 || height10 <= 0) {
 					return orig;
 				}
@@ -1279,8 +1278,8 @@ public final class SaveBitmapTask extends AsyncTask<Void, Void, Void>
 						}
 					}
 				}
-				int width11 = maxj11 - mini11;
-				int height11 = minj11 - maxi11;
+				int width11 = maxj11 - mini11 + 1;
+				int height11 = minj11 - maxi11 + 1;
 				if (width11 <= 0 || height11 <= 0) {
 					return orig;
 				}
@@ -1308,8 +1307,8 @@ public final class SaveBitmapTask extends AsyncTask<Void, Void, Void>
 						}
 					}
 				}
-				int width12 = maxj12 - mini12;
-				int height12 = minj12 - maxi12;
+				int width12 = maxj12 - mini12 + 1;
+				int height12 = minj12 - maxi12 + 1;
 				if (width12 <= 0 || height12 <= 0) {
 					return orig;
 				}
@@ -1337,8 +1336,8 @@ public final class SaveBitmapTask extends AsyncTask<Void, Void, Void>
 						}
 					}
 				}
-				int width13 = maxj13 - mini13;
-				int height13 = minj13 - maxi13;
+				int width13 = maxj13 - mini13 + 1;
+				int height13 = minj13 - maxi13 + 1;
 				if (width13 <= 0 || height13 <= 0) {
 					return orig;
 				}
@@ -1366,8 +1365,8 @@ public final class SaveBitmapTask extends AsyncTask<Void, Void, Void>
 						}
 					}
 				}
-				int width14 = maxj14 - mini14;
-				int height14 = minj14 - maxi14;
+				int width14 = maxj14 - mini14 + 1;
+				int height14 = minj14 - maxi14 + 1;
 				if (width14 <= 0 || height14 <= 0) {
 					return orig;
 				}
@@ -1395,8 +1394,8 @@ public final class SaveBitmapTask extends AsyncTask<Void, Void, Void>
 						}
 					}
 				}
-				int width15 = maxj15 - mini15;
-				int height15 = minj15 - maxi15;
+				int width15 = maxj15 - mini15 + 1;
+				int height15 = minj15 - maxi15 + 1;
 				if (width15 <= 0 || height15 <= 0) {
 					return orig;
 				}
@@ -1424,8 +1423,8 @@ public final class SaveBitmapTask extends AsyncTask<Void, Void, Void>
 						}
 					}
 				}
-				int width16 = maxj16 - mini16;
-				int height16 = minj16 - maxi16;
+				int width16 = maxj16 - mini16 + 1;
+				int height16 = minj16 - maxi16 + 1;
 				if (width16 <= 0 || height16 <= 0) {
 					return orig;
 				}
@@ -1453,8 +1452,8 @@ public final class SaveBitmapTask extends AsyncTask<Void, Void, Void>
 						}
 					}
 				}
-				int width17 = maxj17 - mini17;
-				int height17 = minj17 - maxi17;
+				int width17 = maxj17 - mini17 + 1;
+				int height17 = minj17 - maxi17 + 1;
 				if (width17 <= 0 || height17 <= 0) {
 					return orig;
 				}

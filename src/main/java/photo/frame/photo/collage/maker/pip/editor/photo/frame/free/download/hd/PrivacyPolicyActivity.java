@@ -55,15 +55,15 @@ public class PrivacyPolicyActivity extends Activity
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setUseWideViewPort(true);
-        // The policy page loads from the app's assets, but only when a network is reported. When
-        // offline, the WebView height is set to 0.
+        // The policy page loads from the app's assets. Offline it loads too, at the end, without
+        // these settings.
         webView.loadUrl("file:///android_asset/privacymaker.html");
         // A background of 0 is fully transparent, and visibility 0 is VISIBLE.
         webView.setBackgroundColor(0);
         webView.setVisibility(0);
         return;
       }
-      webView.getLayoutParams().height = 0;
+      webView.loadUrl("file:///android_asset/privacymaker.html");
     }
     catch (Exception e) {}
   }

@@ -220,10 +220,14 @@ public class MainMenuTest {
         policy.onBackPressed();
         assertEquals(MainMenuActivity.class.getName(), AppDriver.nextIntent(policy).getComponent().getClassName());
         assertTrue(policy.isFinishing());
-        // The menu's Privacy policy button opens the same screen and closes the menu.
+        // The menu's Privacy policy button opens the same screen and closes the menu; offline
+        // the screen still shows the page, which the app holds.
+        setValidated(menu, false);
         tap(menu, "Privacy policy");
-        assertEquals(PrivacyPolicyActivity.class.getName(), AppDriver.nextIntent(menu).getComponent().getClassName());
+        Activity offline = AppDriver.next(menu);
+        assertEquals(PrivacyPolicyActivity.class, offline.getClass());
         assertTrue(menu.isFinishing());
+        assertEquals("file:///android_asset/privacymaker.html", shadowOf((WebView) offline.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     @Test

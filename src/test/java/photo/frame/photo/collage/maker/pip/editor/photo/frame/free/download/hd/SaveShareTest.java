@@ -88,7 +88,9 @@ public class SaveShareTest {
         // The PNG is what the canvas shows (the photo in the middle of its blurred cascade).
         Bitmap canvas = Bitmap.createBitmap(editor.stickerView.getWidth(), editor.stickerView.getHeight(), Bitmap.Config.ARGB_8888);
         editor.stickerView.draw(new Canvas(canvas));
-        assertEquals(canvas.getWidth(), saved.getWidth(), 1);
+        // The canvas has no transparent border, so the crop keeps every column and row.
+        assertEquals(canvas.getWidth(), saved.getWidth());
+        assertEquals(canvas.getHeight(), saved.getHeight());
         for (int x = 0; x < saved.getWidth(); x += 37) {
             for (int y = 0; y < saved.getHeight(); y += 37) {
                 assertEquals(canvas.getPixel(x, y), saved.getPixel(x, y));
